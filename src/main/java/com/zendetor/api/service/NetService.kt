@@ -1,0 +1,132 @@
+package com.zendetor.api.service
+
+import com.zendetor.api.infrastructure.net.CommonApi
+import com.zendetor.api.infrastructure.net.EvmRpcApi
+import com.zendetor.api.infrastructure.net.SolanaRpcApi
+import com.zendetor.api.infrastructure.net.interceptor.BasicAuthInterceptor
+import com.zendetor.api.infrastructure.net.interceptor.ContentTypeInterceptor
+import com.zendetor.api.infrastructure.net.interceptor.ErrorInterceptor
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.core.AppContextProvider
+import com.zendetor.core.ConverterFactory
+import com.zendetor.core.HttpCache
+import com.zendetor.core.HttpClient
+import com.zendetor.core.HttpClientBuilder
+import com.zendetor.core.JsonConverter
+import com.zendetor.core.LogLevel
+import com.zendetor.core.LoggingInterceptor
+import com.zendetor.core.Logger
+import com.zendetor.core.NetInterceptor
+import com.zendetor.core.RestClient
+import com.zendetor.core.RestClientBuilder
+import java.util.concurrent.TimeUnit
+
+object NetService {
+
+    private const val DEFAULT_CONNECT_TIMEOUT_SECONDS: Long = 60
+    private const val DEFAULT_READ_TIMEOUT_SECONDS: Long = 60
+    /**
+     * 10 * 1024 * 1024 = 10,485,760 bytes.
+     */
+    private const val DEFAULT_RESPONSE_CACHE_SIZE: Long = 10 * 1024 * 1024L
+
+    const val RPC_VERSION = "2.0"
+
+    /**
+     * Must stay above the API properties: object properties initialise in source order, and
+     * getClient reads this during their setup.
+     */
+    private val okHttpClient: HttpClient = HttpClientBuilder().build()
+
+    /**
+     * The Solana and EVM APIs share one RPC host and both get ErrorInterceptor.
+     */
+    private val solanaApi: SolanaRpcApi =
+        getRetrofit("https://rpc.particle.network", ErrorInterceptor())
+            .create(SolanaRpcApi::class.java)
+
+    private val evmApi: EvmRpcApi =
+        getRetrofit("https://rpc.particle.network", ErrorInterceptor()).create(
+            EvmRpcApi::class.java
+        )
+
+
+    /**
+     * Only the common API gets the disk cache, and it has no extra interceptor.
+     */
+    private val commonApi: CommonApi =
+        getRetrofit("https://api.particle.network", null, true).create(
+            CommonApi::class.java
+        )
+
+    /**
+     * Each client comes from the shared base through newBuilder, so all three share its base
+     * configuration. Timeouts and interceptors are set per call.
+     */
+    private fun getClient(
+        interceptor: NetInterceptor? = null,
+        useCache: Boolean = false
+    ): HttpClient {
+        val okHttpClientBuilder = okHttpClient.newBuilder()
+        okHttpClientBuilder.connectTimeout(
+            DEFAULT_CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS
+        )
+        okHttpClientBuilder.readTimeout(
+            DEFAULT_READ_TIMEOUT_SECONDS, TimeUnit.SECONDS
+        )
+
+        // The debug flag is read once, when NetService is first touched, so toggling it later has
+        // no effect.
+        if (ParticleNetwork.isDebug()) {
+            val interceptor = LoggingInterceptor()
+            interceptor.setLevel(LogLevel.HEADERS)
+            okHttpClientBuilder.addInterceptor(interceptor)
+        }
+        interceptor?.let {
+            okHttpClientBuilder.addInterceptor(it)
+        }
+
+        if (useCache) {
+            // This needs the app context to be set before NetService is first accessed, because
+            // this runs during object init.
+            val cache = HttpCache(AppContextProvider.getAppContext().cacheDir)
+            okHttpClientBuilder.cache(cache)
+        }
+
+        // The project credentials are captured at client creation. Later changes in
+        // ParticleNetwork do not reach these clients.
+        val projectUUID = ParticleNetwork.getProjectUUID()
+        val projectClientID = ParticleNetwork.getProjectClientID()
+
+        okHttpClientBuilder.addInterceptor(BasicAuthInterceptor(projectUUID, projectClientID))
+        okHttpClientBuilder.interceptors().add(ContentTypeInterceptor())
+
+        return okHttpClientBuilder.build()
+    }
+
+    private fun getRetrofit(
+        baseUrl: String,
+        interceptor: NetInterceptor? = null,
+        useCache: Boolean = false
+    ): RestClient {
+        val builder = RestClientBuilder()
+        builder.baseUrl(baseUrl)
+
+        builder.client(getClient(interceptor, useCache))
+        builder.addConverterFactory(ConverterFactory.create(JsonConverter()))
+        return builder.build()
+    }
+
+
+    /**
+     * These are declared after the API properties they read, since a reordering would pass them
+     * uninitialised values.
+     */
+    val solana = SolanaService(solanaApi, commonApi)
+    val evmService = EvmService(evmApi, commonApi)
+    val commonApiService = CommonAPIService(commonApi)
+
+    init {
+        Logger.log("NetService init")
+    }
+}

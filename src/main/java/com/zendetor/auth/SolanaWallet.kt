@@ -1,0 +1,97 @@
+package com.zendetor.auth
+
+import androidx.annotation.Keep
+import com.zendetor.auth.data.AuthCoreSignCallback
+import com.zendetor.auth.data.SignedType
+import com.zendetor.auth.data.req.JsonRpcRequest
+import com.zendetor.auth.data.req.JsonRpcResponse
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.base.data.SignAllOutput
+import com.zendetor.base.data.SignOutput
+import com.zendetor.core.ChainTxConfig
+import com.zendetor.core.JsonNode
+import com.zendetor.core.JsonRpcClient
+import com.zendetor.core.UserDataManager
+
+@Keep
+class SolanaWallet {
+    val address: String?
+        get() {
+            return UserDataManager.getUserData()?.solanaWallet?.publicAddress
+        }
+
+    suspend fun request(payload: JsonRpcRequest): JsonRpcResponse<JsonNode> {
+        val chainInfo = ParticleNetwork.getChainInfo()
+        chainInfo.isSolanaChain
+
+        return JsonRpcClient.sendRequest(payload)
+    }
+
+    fun signAllTransactions(
+        serializedTransactions: List<String>,
+        callback: AuthCoreSignCallback<SignAllOutput>,
+    ) {
+        val chainInfo = ParticleNetwork.getChainInfo()
+        chainInfo.isSolanaChain
+
+        ChainTxConfig.callback = callback
+        // The transactions travel in ChainTxConfig fields and not in the data argument of sign().
+        ChainTxConfig.serializedTransactions = serializedTransactions
+        ChainTxConfig.sign(
+            "",
+            SignedType.SignAllTransactions,
+            null
+        )
+    }
+
+    fun signAndSendTransaction(
+        serializedTransaction: String,
+        callback: AuthCoreSignCallback<SignOutput>,
+    ) {
+        val chainInfo = ParticleNetwork.getChainInfo()
+        chainInfo.isSolanaChain
+
+        // This is set before sign() because that call carries no transaction in its arguments.
+        ChainTxConfig.serializedTransaction = serializedTransaction
+        ChainTxConfig.callback = callback
+        ChainTxConfig.sign(
+            "",
+            SignedType.SignSendTransaction,
+            null
+        )
+    }
+
+    /**
+     * This is the only Solana method that checks for a logged-in user. The message goes to sign()
+     * unchanged, as both data and the third argument, and is not hashed as it is on EVM.
+     */
+    fun signMessage(message: String, callback: AuthCoreSignCallback<SignOutput>) {
+        val chainInfo = ParticleNetwork.getChainInfo()
+        chainInfo.isSolanaChain
+        if (UserDataManager.getUserData() == null) {
+            throw IllegalArgumentException("wallet not connected")
+        }
+        ChainTxConfig.callback = callback
+        ChainTxConfig.sign(
+            message,
+            SignedType.Message,
+            message,
+        )
+    }
+
+    /**
+     * The same flow as signAndSendTransaction, but it uses SignedType.SignTransaction.
+     */
+    fun signTransaction(transaction: String, callback: AuthCoreSignCallback<SignOutput>) {
+        val chainInfo = ParticleNetwork.getChainInfo()
+        chainInfo.isSolanaChain
+
+        ChainTxConfig.serializedTransaction = transaction
+        ChainTxConfig.callback = callback
+        ChainTxConfig.sign(
+            "",
+            SignedType.SignTransaction,
+            null
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.zendetor.connectkit.utils
+
+import android.os.SystemClock
+import android.view.View
+
+class SafeClickListener
+    (private var defaultInterval: Int = 1000, private val onSafeCLick: (View) -> Unit) : View.OnClickListener {
+    private var lastTimeClicked: Long = 0
+    override fun onClick(v: View) {
+        // Clicks within defaultInterval ms of the last accepted one are dropped and do not reset
+        // the timer.
+        if (SystemClock.elapsedRealtime() - lastTimeClicked < defaultInterval) {
+            return
+        }
+        lastTimeClicked = SystemClock.elapsedRealtime()
+        onSafeCLick(v)
+    }
+}

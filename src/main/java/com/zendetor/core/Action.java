@@ -1,0 +1,8 @@
+package com.zendetor.core;
+
+/**
+ * A callback with no input and no result.
+ */
+public interface Action {
+    void run();
+}

@@ -1,0 +1,90 @@
+package com.zendetor.core;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Collects filled arrays as linked chunks and later joins them into one array. size counts the
+ * entries in linked chunks only.
+ */
+public abstract class ChunkQueue {
+    public Object head;
+    public int size;
+    public Object tail;
+    public Object pooled;
+
+    public ChunkQueue(Settings2 monitor) {
+        this.size = 0;
+        WebCallbackHolder.checkNotNull(monitor, "monitor");
+        this.pooled = monitor;
+        this.head = ((ReentrantLock) monitor.lock).newCondition();
+    }
+
+    public abstract Object allocate(int size);
+
+    /**
+     * Links the filled array and returns a larger one to fill next. It throws if the tail already
+     * has a successor.
+     */
+    public Object append(int position, Object value) {
+        Size_Util chunk = new Size_Util(position, value);
+        if ((Size_Util) this.head == null) {
+            this.tail = chunk;
+            this.head = chunk;
+        } else {
+            Size_Util last = (Size_Util) this.tail;
+            if ((Size_Util) last.next != null) {
+                throw new IllegalStateException();
+            }
+            last.next = chunk;
+            this.tail = chunk;
+        }
+        this.size += position;
+        // Grow fast while small, then by a quarter
+        return allocate(position < 16384 ? position + position : position + (position >> 2));
+    }
+
+    public abstract boolean isEmpty();
+
+    /**
+     * Joins all chunks plus the first n entries of value. Throws if the copied count differs from
+     * size + n.
+     */
+    public Object concat(int n, Object value) {
+        int i = this.size + n;
+        Object objAllocate = allocate(i);
+        Size_Util chunk = (Size_Util) this.head;
+        int i2 = 0;
+        while (chunk != null) {
+            Object array = chunk.array;
+            int len = chunk.length;
+            System.arraycopy(array, 0, objAllocate, i2, len);
+            i2 += len;
+            chunk = (Size_Util) chunk.next;
+        }
+        System.arraycopy(value, 0, objAllocate, i2, n);
+        int copied = i2 + n;
+        if (copied != i) {
+            throw new IllegalStateException(StringUtils.mismatchMessage("Should have gotten ", i, copied, " entries, got "));
+        }
+        return objAllocate;
+    }
+
+    /**
+     * Clears the chain and reuses the last chunk's array as the next buffer. Allocates 12 entries
+     * when nothing was pooled.
+     */
+    public Object take() {
+        Size_Util last = (Size_Util) this.tail;
+        if (last != null) {
+            this.pooled = last.array;
+        }
+        this.tail = null;
+        this.head = null;
+        this.size = 0;
+        Object objAllocate = this.pooled;
+        return objAllocate == null ? allocate(12) : objAllocate;
+    }
+
+    public ChunkQueue() {
+    }
+}

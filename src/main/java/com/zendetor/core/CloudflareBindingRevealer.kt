@@ -1,0 +1,47 @@
+package com.zendetor.core
+
+import com.zendetor.auth.ui.account.CloudflareActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class CloudflareBindingRevealer(
+    val activity: CloudflareActivity,
+    completion: Continuation<Any?>?
+) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+    var label = 0
+
+    /**
+     * State 0 starts the 500 ms wait. State 1 is the resume after that wait, and both then fall
+     * through to the view swap.
+     */
+    override fun invokeSuspend(`$result`: Any?): Any? {
+        when (this.label) {
+            0 -> {
+                this.label = 1
+                // Waits 500 ms with this coroutine as the continuation
+                if ((suspend { delay(500) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> {
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // 8 is View.GONE and 0 is View.VISIBLE, so the content replaces the placeholder only after
+        // the delay.
+        CloudflareActivity.`access$getBinding`(activity).placeholderView.visibility = 8
+        CloudflareActivity.`access$getBinding`(activity).contentView.visibility = 0
+        return Unit
+    }
+
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
+        return CloudflareBindingRevealer(activity, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope as CoroutineScope, completion as Continuation<Any?>) as CloudflareBindingRevealer).invokeSuspend(Unit)
+    }
+}

@@ -1,0 +1,21 @@
+package com.zendetor.core;
+
+public final class ConstToByte extends ConstExpr {
+
+    public ConstToByte(byte b) {
+        super(Byte.valueOf(b));
+    }
+
+    @Override
+    public final String toString() {
+        // A value of 5 renders as 5.toByte().
+        return value + ".toByte()";
+    }
+
+    @Override
+    public final TypeReference resolveType(ModuleContext moduleContext) {
+        NullChecks.checkParameter(moduleContext, "module");
+        // Always the built-in byte type, whatever the module holds.
+        return moduleContext.getBuiltIns().getPrimitiveType(PrimitiveKind.BYTE);
+    }
+}

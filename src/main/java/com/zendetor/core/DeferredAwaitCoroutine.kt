@@ -1,0 +1,13 @@
+package com.zendetor.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+internal suspend fun CoroutineScope.awaitDeferred(request: ImageRequest, imageLoader: ImageLoader2): Any {
+    // Main.immediate starts the job at once when already on the main thread; deferred targets
+    // attach it to their anchor's registry.
+    val deferred = async(Dispatchers.Main.immediate) { ImageFetchRetryJob(request, imageLoader) }
+    (request.target as? DeferredTarget)?.let { RequestRegistry.of(it.anchor).attach(deferred) }
+    return deferred.await()
+}

@@ -1,0 +1,492 @@
+package com.zendetor.core;
+
+import android.content.Context;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One function object for many unrelated jobs. caseId picks the branch, and receiver and argument
+ * are cast to whatever that branch expects. A wrong pairing fails with ClassCastException.
+ */
+public final class DispatchingFunction extends LambdaBase implements Function0 {
+    public final int caseId;
+    public final Object receiver;
+    public final Object argument;
+
+    public DispatchingFunction(int caseId, Object receiver, Object argument) {
+        super(0);
+        this.caseId = caseId;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch runs inside this try, so any Throwable, checked or not, reaches the catch
+        // below unchanged.
+        try {
+            switch (this.caseId) {
+                case 0: {
+                    // Prefer the helper's database, fall back to the one passed in.
+                    SupportSQLiteOpenHelper openHelper = ((DatabaseConnection) this.receiver).openHelper;
+                    SupportSQLiteDatabase database;
+                    // A null helper or a null writable database both fall through to the argument.
+                    // checkNotNull then throws if that is null too.
+                    if (openHelper != null) {
+                        database = openHelper.getWritableDatabase();
+                        if (database != null) {
+                            return database;
+                        }
+                    }
+                    database = (SupportSQLiteDatabase) this.argument;
+                    NullChecks.checkNotNull(database);
+                    return database;
+                }
+                case 1: {
+                    // Compiles the SQL text in argument against the connection's current database
+                    // and wraps the statement.
+                    SupportSQLiteStatement statement = ((DatabaseConnection) this.receiver).getDatabase().compileStatement((String) this.argument);
+                    return new CompiledStatement(statement);
+                }
+                case 2: {
+                    // Produces '@', the canonical class name, then the map entries joined by ", "
+                    // inside parentheses. An empty map still yields "()".
+                    StringBuilder builder = new StringBuilder();
+                    builder.append('@');
+                    // getCanonicalName gives null for local or anonymous classes, and
+                    // StringBuilder then appends the text "null".
+                    builder.append(((Class) this.receiver).getCanonicalName());
+                    CollectionUtils.joinTo(((Map) this.argument).entrySet(), builder, ", ", "(", ")", ToStringLambdas.ANNOTATION_ENTRY, 48);
+                    String text = builder.toString();
+                    NullChecks.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
+                    return text;
+                }
+                case 3: {
+                    // Same merge as case 4, except the annotations come from a descriptor rather
+                    // than being passed in directly.
+                    Annotations annotations = ((AnnotatedDescriptor) this.argument).getAnnotations();
+                    ResolverContext context = (ResolverContext) this.receiver;
+                    NullChecks.checkNotNullParameter(context, "<this>");
+                    NullChecks.checkNotNullParameter(annotations, "additionalAnnotations");
+                    ResolverComponents components = (ResolverComponents) context.components;
+                    DefaultQualifiers defaults = (DefaultQualifiers) ((LazyValue) context.defaultQualifiers).getValue();
+                    // Merges the context's lazily computed default qualifiers with the extra
+                    // annotations. The lazy value is forced on first use.
+                    return components.qualifierResolver.mergeDefaultQualifiers(defaults, annotations);
+                }
+                case 4: {
+                    ResolverContext context = (ResolverContext) this.receiver;
+                    NullChecks.checkNotNullParameter(context, "<this>");
+                    Annotations annotations = (Annotations) this.argument;
+                    NullChecks.checkNotNullParameter(annotations, "additionalAnnotations");
+                    ResolverComponents components = (ResolverComponents) context.components;
+                    DefaultQualifiers defaults = (DefaultQualifiers) ((LazyValue) context.defaultQualifiers).getValue();
+                    return components.qualifierResolver.mergeDefaultQualifiers(defaults, annotations);
+                }
+                case 5: {
+                    // Priority 2 is Log.VERBOSE, so this message appears only when verbose logging
+                    // is enabled for the tag.
+                    if (Log.isLoggable("FragmentManager", 2)) {
+                        Log.v("FragmentManager", "Animating to start");
+                    }
+                    androidx.fragment.app.g effect = (androidx.fragment.app.g) this.receiver;
+                    TransitionSupport transitionSupport = effect.f;
+                    Object transition = effect.q;
+                    // The transition must be non-null before the animation starts. A null one
+                    // throws here and nothing is animated.
+                    NullChecks.checkNotNull(transition);
+                    ViewGroup container = (ViewGroup) this.argument;
+                    transitionSupport.animateToStart(transition, new IndexedRunnable(15, effect, container));
+                    return UnitValue.INSTANCE;
+                }
+                case 6: {
+                    LazyMemberScope scope = (LazyMemberScope) this.receiver;
+                    PartsProvider partsProvider = scope.context.components.partsProvider;
+                    MemberKey key = (MemberKey) this.argument;
+                    // Copied into a list so the result does not depend on the provider's iterable
+                    // after return.
+                    return CollectionUtils.toList((Iterable) partsProvider.generateMembers(scope.ownerDescriptor, key));
+                }
+                case 7: {
+                    ValueRef decoderRef = new ValueRef();
+                    AnimatedImageDecoder decoder = (AnimatedImageDecoder) this.receiver;
+                    ImageSource imageSource = decoder.source;
+                    // Rewrapping happens only when frame delays are enforced and the header
+                    // matches one of the two animated signatures. Any other input decodes as it
+                    // is.
+                    if (decoder.enforceFrameDelay) {
+                        ByteSource header = imageSource.source();
+                        if (header.rangeEquals(0L, ImageHeaders.ANIMATED_HEADER) || header.rangeEquals(0L, ImageHeaders.ALTERNATE_ANIMATED_HEADER)) {
+                            Object companion = FrameDelaySource.COMPANION;
+                            ByteSource original = imageSource.source();
+                            BufferedByteSource buffered = SourceUtils.buffer(new FrameDelaySource(original));
+                            Context context = decoder.options.context;
+                            ContextFunction contextFunction = new ContextFunction(context, 2);
+                            // From here on imageSource is the wrapped source, and it is the one
+                            // the finally block closes.
+                            imageSource = new BufferedImageSource(buffered, contextFunction, null);
+                        }
+                    }
+                    Drawable drawable;
+                    try {
+                        ImageDecoder.Source source = AnimatedImageDecoder.toDecoderSource(decoder, imageSource);
+                        DecodeCallback callback = (DecodeCallback) this.argument;
+                        // The listener is handed decoderRef, and the finally block closes whatever
+                        // decoder ends up in it.
+                        drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(decoderRef, decoder, callback));
+                        NullChecks.checkNotNullExpressionValue(drawable, "crossinline action: Imag\u2026ction(info, source)\n    }");
+                    } finally {
+                        ImageDecoder imageDecoder = (ImageDecoder) decoderRef.element;
+                        if (imageDecoder != null) {
+                            imageDecoder.close();
+                        }
+                        imageSource.close();
+                    }
+                    return drawable;
+                }
+                case 8: {
+                    // Resolves the fully qualified name against the module's built-ins and returns
+                    // that class's default type.
+                    SimpleType type = ((ResolverComponents) ((ResolverContext) this.receiver).components).module.builtIns
+                            .getBuiltInClassByFqName(((FqNameOwner) this.argument).fqName).getDefaultType();
+                    NullChecks.checkNotNullExpressionValue(type, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
+                    return type;
+                }
+                case 9: {
+                    BuiltInClassFactory factory = (BuiltInClassFactory) this.receiver;
+                    Function1 computeContainingDeclaration = factory.computeContainingDeclaration;
+                    ModuleDescriptor module = factory.module;
+                    // The containing declaration is computed from the module each call, not cached
+                    // here.
+                    DeclarationDescriptor containingDeclaration = (DeclarationDescriptor) computeContainingDeclaration.invoke(module);
+                    Name name = BuiltInClassFactory.CLASS_NAME;
+                    Modality modality = Modality.ABSTRACT;
+                    ClassKind kind = ClassKind.INTERFACE;
+                    Collection supertypes = (Collection) ListUtils.listOf(module.builtIns.getAnyType());
+                    StorageManager storageManager = (StorageManager) this.argument;
+                    // Builds an abstract interface named CLASS_NAME whose only supertype is the
+                    // built-in Any type.
+                    ClassDescriptorImpl descriptor = new ClassDescriptorImpl(containingDeclaration, name, modality, kind, supertypes, storageManager);
+                    // Initialized with an empty constructor set and no primary constructor.
+                    descriptor.initialize(new GeneratedMemberScope(storageManager, descriptor), EmptySet.INSTANCE, null);
+                    return descriptor;
+                }
+                case 10: {
+                    Object companion = BuiltInsSettings.COMPANION;
+                    BuiltIns builtIns = (PlatformBuiltIns) this.receiver;
+                    ModuleDescriptor module = builtIns.getBuiltInsModule();
+                    // The built-ins module must exist before settings are built. A null module
+                    // throws here.
+                    NullChecks.checkNotNullExpressionValue(module, "builtInsModule");
+                    // Index 19 selects the IndexedFunction branch that supplies the module lazily.
+                    IndexedFunction moduleProvider = new IndexedFunction(19, builtIns);
+                    StorageManager storageManager = (StorageManager) this.argument;
+                    return new BuiltInsSettings(module, storageManager, moduleProvider);
+                }
+                case 11: {
+                    BuiltInsSettings settings = (BuiltInsSettings) this.receiver;
+                    ModuleDescriptor ownerModule = settings.getOwner().module;
+                    BuiltInClassFactory.Companion.getClass();
+                    ClassId classId = BuiltInClassFactory.CLASS_ID;
+                    ModuleDescriptor notFoundModule = settings.getOwner().module;
+                    StorageManager storageManager = (StorageManager) this.argument;
+                    // If CLASS_ID is not found, the class is produced by the MissingClassFactory
+                    // built from the argument's storage manager.
+                    return ModuleLookup.findClass(ownerModule, classId, new MissingClassFactory(storageManager, notFoundModule)).getDefaultType();
+                }
+                case 12: {
+                    // Copies the resolver components into a fresh context for the inner class.
+                    JavaClassDescriptor descriptor = (JavaClassDescriptor) this.receiver;
+                    ResolverContext context = descriptor.context;
+                    ResolverComponents components = (ResolverComponents) context.components;
+                    StorageManager storageManager = components.storageManager;
+                    TypeCheckerProvider typeChecker = components.typeChecker;
+                    EnhancementState enhancementState = components.enhancementState;
+                    ClassFinder classFinder = components.classFinder;
+                    BinaryClassFinder binaryClassFinder = components.binaryClassFinder;
+                    DescriptorResolver descriptorResolver = components.descriptorResolver;
+                    ResolverService signaturePropagator = components.signaturePropagator;
+                    ErrorHandler errorReporter = components.errorReporter;
+                    DefaultImplementations resolverCache = components.resolverCache;
+                    InitializerEvaluator propertyInitializerEvaluator = components.propertyInitializerEvaluator;
+                    ResolverService samConversionResolver = components.samConversionResolver;
+                    SourceElementFactory sourceElementFactory = components.sourceElementFactory;
+                    DefaultImplementations moduleClassResolver = components.moduleClassResolver;
+                    ErrorHandler packagePartProvider = components.packagePartProvider;
+                    ResolverService supertypeLoopChecker = components.supertypeLoopChecker;
+                    ModuleDescriptor module = components.module;
+                    ReflectionTypes reflectionTypes = components.reflectionTypes;
+                    QualifierResolver qualifierResolver = components.qualifierResolver;
+                    SignatureEnhancement signatureEnhancement = components.signatureEnhancement;
+                    ClassesTracker classesTracker = components.classesTracker;
+                    ResolverService settings = components.settings;
+                    ModuleResolver moduleResolver = components.moduleResolver;
+                    // Argument order follows the constructor's parameter list, not the order the
+                    // fields were read above. typeChecker and enhancementState go near the end.
+                    ResolverComponents copiedComponents = new ResolverComponents(storageManager, classFinder, binaryClassFinder,
+                            descriptorResolver, signaturePropagator, errorReporter, resolverCache, propertyInitializerEvaluator,
+                            samConversionResolver, sourceElementFactory, moduleClassResolver, packagePartProvider,
+                            supertypeLoopChecker, module, reflectionTypes, qualifierResolver, signatureEnhancement,
+                            classesTracker, settings, typeChecker, enhancementState, moduleResolver);
+                    Object defaultQualifiersSource = context.defaultQualifiersSource;
+                    TypeParameterResolver typeParameterResolver = (TypeParameterResolver) context.typeParameterResolver;
+                    // The new context keeps the original type parameter resolver and
+                    // default-qualifier source, so only the components object is new.
+                    ResolverContext copiedContext = new ResolverContext(copiedComponents, typeParameterResolver, (LazyValue) defaultQualifiersSource);
+                    DeclarationDescriptor containingDeclaration = descriptor.getContainingDeclaration();
+                    NullChecks.checkNotNullExpressionValue(containingDeclaration, "containingDeclaration");
+                    ClassDescriptor classDescriptor = (ClassDescriptor) this.argument;
+                    JavaClassModel javaClass = descriptor.javaClass;
+                    // The result shares javaClass and the containing declaration with the
+                    // receiver. The argument descriptor is passed as the fourth constructor value.
+                    return new JavaClassDescriptor(copiedContext, containingDeclaration, javaClass, classDescriptor);
+                }
+                case 13: {
+                    FunctionReference reference = (FunctionReference) this.receiver;
+                    MemberContainer container = reference.container;
+                    container.getClass();
+                    String name = (String) this.argument;
+                    String signature = reference.signature;
+                    NullChecks.checkNotNullParameter(signature, "signature");
+                    // The name "<init>" selects constructors. Any other name selects the functions
+                    // declared under that identifier.
+                    Iterable candidates = (Iterable) (name.equals("<init>")
+                            ? (Collection) CollectionUtils.toList((Iterable) container.getConstructorDescriptors())
+                            : container.getFunctions(Name.identifier(name)));
+                    ArrayList matching = new ArrayList<>();
+                    for (Object candidate : candidates) {
+                        // A candidate matches only when its mapped JVM signature string equals the
+                        // stored signature exactly.
+                        if (NullChecks.areEqual(SignatureMapper.mapSignature((FunctionDescriptor) candidate).asString(), signature)) {
+                            matching.add(candidate);
+                        }
+                    }
+                    // Exactly one match is required. Zero or several throw, and the message lists
+                    // every candidate or says " no members found".
+                    if (matching.size() != 1) {
+                        String rendered = CollectionUtils.joinToString(candidates, "\n", null, null, RenderLambdas.DESCRIPTOR_RENDERER, 30);
+                        // Example message: "Function 'foo' (JVM signature: foo()V) not resolved in
+                        // <container>: no members found".
+                        String message = StringBuilders.builderOf("Function '", name, "' (JVM signature: ", signature, ") not resolved in ")
+                                .append(container).append(':')
+                                .append(rendered.length() == 0 ? " no members found" : "\n".concat(rendered)).toString();
+                        throw new ReflectionError(message);
+                    }
+                    return (FunctionDescriptor) CollectionUtils.single(matching);
+                }
+                case 14: {
+                    ReflectType reflectType = (ReflectType) this.receiver;
+                    List arguments = reflectType.type.getArguments();
+                    Object result;
+                    // A type with no arguments returns the shared empty list, and the lazy
+                    // parameterized type below is never created.
+                    if (arguments.isEmpty()) {
+                        result = EmptyList.INSTANCE;
+                    } else {
+                        // The parameterized type is computed lazily, and only if some argument
+                        // provider actually asks for it.
+                        LazyValue parameterizedType = Lazies.lazy(LazyMode.PUBLICATION, new ReflectTypeLambda(reflectType, 0));
+                        Iterable iterable = (Iterable) arguments;
+                        int size = CollectionSizes.sizeOrDefault(iterable);
+                        ArrayList typeArguments = new ArrayList<>(size);
+                        int index = 0;
+                        for (Object element : iterable) {
+                            int nextIndex = index + 1;
+                            ArgumentTypeProvider typeProvider = null;
+                            // index turns negative only after Integer.MAX_VALUE elements. That
+                            // case throws rather than wrapping to a bad index.
+                            if (index < 0) {
+                                CollectionErrors.throwIndexOverflow();
+                                throw null;
+                            }
+                            TypeProjection projection = (TypeProjection) element;
+                            TypeArgument typeArgument;
+                            // Star projections carry no type, so they map straight to STAR.
+                            if (projection.isStarProjection()) {
+                                typeArgument = TypeArgument.STAR;
+                            } else {
+                                Object companion = ReflectType.COMPANION;
+                                KotlinType type = projection.getType();
+                                NullChecks.checkNotNullExpressionValue(type, "typeProjection.type");
+                                // A per-argument type provider is attached only when an argument
+                                // was supplied. Otherwise the argument types get none.
+                                if (this.argument != null) {
+                                    typeProvider = new ArgumentTypeProvider(reflectType, index, parameterizedType);
+                                }
+                                ReflectType argumentType = new ReflectType(type, typeProvider);
+                                Variance variance = projection.getProjectionKind();
+                                switch (variance) {
+                                    case INVARIANT: {
+                                        Object star = TypeArgument.STAR;
+                                        typeArgument = new TypeArgument(ArgumentVariance.INVARIANT, argumentType);
+                                        break;
+                                    }
+                                    case IN_VARIANCE: {
+                                        Object star = TypeArgument.STAR;
+                                        typeArgument = new TypeArgument(ArgumentVariance.IN, argumentType);
+                                        break;
+                                    }
+                                    case OUT_VARIANCE: {
+                                        Object star = TypeArgument.STAR;
+                                        typeArgument = new TypeArgument(ArgumentVariance.OUT, argumentType);
+                                        break;
+                                    }
+                                    // Any variance outside the three handled kinds throws instead
+                                    // of guessing.
+                                    default:
+                                        throw new UnmatchedBranchError(9);
+                                }
+                            }
+                            typeArguments.add(typeArgument);
+                            index = nextIndex;
+                        }
+                        result = typeArguments;
+                    }
+                    return result;
+                }
+                case 15: {
+                    Object companion = PackageScope.COMPANION;
+                    ResolverContext context = ((PackageFragmentProvider) this.receiver).context;
+                    JavaPackage javaPackage = (JavaPackage) this.argument;
+                    // Each call builds a new scope over the receiver's context and the given
+                    // package.
+                    return new PackageScope(context, javaPackage);
+                }
+                case 16: {
+                    ClassFinder classFinder = ((ResolverComponents) ((ResolverContext) this.receiver).components).classFinder;
+                    FqName packageFqName = ((PackageFragment) this.argument).javaPackage.fqName;
+                    classFinder.getClass();
+                    NullChecks.checkNotNullParameter(packageFqName, "packageFqName");
+                    // Always returns null once the package name has been checked to be non-null.
+                    return null;
+                }
+                case 17: {
+                    // Runs the holder's computation on every call, with no caching here.
+                    TypeMarker type = (TypeMarker) ((Function0) ((LazyTypeHolder) this.argument).computation).invoke();
+                    ((TypeRefiner) this.receiver).getClass();
+                    NullChecks.checkNotNullParameter(type, "type");
+                    return (KotlinType) type;
+                }
+                case 18: {
+                    List supertypes = (List) ((LazyValue) ((SupertypesHolder) this.receiver).supertypes).getValue();
+                    // A null supertype list is treated as empty, giving an empty result.
+                    Iterable iterable = (Iterable) (supertypes == null ? EmptyList.INSTANCE : supertypes);
+                    int size = CollectionSizes.sizeOrDefault(iterable);
+                    ArrayList refined = new ArrayList<>(size);
+                    // Each supertype is refined with the argument refiner. Order is kept and the
+                    // list size matches the input.
+                    for (UnwrappedType type : (Iterable<UnwrappedType>) iterable) {
+                        refined.add(type.refine((TypeRefiner) this.argument));
+                    }
+                    return refined;
+                }
+                case 19: {
+                    Context context = (Context) this.receiver;
+                    ((PreferencesStore) this.argument).getClass();
+                    // Resulting path: <filesDir>/datastore/ followed by the file name, which ends
+                    // in ".preferences_pb".
+                    String fileName = "FlutterSharedPreferences".concat(".preferences_pb");
+                    NullChecks.checkNotNullParameter(fileName, "fileName");
+                    // Uses the application context, so the path does not depend on which Context
+                    // was passed.
+                    File filesDir = context.getApplicationContext().getFilesDir();
+                    String relativePath = "datastore/".concat(fileName);
+                    return new File(filesDir, relativePath);
+                }
+                case 20: {
+                    LazyInitializer initializer = (LazyInitializer) this.receiver;
+                    // Creates the value only while it is still null. Later calls keep the first
+                    // value and ignore their argument.
+                    if (initializer.value == null) {
+                        initializer.value = initializer.create((Configuration) this.argument);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+                case 21: {
+                    Object companion = TypeAliasConstructor.COMPANION;
+                    TypeAliasConstructor constructor = (TypeAliasConstructor) this.receiver;
+                    StorageProvider storageManager = constructor.storageManager;
+                    ConstructorDescriptor underlying = (ConstructorDescriptor) this.argument;
+                    Annotations annotations = ((AnnotatedCallable) underlying).getAnnotations();
+                    FunctionDescriptorImpl underlyingImpl = (FunctionDescriptorImpl) (ConstructorDescriptor) this.argument;
+                    CallableKind kind = underlyingImpl.getKind();
+                    NullChecks.checkNotNullExpressionValue(kind, "underlyingConstructorDescriptor.kind");
+                    TypeAliasDescriptor typeAlias = constructor.typeAlias;
+                    SourceElement source = typeAlias.getSource();
+                    NullChecks.checkNotNullExpressionValue(source, "typeAliasDescriptor.source");
+                    TypeAliasDescriptor copiedTypeAlias = constructor.typeAlias;
+                    FunctionDescriptorImpl substituted = new TypeAliasConstructor(storageManager, copiedTypeAlias, underlying, constructor, annotations, kind, source);
+                    TypeAliasConstructor.COMPANION.getClass();
+                    ClassDescriptor classDescriptor = typeAlias.getClassDescriptor();
+                    ReceiverParameter noReceiver = null;
+                    TypeSubstitutor substitutor;
+                    // A type alias with no class descriptor gets no substitutor, and this branch
+                    // then returns null.
+                    if (classDescriptor == null) {
+                        substitutor = null;
+                    } else {
+                        substitutor = TypeSubstitutor.create(typeAlias.getExpandedType());
+                    }
+                    if (substitutor == null) {
+                        substituted = null;
+                    } else {
+                        ReceiverParameter dispatchReceiver = underlyingImpl.dispatchReceiver;
+                        // The dispatch receiver is substituted only if present. Otherwise the
+                        // substituted constructor has none.
+                        ReceiverParameter substitutedReceiver = dispatchReceiver != null ? dispatchReceiver.substitute(substitutor) : noReceiver;
+                        List contextReceivers = underlyingImpl.getContextReceiverParameters();
+                        NullChecks.checkNotNullExpressionValue(contextReceivers, "underlyingConstructorDes\u2026contextReceiverParameters");
+                        Iterable iterable = (Iterable) contextReceivers;
+                        int size = CollectionSizes.sizeOrDefault(iterable);
+                        ArrayList substitutedContextReceivers = new ArrayList<>(size);
+                        // Every context receiver is substituted with the same substitutor, in the
+                        // same order.
+                        for (ReceiverParameter contextReceiver : (Iterable<ReceiverParameter>) iterable) {
+                            substitutedContextReceivers.add(contextReceiver.substitute(substitutor));
+                        }
+                        List typeParameters = typeAlias.getDeclaredTypeParameters();
+                        List valueParameters = constructor.getValueParameters();
+                        KotlinType returnType = constructor.returnType;
+                        // The constructor's return type must already be set. A null one throws
+                        // before initialize.
+                        NullChecks.checkNotNull(returnType);
+                        substituted.initialize(null, substitutedReceiver, substitutedContextReceivers, typeParameters, valueParameters,
+                                returnType, Modality.FINAL, typeAlias.visibility);
+                    }
+                    return substituted;
+                }
+                case 22: {
+                    DeserializationContext context = ((ProtoDeserializer) this.receiver).context;
+                    return context.components.annotationLoader.loadAnnotations((ProtoMessage) this.argument, context.nameResolver);
+                }
+                // Any caseId outside 0–22 lands here and forwards argument as an event to the
+                // receiver's callback.
+                default:
+                    ((EventSink) ((ClassFinder) this.receiver).callback).accept((Event) this.argument);
+                    return UnitValue.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // rethrowUnchecked never returns. The throw here only marks this path as ending.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (for example from the image decoder) without wrapping them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast to T is erased at run time, so the original throwable escapes as is, even a
+        // checked one, without ClassCastException.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,649 @@
+package com.zendetor.core;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * Holds one target whose type depends on the constructor used. Each method casts target to the
+ * type it expects, so calling a method meant for another target type throws ClassCastException.
+ */
+public final class MultiHandler implements QueryResolver, MethodCallHandler, EventLogger, BoundsCallback, SplitStrategy, ValueSink, ValueHandler, CallbackHolder, InstanceProvider {
+
+    public MultiHandler(Object obj ) {
+        this.target = obj ;
+    }
+
+    public Object target;
+
+    @Override
+    public Object query(QueryKey query) {
+        return ((QueryOwner)target).resolver.resolve(query);
+    }
+
+    @Override
+    public void logEvent(String appId, String name, Bundle bundle) {
+        boolean isEmpty = TextUtils.isEmpty(appId);
+        MeasurementService service = (MeasurementService) target;
+        // TextUtils.isEmpty also treats null as empty. Such an event is never posted: it is
+        // dropped with a warning when a runtime exists, and silently otherwise.
+        if (isEmpty) {
+            MeasurementRuntime runtime = service.runtime;
+            if (runtime != null) {
+                MeasurementLogger logger = runtime.logger;
+                MeasurementRuntime.checkInitialized(logger);
+                logger.warning.log(name, "AppId not known when logging event");
+                return;
+            }
+            return;
+        }
+        service.getScheduler().post(new DeferredTask(this, appId, name, bundle, 8));
+    }
+
+    @Override
+    public void bind(Bindable player) {
+        ((Binder)target).bind(player);
+    }
+
+    /**
+     * Groups migrations by start version, then by end version. The inner TreeMap keeps end
+     * versions sorted. Target must be a LinkedHashMap, as the kind 6 constructor creates.
+     */
+    public void addMigrations(Migration... migrations) {
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
+
+        for (Migration migration : migrations) {
+            int startVersion = migration.startVersion;
+            int endVersion = migration.endVersion;
+            LinkedHashMap map = (LinkedHashMap) target;
+            Integer key1 = startVersion;
+            TreeMap<Integer, Migration> treeMap = (TreeMap<Integer, Migration>) map.get(key1);
+            if (treeMap == null) {
+                treeMap = new TreeMap<Integer, Migration>();
+                map.put(key1, treeMap);
+            }
+            Integer key2 = endVersion;
+            // A second migration with the same start and end replaces the first, and only a
+            // warning is logged.
+            if (treeMap.containsKey(key2)) {
+                Log.w("ROOM", "Overriding migration " + treeMap.get(key2) + " with " + migration);
+            }
+            treeMap.put(key2, migration);
+        }
+    }
+
+    public ValueAnimator animateOffset(int targetOffset) {
+        SmartRefreshLayout smartLayout = (SmartRefreshLayout) target;
+        return smartLayout.m(targetOffset, 0, smartLayout.z, smartLayout.f);
+    }
+
+    @Override
+    public int getViewStart(View view) {
+        ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        androidx.recyclerview.widget.i layoutManager = (androidx.recyclerview.widget.i) target;
+        // Subtracting the top margin counts the margin as part of the child's extent. getViewEnd
+        // adds the bottom margin to match.
+        return layoutManager.getDecoratedTop(view) - layoutParams.topMargin;
+    }
+
+    @Override
+    public int getStartPadding() {
+        androidx.recyclerview.widget.i layoutManager = (androidx.recyclerview.widget.i) target;
+        return layoutManager.getPaddingTop();
+    }
+
+    @Override
+    public void setCallback(StateCallback callback) {
+    }
+
+    @Override
+    public Object get(){
+        Context context = (Context) ((ValueHolder) target).value;
+        // Each call builds a new helper from the context held in the ValueHolder.
+        return new EventStoreHelper(context, EventStoreHelper.SCHEMA_VERSION, "com.google.android.datatransport.events");
+    }
+
+    @Override
+    public int getContentEnd() {
+        androidx.recyclerview.widget.i layoutManager = (androidx.recyclerview.widget.i) target;
+        // Excludes bottom padding, e.g. height 800 with padding 20 gives 780.
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
+    }
+
+    @Override
+    public Iterator findMatches(Splitter input, String inputString) {
+        RegexPattern pattern = (RegexPattern) target;
+        RegexMatcher matcher = new RegexMatcher(pattern.pattern.matcher(inputString));
+        return new SplittingIterator(input, inputString, matcher);
+    }
+
+    @Override
+    public void rejectCast(Object value) {
+        // getClass() makes a null argument throw NullPointerException instead of
+        // ClassCastException.
+        value.getClass();
+        throw new ClassCastException();
+    }
+
+    @Override
+    public void rejectCastAlt(Object value) {
+        // Same as rejectCast: null throws NullPointerException, and anything else throws
+        // ClassCastException.
+        value.getClass();
+        throw new ClassCastException();
+    }
+
+    @Override
+    public View getChildView(int position) {
+        androidx.recyclerview.widget.i layoutManager = (androidx.recyclerview.widget.i) target;
+        return layoutManager.getChildAt(position);
+    }
+
+    public PollResult pollResult() {
+        PollingClient client = (PollingClient) target;
+        EntryProducer provider = (EntryProducer) client.provider;
+        RssUtils entry;
+        // setPolling and take both run under the provider's lock. The result is null when take
+        // returns null.
+        synchronized (provider) {
+            client.setPolling(true);
+            entry = provider.take(((ClientConfig) client.config).key);
+        }
+        return entry != null ? new PollResult(1, entry) : null;
+    }
+
+    public synchronized void clearPrefs() {
+        SharedPreferences prefs = (SharedPreferences) target;
+        // commit() writes synchronously. The lock on this matches the read in the Context
+        // constructor.
+        prefs.edit().clear().commit();
+    }
+
+    public TypeProto getItem(int position) {
+        return (TypeProto) ((List)target).get(position);
+    }
+
+    @Override
+    public void onMethodCall(MethodCall call, MethodResult result) {
+        MasterKeyBuilder builder = (MasterKeyBuilder) target;
+        // With no processor, the call returns without touching result.
+        if ((TextProcessor)builder.processor == null) {
+            return;
+        }
+        String name = call.method;
+        Object args = call.arguments;
+        // A null method name throws NullPointerException here, before the switch.
+        name.getClass();
+
+        switch (name) {
+            case "ProcessText.processTextAction":
+                try {
+                    // Arguments are a list of action id, text and read-only flag, in that order. A
+                    // shorter list or wrong types throw, and only IllegalStateException becomes an
+                    // error reply.
+                    final ArrayList list = (ArrayList) args;
+                    final String actionId = (String) list.get(0);
+                    final String text = (String) list.get(1);
+                    final boolean readOnly = (boolean) list.get(2);
+                    ((TextProcessor)((MasterKeyBuilder)target).processor).processTextAction(actionId, text, readOnly, (ChannelResult) result);
+                }
+                catch (final IllegalStateException ex) {
+                    ((ChannelResult) result).error("error", ex.getMessage(), null);
+                }
+                break;
+            case "ProcessText.queryTextActions":
+                try {
+                    ((ChannelResult) result).success(((TextProcessor)((MasterKeyBuilder)target).processor).queryTextActions());
+                }
+                catch (final IllegalStateException ex2) {
+                    ((ChannelResult) result).error("error", ex2.getMessage(), null);
+                }
+                break;
+            // Unknown method names get a notImplemented reply.
+            default:
+                ((ChannelResult) result).notImplemented();
+                break;
+        }
+    }
+
+    @Override
+    public int getViewEnd(View view) {
+        ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        androidx.recyclerview.widget.i layoutManager = (androidx.recyclerview.widget.i) target;
+        return layoutManager.getDecoratedBottom(view) + layoutParams.bottomMargin;
+    }
+
+    /**
+     * Stores offset in b and drives state changes, content translation, and header and footer
+     * updates. A positive offset belongs to the header side and a negative one to the footer side.
+     */
+    public void setOffset(int offset, boolean changed) {
+        SmartRefreshLayout smartLayout = (SmartRefreshLayout) target;
+        // An unchanged offset is skipped unless the header or footer supports horizontal drag,
+        // which still needs the update at the end.
+        if (smartLayout.b == offset) {
+            HeaderPart header = smartLayout.b1;
+            if (header == null || !((SimplePart) header).supportsHorizontalDrag()) {
+                FooterPart footer = smartLayout.c1;
+                if (footer == null || !((SimplePart) footer).supportsHorizontalDrag()) {
+                    return;
+                }
+            }
+        }
+        // The previous value is kept so that crossing zero can reset the side that was left.
+        int offsetLast = smartLayout.b;
+        smartLayout.b = offset;
+        if (changed) {
+            PullState state = smartLayout.i1;
+            if ((state.isDragging || state.isOpening)) {
+                float f = smartLayout.Y0;
+                // A value below 10 is a ratio of the height, otherwise it is used as is. E.g. Y0
+                // 2.5 with Q0 100 gives a threshold of 250, while Y0 300 gives 300.
+                if(offset > (f < 10 ? f * smartLayout.Q0 : f)){
+                    // While in ReleaseToTwoLevel, the state is not lowered to ReleaseToRefresh.
+                    if (smartLayout.h1 != PullState.ReleaseToTwoLevel) {
+                        smartLayout.g1.handleState(PullState.ReleaseToRefresh);
+                    }
+                } else if (-offset > (smartLayout.Z0 < 10 ? smartLayout.Z0 * smartLayout.S0 : smartLayout.Z0) && !smartLayout.T) {
+                    smartLayout.g1.handleState(PullState.ReleaseToLoad);
+                } else if (offset < 0 && !smartLayout.T) {
+                    smartLayout.g1.handleState(PullState.PullUpToLoad);
+                } else if (offset > 0) {
+                    smartLayout.g1.handleState(PullState.PullDownToRefresh);
+                }
+            }
+        }
+        ContentPart pagingLayout = smartLayout.d1;
+        SpinnerMode spinnerStyle = SpinnerMode.TRANSLATE;
+        if (pagingLayout != null) {
+            int contentTranslation;
+            boolean offsetMaxOrMinChanged;
+            boolean reBind = false;
+            // Content follows a positive offset only when s(F, b1) holds. Coming back from a
+            // negative offset forces a move to 0.
+            if (offset >= 0) {
+                if (smartLayout.s(smartLayout.F, smartLayout.b1)) {
+                    contentTranslation = offset;
+                    offsetMaxOrMinChanged = true;
+                } else if (offsetLast >= 0) {
+                    contentTranslation = 0;
+                    offsetMaxOrMinChanged = false;
+                } else {
+                    contentTranslation = 0;
+                    offsetMaxOrMinChanged = true;
+                }
+            } else {
+                contentTranslation = 0;
+                offsetMaxOrMinChanged = false;
+            }
+            // At offset 0 this footer check runs after the header one and overrides its result.
+            if (offset <= 0) {
+                if (smartLayout.s(smartLayout.G, smartLayout.c1)) {
+                    contentTranslation = offset;
+                    offsetMaxOrMinChanged = true;
+                }
+                else if (offsetLast > 0)
+                {
+                    contentTranslation = 0;
+                    offsetMaxOrMinChanged = true;
+                }
+            }
+
+            if (offsetMaxOrMinChanged) {
+                smartLayout.d1.moveSpinner(contentTranslation, smartLayout.s, smartLayout.t);
+                if (smartLayout.T && smartLayout.W && smartLayout.H) {
+                    FooterPart footer = smartLayout.c1;
+                    if (footer instanceof FooterPart && ((SimplePart)footer).getSpinnerStyle() == spinnerStyle && smartLayout.r(smartLayout.C)) {
+                        ((SimplePart) smartLayout.c1).getView().setTranslationY(Math.max(0, contentTranslation));
+                    }
+                }
+                RefreshPart header = smartLayout.b1;
+                SpinnerMode spinnerStyle2 = SpinnerMode.FIXED_BEHIND;
+                boolean footerBehind = false;
+                if (smartLayout.D && header != null && header.getSpinnerStyle() == spinnerStyle2 || smartLayout.k1 != 0)
+                    reBind = true;
+                FooterPart footer = smartLayout.c1;
+                if (smartLayout.E && footer != null && ((SimplePart)footer).getSpinnerStyle() == spinnerStyle2 || smartLayout.l1 != 0)
+                    footerBehind = true;
+                // Redraws when a layer drawn behind the content is on the side being moved or
+                // left.
+                if (reBind && (contentTranslation >= 0 || offsetLast > 0) || footerBehind && (contentTranslation <= 0 || offsetLast < 0)) {
+                    smartLayout.invalidate();
+                }
+            }
+        }
+        // Also runs when the offset leaves the positive side, so the header receives its final
+        // update at 0.
+        if ((offset >= 0 || offsetLast > 0) && smartLayout.b1 != null) {
+            int headerExtendTotal = Math.max(offset, 0);
+            int headerHeight = smartLayout.Q0;
+            int headerHeightTotal = (int) (smartLayout.W0 < 10 ? smartLayout.W0 * headerHeight : smartLayout.W0);
+            // E.g. offset 125 with a threshold of 250 gives percent 0.5, and it exceeds 1 past the
+            // threshold.
+            float percent = 1.0f * headerExtendTotal / (smartLayout.Y0 < 10 ? smartLayout.Y0 * headerHeight : smartLayout.Y0);
+            // The header is updated when r(B) holds, or after RefreshFinish when not changed.
+            if (smartLayout.r(smartLayout.B) || smartLayout.h1 == PullState.RefreshFinish && !changed) {
+                // Moving and callbacks happen only when the stored offset actually changed.
+                if (offsetLast != smartLayout.b) {
+                    if (smartLayout.b1.getSpinnerStyle() == spinnerStyle) {
+                        smartLayout.b1.getView().setTranslationY(smartLayout.b);
+                        if (smartLayout.k1 != 0 && smartLayout.e1 != null && !smartLayout.s(smartLayout.F, smartLayout.b1)) {
+                            smartLayout.invalidate();
+                        }
+                    } else if (((SimplePart)smartLayout.b1).getSpinnerStyle().scale) {
+                        View headerView = smartLayout.b1.getView();
+                        android.view.ViewGroup.LayoutParams lp = headerView.getLayoutParams();
+                        ViewGroup.MarginLayoutParams mlp = (lp instanceof ViewGroup.MarginLayoutParams)
+                            ? (ViewGroup.MarginLayoutParams) lp
+                            : SmartRefreshLayout.s1;
+                        // 1073741824 is MeasureSpec.EXACTLY. Height is the offset minus vertical
+                        // margins, clamped at 0.
+                        headerView.measure(
+                            View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), 1073741824),
+                            View.MeasureSpec.makeMeasureSpec(Math.max(smartLayout.b - mlp.bottomMargin - mlp.topMargin, 0), 1073741824)
+                        );
+                        int offsetFinal = mlp.topMargin + smartLayout.U0;
+                        headerView.layout(mlp.leftMargin, offsetFinal, headerView.getMeasuredWidth() + mlp.leftMargin, headerView.getMeasuredHeight() + offsetFinal);
+                    }
+                    smartLayout.b1.onMoving(changed, percent, headerExtendTotal, headerHeight, headerHeightTotal);
+                }
+                if (changed && ((SimplePart)smartLayout.b1).supportsHorizontalDrag()) {
+                    int mfl = (int) smartLayout.j;
+                    int width = smartLayout.getWidth();
+                    // Width 0 is replaced by 1 to avoid dividing by zero.
+                    float percent2 = smartLayout.j / (width == 0 ? 1 : width);
+                    ((SimplePart)smartLayout.b1).onHorizontalDrag(mfl, percent2, width);
+                }
+            }
+        }
+        // Mirrors the header block for the negative side.
+        if ((offset <= 0 || offsetLast < 0) && smartLayout.c1 != null) {
+            // E.g. offset -80 gives a footer extent of 80, and a positive offset gives 0.
+            int footerExtendTotal = -Math.min(offset, 0);
+            int footerHeight = smartLayout.S0;
+            int footerHeightTotal = (int) (smartLayout.X0 < 10 ? smartLayout.X0 * footerHeight : smartLayout.X0);
+            float percent = 1.0f * footerExtendTotal / (smartLayout.Z0 < 10 ? smartLayout.Z0 * footerHeight : smartLayout.Z0);
+            if (smartLayout.r(smartLayout.C) || smartLayout.h1 == PullState.LoadFinish && !changed) {
+                if (offsetLast != smartLayout.b) {
+                    if (((SimplePart)smartLayout.c1).getSpinnerStyle() == spinnerStyle) {
+                        ((SimplePart)smartLayout.c1).getView().setTranslationY(smartLayout.b);
+                        if (smartLayout.l1 != 0 && smartLayout.e1 != null && !smartLayout.s(smartLayout.G, smartLayout.c1)) {
+                            smartLayout.invalidate();
+                        }
+                    } else if (((SimplePart) smartLayout.c1).getSpinnerStyle().scale) {
+                        View footerView = ((SimplePart)smartLayout.c1).getView();
+                        android.view.ViewGroup.LayoutParams lp = footerView.getLayoutParams();
+                        ViewGroup.MarginLayoutParams mlp = (lp instanceof ViewGroup.MarginLayoutParams)
+                            ? (ViewGroup.MarginLayoutParams) lp
+                            : SmartRefreshLayout.s1;
+                        int widthSpec = View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), 1073741824);
+                        footerView.measure(widthSpec,
+                            View.MeasureSpec.makeMeasureSpec(Math.max(-smartLayout.b - mlp.bottomMargin - mlp.topMargin, 0), 1073741824)
+                        );
+                        // The footer is anchored to the bottom, so its top is the bottom edge
+                        // minus its measured height.
+                        int offsetFinal = smartLayout.getMeasuredHeight() + mlp.topMargin - smartLayout.V0;
+                        footerView.layout(mlp.leftMargin, offsetFinal - footerView.getMeasuredHeight(), footerView.getMeasuredWidth() + mlp.leftMargin, offsetFinal);
+                    }
+                    ((SimplePart)smartLayout.c1).onMoving(changed, percent, footerExtendTotal, footerHeight, footerHeightTotal);
+                }
+                if (changed && ((SimplePart)smartLayout.c1).supportsHorizontalDrag()) {
+                    int mfl = (int) smartLayout.j;
+                    int width = smartLayout.getWidth();
+                    float percent2 = smartLayout.j / (width == 0 ? 1 : width);
+                    ((SimplePart)smartLayout.c1).onHorizontalDrag(mfl, percent2, width);
+                }
+            }
+        }
+    }
+
+    /**
+     * Pull and release states become the main state via u only when h1 is not opening and r(B) or
+     * r(C) holds. Otherwise they are kept as the vice state.
+     */
+    public void handleState(PullState state) {
+        SmartRefreshLayout smartLayout = (SmartRefreshLayout) target;
+        switch(state) {
+            case PullDownToRefresh:
+                // Only switch to PullDownToRefresh if not refreshing
+                if (!smartLayout.h1.isOpening
+                        && smartLayout.r(smartLayout.B)) {
+                    smartLayout.u(PullState.PullDownToRefresh);
+                }
+                else {
+                    smartLayout.setViceState(PullState.PullDownToRefresh);
+                }
+                break;
+            case PullUpToLoad:
+                // Only switch to PullUpToLoad if not loading
+                if (!smartLayout.h1.isOpening
+                        && smartLayout.r(smartLayout.C)
+                        && !smartLayout.h1.isFinishing
+                        && (!smartLayout.T || !smartLayout.H || !smartLayout.W)) {
+                    smartLayout.u(PullState.PullUpToLoad);
+                }
+                else {
+                    smartLayout.setViceState(PullState.PullUpToLoad);
+                }
+                break;
+            case ReleaseToRefresh:
+                // Only switch to ReleaseToRefresh if not refreshing
+                if (!smartLayout.h1.isOpening
+                        && smartLayout.r(smartLayout.B))
+                {
+                    smartLayout.u(PullState.ReleaseToRefresh);
+                }
+                else {
+                    smartLayout.setViceState(PullState.ReleaseToRefresh);
+                }
+                break;
+            case ReleaseToLoad:
+                // Only switch to ReleaseToLoad if not loading
+                if (!smartLayout.h1.isOpening
+                        && smartLayout.r(smartLayout.C)
+                        && !smartLayout.h1.isFinishing
+                        && (!smartLayout.T || !smartLayout.H || !smartLayout.W)) {
+                    smartLayout.u(PullState.ReleaseToLoad);
+                }
+                else {
+                    smartLayout.setViceState(PullState.ReleaseToLoad);
+                }
+                break;
+            case ReleaseToTwoLevel:
+                // Only switch to ReleaseToTwoLevel if not refreshing
+                if (!smartLayout.h1.isOpening
+                        && smartLayout.r(smartLayout.B)) {
+                    smartLayout.u(PullState.ReleaseToTwoLevel);
+                }
+                else {
+                    smartLayout.setViceState(PullState.ReleaseToTwoLevel);
+                }
+                break;
+            case RefreshReleased:
+                // Only switch to RefreshReleased if not refreshing
+                if(!smartLayout.h1.isOpening
+                        && smartLayout.r(smartLayout.B)) {
+                    smartLayout.u(PullState.RefreshReleased);
+                }
+                else {
+                    smartLayout.setViceState(PullState.RefreshReleased);
+                }
+                break;
+            case LoadReleased:
+                // Only switch to LoadReleased if not loading
+                if(!smartLayout.h1.isOpening
+                        && smartLayout.r(smartLayout.C))
+                {
+                    smartLayout.u(PullState.LoadReleased);
+                }
+                else {
+                    smartLayout.setViceState(PullState.LoadReleased);
+                }
+                break;
+            case PullDownCanceled:
+                // Only switch to PullDownCanceled if not refreshing
+                if (!smartLayout.h1.isOpening
+                        && smartLayout.r(smartLayout.B)) {
+                    smartLayout.u(PullState.PullDownCanceled);
+                    // A cancel applied as the main state then proceeds to None at once.
+                    handleState(PullState.None);
+                }
+                else {
+                    smartLayout.setViceState(PullState.PullDownCanceled);
+                }
+                break;
+            case PullUpCanceled:
+                // Only switch to PullUpCanceled if not loading
+                if (smartLayout.r(smartLayout.C)
+                        && !smartLayout.h1.isOpening
+                        && (!smartLayout.T || !smartLayout.H || !smartLayout.W)) {
+                    smartLayout.u(PullState.PullUpCanceled);
+                    handleState(PullState.None);
+                }
+                else {
+                    smartLayout.setViceState(PullState.PullUpCanceled);
+                }
+                break;
+            case Refreshing:
+                smartLayout.setStateRefreshing(true);
+                break;
+            case Loading:
+                smartLayout.setStateLoading(true);
+                break;
+            case None: {
+                // None is set directly only at offset 0. Otherwise the offset is first animated
+                // back to 0.
+                if (smartLayout.h1 != PullState.None && smartLayout.b == 0) {
+                    smartLayout.u(PullState.None);
+                }
+                else if (smartLayout.b != 0) {
+                    // Animate back to closedPosition
+                    animateOffset(0);
+                }
+                break;
+            }
+            // Any other state goes to u without checks.
+            default:
+                smartLayout.u(state);
+                break;
+        }
+    }
+
+    /**
+     * Kind 18 and kind 6 select their own targets. Any other value falls back to a factory holder.
+     */
+    public MultiHandler( int kind ) {
+        switch (kind) {
+            case 18:
+                target = new ComponentRegistry();
+                break;
+            case 6 :
+                target = new LinkedHashMap();
+                break;
+            default:
+                DefaultFactory jsonFactory = new DefaultFactory();
+                target = new FactoryHolder(jsonFactory);
+        }
+    }
+
+    public MultiHandler(TypeTableProto typeTable) {
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
+        int firstNullable = typeTable.bitField;
+        List originalTypes = typeTable.typeList;
+        // Bit 1 of bitField marks firstNullable as present. Without it the list is kept unchanged.
+        if ((firstNullable & 1) == 1) {
+            int firstNullable2 = typeTable.firstNullable;
+            Intrinsics.checkNotNullExpressionValue(originalTypes, "typeTable.typeList");
+            Iterable types = (Iterable) originalTypes;
+            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(types));
+            int nextIndex = 0;
+            Iterator iterator = types.iterator();
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int index = nextIndex++;
+                // The index goes negative only after int overflow.
+                if(index < 0) {
+                    ArrayUtils.throwIndexOverflow();
+                    throw null;
+                }
+                TypeProto type = (TypeProto) item;
+                TypeProto it;
+                if(index >= firstNullable2) {
+                    // Types from the first nullable index on are rebuilt as nullable
+                    TypeProtoBuilder builder = TypeProto.newBuilder(type);
+                    // Sets bit 2 alongside nullable so the flag counts as present. E.g. with
+                    // firstNullable 2 and four types, indices 2 and 3 are rebuilt.
+                    builder.bitField |= 2;
+                    builder.nullable = true;
+                    it = builder.build();
+                    if (!it.isInitialized()) {
+                        throw new UninitializedMessageException();
+                    }
+                }
+                else {
+                    it = type;
+                }
+                destination.add(it);
+            }
+            originalTypes = (List) destination;
+        }
+        Intrinsics.checkNotNullExpressionValue(originalTypes, "run {\n        val origin\u2026 else originalTypes\n    }");
+        target = originalTypes;
+    }
+
+    public MultiHandler(Context context){
+        // 0 is Context.MODE_PRIVATE.
+        SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        target = prefs;
+        File noBackupDir = ContextDirs.noBackupFilesDir(context);
+        // The flag file lives in the no-backup directory, so it is absent after a restore even
+        // when the preferences come back.
+        File flagFile = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
+        if (!flagFile.exists()) {
+            try {
+                // createNewFile is true only when this call created the file. Preferences that are
+                // already present at that point are treated as restored and cleared.
+                if (flagFile.createNewFile()) {
+                    boolean isNotEmpty;
+                    synchronized (this) {
+                        isNotEmpty = !prefs.getAll().isEmpty();
+                    }
+                    if (isNotEmpty) {
+                        Log.i("FirebaseMessaging", "App restored, clearing state");
+                        clearPrefs();
+                    }
+                }
+            } catch (IOException e) {
+                // 3 is Log.DEBUG. Failing to create the file is only logged, and the preferences
+                // are kept.
+                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
+                }
+            }
+        }
+    }
+
+    public MultiHandler(PageConfig config, Object remoteMediator, InitialState pagingData, Function0 pagingSourceFactory) {
+        Intrinsics.checkNotNullParameter(pagingSourceFactory, "pagingSourceFactory");
+        // Target is the fetcher's flow, not the fetcher itself.
+        target = new PageFetcher(new SourceFactoryAdapter(pagingSourceFactory, null), remoteMediator, config, pagingData).flow;
+    }
+
+    public MultiHandler() {
+    }
+}

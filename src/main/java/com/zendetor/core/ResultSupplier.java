@@ -1,0 +1,5 @@
+package com.zendetor.core;
+
+public interface ResultSupplier extends ResultSource {
+    ResultData getResult();
+}

@@ -1,0 +1,74 @@
+package com.zendetor.core
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+
+class ScopedFlowCollector(
+    val source: ScopeSource?,
+    val holder: FlowHolder,
+    completion: Continuation<Any?>?
+) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+    var scope: Any? = null
+    var label = 0
+
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
+        val collector = ScopedFlowCollector(
+            source, holder, completion
+        )
+        // The scope given to create is kept so that invokeSuspend can build the flow against it.
+        collector.scope = value
+        return collector
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(
+            scope as CollectorScope,
+            completion as Continuation<Any?>
+        ) as ScopedFlowCollector).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (label) {
+            0 -> {
+                val scope = this@ScopedFlowCollector.scope as CollectorScope
+                // With no source, block stays null, and the start action, mapper and handler all
+                // receive null.
+                val block = if (source != null) {
+                    ScopedSource(
+                        scope, source
+                    )
+                } else {
+                    null
+                }
+                val started = (holder.state.flow as SourceFlow).onStart(
+                    StartAction(
+                        block, null
+                    )
+                )
+                val mapper = ValueMapper(null, holder, block)
+                // Null values from the mapping step are dropped before they reach the handler.
+                val mapped = flow(MappingBlock(started, mapper, null)).filterNotNull()
+                val handler = ValueHandler(null, holder, block)
+                val handled = FlowBuilders.build(HandlingBlock(mapped, handler, null))
+                val collector = ScopeCollector(
+                    scope
+                )
+                // The label is set before suspending, so the resume lands in state 1 and returns
+                // Unit.
+                label = 1
+                // Collects with this coroutine as the continuation
+                if ((suspend { handled.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> {
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

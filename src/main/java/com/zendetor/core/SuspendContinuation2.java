@@ -1,0 +1,19 @@
+package com.zendetor.core;
+
+public final class SuspendContinuation2 extends BaseContinuation {
+    public Object result;
+    public int suspendFlags;
+
+    public SuspendContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of suspendFlags and leaves the other bits unchanged, before
+        // re-entering execute with this continuation.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return CloseableUtils.execute(null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package com.zendetor.core;
+
+// Maps ValueShape ordinals to switch case indices.
+public abstract class ValueShapeSwitch
+{
+    /**
+     * Indexed by ValueShape ordinal. Any entry left unmapped stays 0, so a switch on that value
+     * takes its default branch.
+     */
+    public static final int[] $SwitchMap$com$particle$mpc$ValueShape = new int[ValueShape.values().length];
+
+    static
+    {
+        // A constant missing at runtime is simply left unmapped.
+        try
+        {
+            $SwitchMap$com$particle$mpc$ValueShape[ValueShape.STRING.ordinal()] = 1;
+        }
+
+        catch (NoSuchFieldError e)
+        {
+        }
+
+        try
+        {
+            $SwitchMap$com$particle$mpc$ValueShape[ValueShape.NUMBER.ordinal()] = 2;
+        }
+
+        catch (NoSuchFieldError e)
+        {
+        }
+
+        try
+        {
+            $SwitchMap$com$particle$mpc$ValueShape[ValueShape.NUMBER_INT.ordinal()] = 3;
+        }
+
+        catch (NoSuchFieldError e)
+        {
+        }
+    }
+}

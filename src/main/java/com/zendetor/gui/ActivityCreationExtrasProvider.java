@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+/**
+ * Supplies the host activity's default creation extras. requireActivity throws if the fragment is
+ * detached when invoked.
+ */
+public final class ActivityCreationExtrasProvider extends LambdaBase implements Function0 {
+    public ActivityCreationExtrasProvider(Fragment fragment) {
+        activity = fragment;
+        super(0);
+    }
+
+    @Override // com.zendetor.core.Function0
+    public final Object invoke() {
+        return activity.requireActivity().getDefaultViewModelCreationExtras();
+    }
+
+    public final Fragment activity;
+}

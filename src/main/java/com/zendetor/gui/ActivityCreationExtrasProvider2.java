@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Supplies the host activity's default CreationExtras. requireActivity throws if the fragment is
+ * not attached at invoke time.
+ */
+public final class ActivityCreationExtrasProvider2 extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityCreationExtrasProvider2(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

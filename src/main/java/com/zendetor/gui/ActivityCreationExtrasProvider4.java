@@ -1,0 +1,25 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+/**
+ * Supplies the host activity's creation extras, so models built with it are scoped to the
+ * activity.
+ */
+public final class ActivityCreationExtrasProvider4 extends LambdaBase implements Function0 {
+    public final Fragment activity;
+
+    public ActivityCreationExtrasProvider4(Fragment fragment) {
+        super(0);
+        this.activity = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // requireActivity throws if the fragment is not attached.
+        return this.activity.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+/**
+ * Supplies the host activity's default ViewModel factory. requireActivity throws if the fragment
+ * is detached when invoked.
+ */
+public final class ActivityDefaultFactoryProvider extends LambdaBase implements Function0 {
+    public ActivityDefaultFactoryProvider(Fragment fragment) {
+        activity = fragment;
+        super(0);
+    }
+
+    @Override // com.zendetor.core.Function0
+    public final Object invoke() {
+        return activity.requireActivity().getDefaultViewModelProviderFactory();
+    }
+
+    public final Fragment activity;
+}

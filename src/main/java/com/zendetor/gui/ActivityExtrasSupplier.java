@@ -1,0 +1,22 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+public final class ActivityExtrasSupplier extends LambdaBase implements Function0 {
+    public final Fragment activity;
+
+    public ActivityExtrasSupplier(Fragment activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override // com.zendetor.core.Function0
+    public final Object invoke() {
+        // The extras come from the host activity, not the fragment; requireActivity throws if the
+        // fragment is detached.
+        return this.activity.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

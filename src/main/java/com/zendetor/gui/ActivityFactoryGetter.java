@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+/**
+ * Supplies the host activity's default ViewModel factory and throws if the fragment is not
+ * attached.
+ */
+public final class ActivityFactoryGetter extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityFactoryGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

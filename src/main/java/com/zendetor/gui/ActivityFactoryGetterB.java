@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+/**
+ * Activity viewmodel factory getter
+ */
+public final class ActivityFactoryGetterB extends LambdaBase implements Function0 {
+    public final Fragment activity;
+
+    public ActivityFactoryGetterB(Fragment activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    /**
+     * Uses the host activity's factory; requireActivity throws IllegalStateException when the
+     * fragment is not attached.
+     */
+    @Override
+    public final Object invoke() {
+        return activity.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

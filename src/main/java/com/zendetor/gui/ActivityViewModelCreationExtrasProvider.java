@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Supplies the host activity's default creation extras; requireActivity throws if the fragment is
+ * not attached.
+ */
+public final class ActivityViewModelCreationExtrasProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityViewModelCreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

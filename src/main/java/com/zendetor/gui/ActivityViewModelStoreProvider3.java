@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+/**
+ * Supplies the host activity's ViewModelStore, so view models outlive this fragment.
+ * requireActivity throws if the fragment is detached.
+ */
+public final class ActivityViewModelStoreProvider3 extends LambdaBase implements Function0 {
+    public ActivityViewModelStoreProvider3(Fragment fragment) {
+        activity = fragment;
+        super(0);
+    }
+
+    @Override // com.zendetor.core.Function0
+    public final Object invoke() {
+        return activity.requireActivity().getViewModelStore();
+    }
+
+    public final Fragment activity;
+}

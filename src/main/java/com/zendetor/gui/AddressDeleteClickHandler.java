@@ -1,0 +1,31 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.db.table.AddressInfo;
+import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+public final class AddressDeleteClickHandler extends LambdaBase implements Function1 {
+    public final AddressBookFragment fragment;
+
+    public AddressDeleteClickHandler(AddressBookFragment addressBookFragment) {
+        super(1);
+        this.fragment = addressBookFragment;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        AddressInfo it = (AddressInfo) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        ConfirmDialog confirmDialog = new ConfirmDialog();
+        confirmDialog.title = "";
+        String string = this.fragment.getString(R.string.pn_delete_confirm);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        confirmDialog.message = string;
+        confirmDialog.listener = new AddressDeleteAction(this.fragment, it);
+        confirmDialog.show(this.fragment.getChildFragmentManager(), "");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.service.DBService;
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.NullaryFunction;
+
+public final class AddressInfoListProvider extends LambdaBase implements NullaryFunction {
+    public static final AddressInfoListProvider INSTANCE = new AddressInfoListProvider();
+
+    public AddressInfoListProvider() {
+        super(0);
+    }
+
+    @Override // com.zendetor.core.NullaryFunction
+    public final Object invoke() {
+        // The wallet address and chain type are read on every call, so the result follows the
+        // chain that is active at that moment.
+        return DBService.INSTANCE.getAddressInfoDao().getAllAddressInfo(ParticleWallet.getWalletAddressWithTron(), ParticleNetwork.INSTANCE.getChainInfo().getChainType());
+    }
+}

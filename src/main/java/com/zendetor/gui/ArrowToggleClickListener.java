@@ -1,0 +1,46 @@
+package com.zendetor.gui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.ToggleTransition;
+import com.zendetor.core.TransitionAction;
+import com.zendetor.core.TransitionManager;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that toggles the fee detail container between shown and hidden and flips the arrow
+ * icon to match.
+ */
+public final class ArrowToggleClickListener extends LambdaBase implements Function1 {
+    public final GasFeeCalculator dialog;
+
+    public ArrowToggleClickListener(GasFeeCalculator feeCalculator) {
+        super(1);
+        this.dialog = feeCalculator;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // Visibility 0 is View.VISIBLE. Hiding sets 8 (GONE) at once, with no transition.
+        if (this.dialog.getViewBinding().detailContainer.getVisibility() == 0) {
+            this.dialog.getViewBinding().detailContainer.setVisibility(8);
+            this.dialog.getViewBinding().arrowIcon.setImageResource(R.drawable.pn_ic_arrow_down);
+        } else {
+            LinearLayout container = this.dialog.getViewBinding().detailContainer;
+            ToggleTransition transition = new ToggleTransition();
+            transition.mode = ToggleTransition.DEFAULT_MODE;
+            transition.action = new TransitionAction(16);
+            // The transition must begin before the visibility change so that the reveal is
+            // animated from the hidden state.
+            TransitionManager.beginDelayedTransition(container, transition);
+            this.dialog.getViewBinding().detailContainer.setVisibility(0);
+            this.dialog.getViewBinding().arrowIcon.setImageResource(R.drawable.pn_ic_arrow_up);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.BindingHolder;
+
+/**
+ * Abstract base that passes the component and root view to BindingHolder with a third argument of
+ * 0.
+ */
+public abstract class BaseViewBinding extends BindingHolder
+{
+
+    public BaseViewBinding(Object obj, View view)
+    {
+        super(obj, view, 0);
+    }
+}

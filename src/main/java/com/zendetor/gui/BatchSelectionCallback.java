@@ -1,0 +1,10 @@
+package com.zendetor.gui;
+
+/**
+ * Bulk selection actions: select everything, or clear everything.
+ */
+public interface BatchSelectionCallback {
+    void selectAll();
+
+    void deselectAll();
+}

@@ -1,0 +1,39 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
+import com.zendetor.gui.ui.qr.ScanQrActivity;
+import com.zendetor.core.ActivityResultLauncher;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Unit;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Function1;
+
+/**
+ * Click handler that starts the QR scanner through the activity's result launcher, so the scan
+ * comes back as a result.
+ */
+public final class BatchSendScanQrClick extends LambdaBase implements Function1 {
+    public final BatchSendConfirmActivity activity;
+
+    public BatchSendScanQrClick(BatchSendConfirmActivity batchSendConfirmActivity) {
+        super(1);
+        this.activity = batchSendConfirmActivity;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
+        ActivityResultLauncher aVar = this.activity.launcherResult;
+        // The launcher is late-initialized. A click before it is set throws instead of starting
+        // the scanner.
+        if (aVar != null) {
+            aVar.launch(new Intent(this.activity, ScanQrActivity.class));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
+        throw null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Checks;
+
+public final class BindingViewHolder3 extends androidx.recyclerview.widget.o {
+    public final WalletActivitySolBinding binding;
+
+    public BindingViewHolder3(WalletActivitySolBinding walletActivitySolBinding) {
+        // super must be the first statement, so the check runs inside its argument before getRoot
+        // is called. The field assignment repeats the check.
+        super(requireBinding(walletActivitySolBinding).getRoot());
+        this.binding = requireBinding(walletActivitySolBinding);
+    }
+
+    private static WalletActivitySolBinding requireBinding(WalletActivitySolBinding walletActivitySolBinding) {
+        Checks.checkParameter(walletActivitySolBinding, "binding");
+        return walletActivitySolBinding;
+    }
+}

@@ -1,0 +1,86 @@
+package com.zendetor.gui;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zendetor.api.infrastructure.net.data.resp.BridgeSupportedToken;
+import com.zendetor.base.ChainExtKt;
+import com.zendetor.base.utils.ChainUtils;
+import com.zendetor.core.AW0;
+import com.zendetor.core.Cc1;
+import com.zendetor.core.E01;
+import com.zendetor.core.FZ;
+import com.zendetor.core.dr;
+import com.zendetor.core.fX;
+import com.zendetor.core.vX;
+
+/**
+ * Adapter for bridge tokens. Each row shows a symbol, an icon and a formatted amount.
+ */
+public final class BridgeTokenChoiceAdapter extends BaseQuickAdapter {
+  public BridgeTokenChoiceAdapter() {
+    super(R.layout.pn_item_bridge_choice_token, null, 2, null);
+  }
+
+  @Override // com.chad.library.adapter.base.BaseQuickAdapter
+  public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    BaseDataBindingHolder holder = (BaseDataBindingHolder) baseViewHolder;
+    BridgeSupportedToken item = (BridgeSupportedToken) obj;
+    String symbol;
+    FZ.l(holder, "holder");
+    FZ.l(item, "item");
+    ImageTitleSubtitleBinding dataBinding = (ImageTitleSubtitleBinding) holder.getDataBinding();
+    // Rows without a data binding are left unfilled.
+    if (dataBinding != null) {
+      TextView textView = dataBinding.titleText;
+      // Symbol fallback order: the token symbol, then the chain's native currency symbol for the
+      // EVM native address, then a shortened address.
+      if (!TextUtils.isEmpty(item.getSymbol())) {
+        symbol = item.getSymbol();
+      } else {
+        String tokenAddress = item.getAddress();
+        FZ.l(tokenAddress, "<this>");
+        if (ChainExtKt.isEvmNativeAddress(tokenAddress)) {
+          symbol = ChainUtils.INSTANCE.getChainInfo(item.getChainId()).getNativeCurrency().getSymbol();
+        } else {
+          symbol = FormatUtilsKt.abbreviateHex(item.getAddress());
+        }
+      }
+      textView.setText(symbol);
+      String address = item.getAddress();
+      FZ.l(address, "<this>");
+      // Native tokens take the chain's currency icon and all others use the token's logo URI. Both
+      // requests are built the same way and differ only in the image source.
+      if (ChainExtKt.isEvmNativeAddress(address)) {
+        ImageView imageView = dataBinding.iconImage;
+        FZ.k(imageView, "ivIcon");
+        String nativeCurrencyIcon = ChainInfoUtils.getNativeCurrencyIcon(ChainInfoUtils.getChainById(item.getChainId()));
+        fX imageLoader = dr.A(imageView.getContext());
+        vX request = new vX(imageView.getContext());
+        request.c = nativeCurrencyIcon;
+        request.f = Cc1.R0(com.zendetor.mpc.qc.B1(new E01[]{AW0.h(request, imageView)}));
+        request.c(R.drawable.pn_ic_placeholder_circle);
+        ImageLoaderUtils.loadImageInto(request, R.drawable.pn_ic_token_normal, imageLoader);
+      } else {
+        ImageView imageView2 = dataBinding.iconImage;
+        FZ.k(imageView2, "ivIcon");
+        String logoURI = item.getLogoURI();
+        fX imageLoader2 = dr.A(imageView2.getContext());
+        vX request2 = new vX(imageView2.getContext());
+        request2.c = logoURI;
+        request2.f = Cc1.R0(com.zendetor.mpc.qc.B1(new E01[]{AW0.h(request2, imageView2)}));
+        request2.c(R.drawable.pn_ic_placeholder_circle);
+        ImageLoaderUtils.loadImageInto(request2, R.drawable.pn_ic_token_normal, imageLoader2);
+      }
+      TextView textView2 = dataBinding.subtitleText;
+      int decimals = item.getDecimals();
+      // The token's decimals are passed twice, once after the amount and again as the last
+      // argument.
+      textView2.setText(AmountFormatter.format(item.getAmount(), item.getDecimals(), "", "", decimals));
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.zendetor.gui
+
+import android.view.View
+import com.zendetor.api.getEvm
+import com.zendetor.api.service.DBService
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.gui.ui.add_custom_token.AddCustomTokenActivity
+
+suspend fun checkEvmTokenAddress(tokenAddress: String, activity: AddCustomTokenActivity) {
+    try {
+        val dbToken = DBService
+            .getSplTokenDao()
+            .getSplToken(
+                ParticleNetwork.getChainName(),
+                ParticleNetwork.getChainId(),
+                tokenAddress
+            )
+        // A token already stored for this chain name and id stops the check before any network
+        // lookup. It also clears both inputs.
+        if (dbToken != null) {
+            activity.binding.errorView.visibility = View.VISIBLE
+            activity.binding.errorView.text =
+                activity.getString(R.string.pn_token_address_exists_error)
+            activity.binding.addressInput.setText("")
+            activity.binding.nameInput.setText("")
+            return
+        }
+        val tokens =
+            getEvm(ParticleNetwork)
+                .getTokensByTokenAddresses(
+                    ParticleWallet.walletAddress,
+                    listOf(tokenAddress)
+                ).result
+        // An empty result means the address is treated as invalid and confirm stays disabled.
+        if (tokens.isNotEmpty()) {
+            AddCustomTokenActivity.showTokenResult(activity, tokens)
+            return
+        } else {
+            activity.showInvalidAddressError()
+            activity.setConfirmButtonDisabled()
+            return
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

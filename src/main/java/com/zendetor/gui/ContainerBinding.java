@@ -1,0 +1,19 @@
+package com.zendetor.gui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.zendetor.core.BindingHolder;
+
+/**
+ * Binding whose layout exposes a single FrameLayout, passed in by the subclass.
+ */
+public abstract class ContainerBinding extends BindingHolder {
+
+    public final FrameLayout container;
+
+    public ContainerBinding(Object obj, View view, FrameLayout frameLayout) {
+        super(obj, view, 0);
+        this.container = frameLayout;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.net.interceptor.BasicAuthInterceptor;
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.base.utils.NetworkUtil;
+import com.zendetor.core.ClientFactory;
+import com.zendetor.core.HttpClientBuilder;
+import com.zendetor.core.Intrinsics;
+
+/**
+ * Holds one DAppsApi, built once when the class is first loaded.
+ */
+public abstract class DAppsApiProvider {
+
+    public static final DAppsApi api;
+
+    static {
+        NetworkUtil util = NetworkUtil.INSTANCE;
+        HttpClientBuilder builder = util.getOkHttpClient().newBuilder();
+        // Project UUID and client ID are read at class load. ParticleNetwork must therefore be set
+        // up before api is first touched, and later changes are not picked up.
+        builder.addInterceptor(new BasicAuthInterceptor(ParticleNetwork.INSTANCE.getProjectUUID(), ParticleNetwork.INSTANCE.getProjectClientID()));
+        Object created = util.getRetrofit("https://api.wallet-service.example", new ClientFactory(builder)).create(DAppsApi.class);
+        Intrinsics.checkNotNullExpressionValue(created, "create(...)");
+        api = (DAppsApi) created;
+    }
+}

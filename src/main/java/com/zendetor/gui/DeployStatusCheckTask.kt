@@ -1,0 +1,21 @@
+package com.zendetor.gui
+
+import com.zendetor.base.ParticleNetwork
+
+class DeployStatusCheckTask(private val fragment: ConnectApproveFragment) {
+    suspend fun execute() {
+        // Deployment is checked for the EOA address.
+        val isDeploy = ParticleNetwork.aaService.isDeploy(ParticleWallet.getEOAPublicAddress())
+        if (isDeploy) {
+            fragment.dismissCallback?.deselectAll()
+            fragment.dismissAllowingStateLoss()
+        } else {
+            val fragment1 = AADeployFragment()
+            fragment1.listener = DeployResultCallback(fragment)
+            // The deploy sheet is shown only while the fragment is still added.
+            if (fragment.isAdded) {
+                fragment1.show(fragment.childFragmentManager, "javaClass")
+            }
+        }
+    }
+}

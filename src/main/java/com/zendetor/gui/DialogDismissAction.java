@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that closes the slippage choice dialog.
+ */
+public final class DialogDismissAction extends LambdaBase implements Function1 {
+    public final SwapSlippageChoiceDialog dialog;
+
+    public DialogDismissAction(SwapSlippageChoiceDialog swapSlippageChoiceDialog) {
+        super(1);
+        this.dialog = swapSlippageChoiceDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // Unlike dismiss(), this does not throw when clicked after the host's state is saved. The
+        // dismissal is then not kept across restore.
+        this.dialog.dismissAllowingStateLoss();
+        return Unit.INSTANCE;
+    }
+}

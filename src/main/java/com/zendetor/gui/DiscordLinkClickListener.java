@@ -1,0 +1,34 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.zendetor.gui.ui.setting.SettingActivity;
+import com.zendetor.core.FZ;
+import com.zendetor.core.M31;
+import com.zendetor.core.M90;
+import com.zendetor.core.cR;
+
+public final class DiscordLinkClickListener extends M90 implements cR {
+   public final SettingActivity activity;
+
+   /**
+    * The activity is kept so the click can start a new activity from its context.
+    */
+   public DiscordLinkClickListener(SettingActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object view) {
+      FZ.l((View)view, "it");
+      Intent intent = new Intent();
+      intent.setAction("android.intent.action.VIEW");
+      intent.setData(Uri.parse("https://discord.gg/example"));
+      // Throws ActivityNotFoundException if no installed app can handle the intent.
+      this.activity.startActivity(intent);
+      return M31.a;
+   }
+}

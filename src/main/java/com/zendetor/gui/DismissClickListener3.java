@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that dismisses the rename dialog. The clicked view is only null-checked.
+ */
+public final class DismissClickListener3 extends Lambda implements Function1 {
+    public final ChangeWalletNameFragment fragment;
+
+    public DismissClickListener3(ChangeWalletNameFragment changeWalletNameFragment) {
+        this.fragment = changeWalletNameFragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        this.fragment.dismiss();
+        return Unit.INSTANCE;
+    }
+}

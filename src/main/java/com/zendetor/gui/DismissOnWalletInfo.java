@@ -1,0 +1,26 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.db.table.WalletInfo;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Closes the add-wallet fragment once a WalletInfo arrives. A null value leaves it open.
+ */
+public final class DismissOnWalletInfo extends Lambda implements Function1 {
+    public final AddWalletFragment fragment;
+
+    public DismissOnWalletInfo(AddWalletFragment addWalletFragment) {
+        super(1);
+        this.fragment = addWalletFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        if (((WalletInfo) obj) != null) {
+            this.fragment.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+}

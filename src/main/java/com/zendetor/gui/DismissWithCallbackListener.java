@@ -1,0 +1,30 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+public final class DismissWithCallbackListener extends LambdaBase implements Function1 {
+  public final ConnectApproveFragment fragment;
+
+  public DismissWithCallbackListener(ConnectApproveFragment connectApproveFragment) {
+    super(1);
+    this.fragment = connectApproveFragment;
+  }
+
+  @Override // com.zendetor.core.Function1
+  public final Object invoke(Object obj) {
+    Intrinsics.checkNotNullParameter((View) obj, "it");
+    // selectAll runs before the dismiss, and only when a callback has been set.
+    BatchSelectionCallback batchSelectionCallback = this.fragment.dismissCallback;
+    if (batchSelectionCallback != null) {
+      batchSelectionCallback.selectAll();
+    }
+    // Allowing state loss means a dismiss after onSaveInstanceState does not throw.
+    this.fragment.dismissAllowingStateLoss();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,17 @@
+package com.zendetor.gui;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.zendetor.core.Checks;
+
+/**
+ * Adds only a null check on double-tap. The result is the superclass's, which returns false.
+ */
+public final class DoubleTapGestureListener2 extends GestureDetector.SimpleOnGestureListener {
+    @Override
+    public final boolean onDoubleTap(MotionEvent motionEvent) {
+        Checks.checkParameter(motionEvent, "e");
+        return super.onDoubleTap(motionEvent);
+    }
+}

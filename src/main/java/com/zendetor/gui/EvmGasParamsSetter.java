@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.viewmodel.EvmGasParams;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+/**
+ * Stores each emitted EvmGasParams on the calculator, replacing the previous one.
+ */
+public final class EvmGasParamsSetter extends LambdaBase implements Function1 {
+    public final GasFeeCalculator owner;
+
+    public EvmGasParamsSetter(GasFeeCalculator gasFeeCalculator) {
+        super(1);
+        this.owner = gasFeeCalculator;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EvmGasParams evmGasParams = (EvmGasParams) obj;
+        GasFeeCalculator gasFeeCalculator = this.owner;
+        // A null emission fails here instead of clearing the stored params.
+        Intrinsics.checkNotNull(evmGasParams);
+        gasFeeCalculator.evmParams = evmGasParams;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.api.infrastructure.net.data.resp.EvmGasResult;
+import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
+import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
+import com.zendetor.gui.viewmodel.EvmGasParams;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+// EVM 发送gas选择点击处理器
+public final class EvmSendGasClickHandler extends LambdaBase implements Function1 {
+
+    public final WalletEvmSendFragment fragment;
+    public EvmSendGasClickHandler(WalletEvmSendFragment walletEvmSendFragment) {
+        super(1);
+        this.fragment = walletEvmSendFragment;
+    }
+
+    /**
+     * Prepares gas parameters in the shared holder, then opens the fee dialog. Nothing happens
+     * until gasResult has loaded.
+     */
+    public final Object invoke(Object p0) {
+        Intrinsics.checkNotNullParameter((View) p0, "it");
+        WalletEvmSendFragment sendFragment = this.fragment;
+        EvmGasResult chosenMode = sendFragment.gasResult;
+        if (chosenMode != null) {
+            // 如果已有手动选择的 Gas 参数，直接使用
+            if (sendFragment.selectedGasParams != null) {
+                EvmGasParams selectedParams = sendFragment.selectedGasParams;
+                SendGasParamsHolder sendGasParamsHolder = (SendGasParamsHolder) sendFragment.gasParamsHolder.getValue();
+                sendGasParamsHolder.params = selectedParams;
+            } else {
+                // A fee mode of none falls back to standard, so the dialog starts on a concrete
+                // mode.
+                EvmGasParams showParams = new EvmGasParams(chosenMode, sendFragment.transaction, sendFragment.gasLimit, sendFragment.gasFeeMode == GasFeeMode.none ? GasFeeMode.standard : sendFragment.gasFeeMode, null, 0, 48, null);
+                SendGasParamsHolder sendGasParamsHolder = (SendGasParamsHolder) sendFragment.gasParamsHolder.getValue();
+                sendGasParamsHolder.params = showParams;
+            }
+            // Shown only after the holder is filled, so the dialog opens with the parameters just
+            // set.
+            new GasFeeDialogFragment().show(sendFragment.getChildFragmentManager(), "");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+public final class FragmentActivityFactory extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    @Override // com.zendetor.core.Function0
+    public final Object invoke() {
+        // Activity's default factory, which pairs with the activity-scoped ViewModel store.
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+
+    public FragmentActivityFactory(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+public final class FragmentCreationExtras extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    @Override // com.zendetor.core.Function0
+    public final Object invoke() {
+        // Supplies the host activity's default CreationExtras. requireActivity throws if the
+        // fragment is not attached.
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+
+    public FragmentCreationExtras(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+public final class FragmentCreationExtrasProvider3 extends LambdaBase implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public FragmentCreationExtrasProvider3(Fragment oVar) {
+        super(0);
+        this.$this_viewModels = oVar;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Supplies the host activity's default creation extras. requireActivity throws if the
+        // fragment is detached.
+        return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

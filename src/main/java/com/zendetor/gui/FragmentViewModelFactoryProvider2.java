@@ -1,0 +1,21 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Function0;
+
+public final class FragmentViewModelFactoryProvider2 extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentViewModelFactoryProvider2(final Fragment fragment) {
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Takes the factory from the host activity. Throws if the fragment is not attached.
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

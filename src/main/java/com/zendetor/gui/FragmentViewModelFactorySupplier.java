@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Function0;
+
+/**
+ * Lazily supplies the host activity's default view model factory. Throws if the fragment is
+ * detached.
+ */
+public final class FragmentViewModelFactorySupplier extends LambdaBase implements Function0 {
+    public final Fragment owner;
+
+    public FragmentViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.owner.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

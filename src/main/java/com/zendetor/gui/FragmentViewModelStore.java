@@ -1,0 +1,22 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+public final class FragmentViewModelStore extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    @Override // com.zendetor.core.Function0
+    public final Object invoke() {
+        // Activity-scoped store, so the ViewModel is shared with the activity and its other
+        // fragments.
+        return this.fragment.requireActivity().getViewModelStore();
+    }
+
+    public FragmentViewModelStore(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Function0;
+
+public final class FragmentViewModelStoreProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentViewModelStoreProvider(final Fragment fragment) {
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the host activity's store, so the ViewModels are shared with the activity. Throws
+        // if the fragment is not attached.
+        return this.fragment.requireActivity().getViewModelStore();
+    }
+}

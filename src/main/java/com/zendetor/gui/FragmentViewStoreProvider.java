@@ -1,0 +1,22 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+public final class FragmentViewStoreProvider extends LambdaBase implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public FragmentViewStoreProvider(Fragment oVar) {
+        super(0);
+        this.$this_viewModels = oVar;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the host activity's store, so the view models are shared with the activity.
+        // requireActivity throws if the fragment is not attached.
+        return this.$this_viewModels.requireActivity().getViewModelStore();
+    }
+}

@@ -1,0 +1,48 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.FunctionAdapter;
+import com.zendetor.core.FunctionBase;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Observer;
+
+/**
+ * Adapts a Function1 into an Observer by forwarding each change to it.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    @Override // com.zendetor.core.Observer
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    public FunctionObserver(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "function");
+        this.function = function1;
+    }
+
+    /**
+     * Matches any Observer that is also a FunctionAdapter with an equal delegate. As a result, two
+     * wrappers around the same function compare equal.
+     */
+    public final boolean equals(Object obj) {
+        boolean z = obj instanceof Observer;
+        if ((obj instanceof FunctionAdapter) && z) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override // com.zendetor.core.FunctionAdapter
+    public final FunctionBase getFunctionDelegate() {
+        return this.function;
+    }
+
+    /**
+     * Consistent with equals because it hashes only the wrapped function.
+     */
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

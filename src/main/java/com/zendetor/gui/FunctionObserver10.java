@@ -1,0 +1,47 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Function;
+import com.zendetor.core.Function1;
+import com.zendetor.core.FunctionAdapter;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Observer;
+
+/**
+ * Observer that forwards each value to a Function1. Equality and hash follow the wrapped function,
+ * so two wrappers of one function compare equal.
+ */
+public final class FunctionObserver10 implements Observer, FunctionAdapter {
+
+    public final Function1 function;
+
+    public FunctionObserver10(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "function");
+        this.function = function1;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equal only to another Observer that is also a FunctionAdapter with an equal delegate.
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Kept consistent with equals by hashing the same delegate.
+        return this.function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.zendetor.gui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo;
+import com.zendetor.core.BindingHolder;
+import com.zendetor.core.DataBinderMapper;
+
+/**
+ * Binding for a hidden-token row. Subclasses implement the bind methods, and the fields hold the
+ * bound values.
+ */
+public abstract class HiddenTokenItemBinding extends BindingHolder {
+    public SplTokenJoinTokenInfo tokenInfo;
+    public EmptyFragmentBinding viewModel;
+    public final ImageView iconView;
+
+    public HiddenTokenItemBinding(Object obj, View view, ImageView imageView) {
+        super(obj, view, 0);
+        this.iconView = imageView;
+    }
+
+    public static HiddenTokenItemBinding inflate(LayoutInflater inflater, ViewGroup container) {
+        DataBinderMapperImpl mapper = DataBinderMapper.mapper;
+        // Inflates pn_item_wallet_hidden_token without attaching it to the container.
+        return (HiddenTokenItemBinding) BindingHolder.inflateInternal(inflater, R.layout.pn_item_wallet_hidden_token, container, false, null);
+    }
+
+    public abstract void bindTokenInfo(SplTokenJoinTokenInfo tokenInfo);
+
+    public abstract void bindViewModel(EmptyFragmentBinding viewModel);
+}

@@ -1,0 +1,26 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+import com.walletconnect.sign.client.Sign;
+
+/**
+ * Error callback that drops the error. A single INSTANCE is shared since the class has no fields.
+ */
+public final class IgnoreErrorHandler extends LambdaBase implements Function1 {
+    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+
+    public IgnoreErrorHandler() {
+        super(1);
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        Sign.Model.Error error = (Sign.Model.Error) obj;
+        // A null error throws here instead of being ignored.
+        Intrinsics.checkNotNullParameter(error, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendetor.core.BindingHolder;
+
+/**
+ * Base binding exposing a close icon and a recycler view. Subclasses add the binding logic.
+ */
+public abstract class ImageRecyclerBinding extends BindingHolder {
+    public final AppCompatImageView closeIcon;
+    public final RecyclerView recyclerView;
+
+    public ImageRecyclerBinding(Object obj, View view, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
+        super(obj, view, 0);
+        this.closeIcon = appCompatImageView;
+        this.recyclerView = recyclerView;
+    }
+}

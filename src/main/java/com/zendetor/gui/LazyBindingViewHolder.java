@@ -1,0 +1,20 @@
+package com.zendetor.gui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendetor.core.Lazy;
+import com.zendetor.core.LazyProvider;
+
+public final class LazyBindingViewHolder extends RecyclerView.ViewHolder {
+    public static boolean isInitialized;
+    public final Binding binding;
+    public final Lazy lazyDefault;
+
+    public LazyBindingViewHolder(Binding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+        // The provider is handed to lazy rather than called here, so each holder's default is
+        // created later.
+        this.lazyDefault = LazyProvider.lazy(DefaultProviderLambda.INSTANCE);
+    }
+}

@@ -1,0 +1,18 @@
+package com.zendetor.gui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zendetor.core.BindingHolder;
+
+public abstract class LinearLayoutPairBinding extends BindingHolder {
+    public final LinearLayout contentLayout;
+    public final LinearLayout footerLayout;
+
+    public LinearLayoutPairBinding(Object component, View view, LinearLayout contentLayout, LinearLayout footerLayout) {
+        // The trailing 0 declares no locally observed fields for this layout.
+        super(component, view, 0);
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+    }
+}

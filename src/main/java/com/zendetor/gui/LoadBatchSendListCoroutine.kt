@@ -1,0 +1,44 @@
+package com.zendetor.gui
+
+import com.zendetor.api.evm
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity
+import com.zendetor.core.ChangeBoundsTransition
+import com.zendetor.core.CommonAnimUtils
+
+private class LoadBatchSendListCoroutine(
+    private val address: String,
+    private val activity: BatchSendConfirmActivity
+) {
+
+    /**
+     * Only a successful, non-null result changes the list; failures and exceptions leave it as it
+     * was.
+     */
+    suspend fun load() {
+        try {
+            val getAddressRes = ParticleNetwork.evm.particleDidGetAddress(
+                address,
+                ParticleNetwork.getChainInfo().id
+            )
+            if (getAddressRes.isSuccess && getAddressRes.result != null) {
+                (activity.binding as BodyBinding).apply {
+                    // animate the list change
+                    CommonAnimUtils.beginDelayedTransition(listView, ChangeBoundsTransition())
+
+                    // set adapter data
+                    activity.addressAdapter.setList(arrayListOf(getAddressRes.result!!))
+
+                    // Caches the result under the queried address, next to the single-item list.
+                    activity.addressMap[address] = getAddressRes.result!!
+
+                    // The adapter is reassigned after its data is set.
+                    recyclerList.adapter = activity.addressAdapter
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.BaseContinuation;
+import com.zendetor.core.Continuation;
+
+public final class LoadContinuation5 extends BaseContinuation {
+    public LoadOwner cache;
+    public final LoadOwner owner;
+    public Object result;
+    public int resumeState;
+
+    public LoadContinuation5(LoadOwner loadOwner, Continuation continuation) {
+        super(continuation);
+        this.owner = loadOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume. load is re-entered with null arguments and this
+        // continuation.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.load(null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+public final class ManageWalletFactory extends LambdaBase implements Function0 {
+    public final ManageWalletActivity activity;
+
+    public ManageWalletFactory(ManageWalletActivity manageWalletActivity) {
+        super(0);
+        this.activity = manageWalletActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a new ManageWalletViewModel for the held activity.
+        return new ManageWalletViewModel(this.activity);
+    }
+}

@@ -1,0 +1,31 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.KProperty;
+import com.zendetor.core.Lambda;
+
+/**
+ * Loads a model from the models folder.
+ */
+public final class ModelUriLoader extends Lambda implements Function1 {
+    public final EvmWalletNftDetailSendFragment fragment;
+
+    public ModelUriLoader(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
+        this.fragment = evmWalletNftDetailSendFragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String uri = (String) obj;
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        EvmWalletNftDetailSendFragment target = this.fragment;
+        // The uri is relative to that folder, e.g. "a.glb" becomes "models/a.glb".
+        String path = StringConcat.concat("models/", uri);
+        KProperty[] delegatedProperties = EvmWalletNftDetailSendFragment.delegatedProperties;
+        // Returns whatever loadModel returns.
+        return target.loadModel(path);
+    }
+}

@@ -1,0 +1,39 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.db.table.NftInfo;
+import com.zendetor.gui.router.PNRouter;
+import com.zendetor.gui.router.RouterPath;
+import com.zendetor.gui.ui.nft_detail.NftDetailParams;
+import com.zendetor.gui.ui.wallet.fragment.WalletNFTSFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that opens the NFT detail screen for the NFT it receives.
+ */
+public final class NftDetailNavigator extends LambdaBase implements Function1 {
+
+    public final WalletNFTSFragment fragment;
+
+    public NftDetailNavigator(WalletNFTSFragment walletNFTSFragment) {
+        super(1);
+        this.fragment = walletNFTSFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NftInfo nftInfo = (NftInfo) obj;
+        Intrinsics.checkNotNullParameter(nftInfo, "nftInfo");
+        // A fragment with no context is detached, so the click does nothing rather than routing
+        // from a dead screen.
+        if (this.fragment.getContext() != null) {
+            // Only mint and tokenId are taken from the NftInfo.
+            NftDetailParams nftDetailParams = new NftDetailParams(nftInfo.getMint(), nftInfo.getTokenId(), null, 4, null);
+            RouterPath routerPath = RouterPath.NftDetails;
+            PNRouter.build(routerPath, nftDetailParams).navigation();
+        }
+        return Unit.INSTANCE;
+    }
+}

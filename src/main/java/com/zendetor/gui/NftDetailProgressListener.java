@@ -1,0 +1,34 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+public final class NftDetailProgressListener extends LambdaBase implements Function1 {
+    public final EvmWalletNftDetailFragment fragment;
+
+    public NftDetailProgressListener(EvmWalletNftDetailFragment evmWalletNftDetailFragment) {
+        super(1);
+        this.fragment = evmWalletNftDetailFragment;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        // Progress is expected in percent.
+        int i = ((Number) obj).intValue();
+        BaseBindingFragment baseFragment = this.fragment;
+        int state = EvmWalletNftDetailFragment.companionState;
+        // 0 is View.VISIBLE. The bar is shown before setting progress, so a reload after
+        // completion reappears.
+        if (((EvmWalletNftDetailBinding) baseFragment.getBinding()).progressBar.getVisibility() != 0) {
+            ((EvmWalletNftDetailBinding) this.fragment.getBinding()).progressBar.setVisibility(0);
+        }
+        ((EvmWalletNftDetailBinding) this.fragment.getBinding()).progressBar.setProgress(i);
+        // Once progress passes 99, the bar becomes INVISIBLE (4), so it keeps its layout space.
+        if (i > 99) {
+            ((EvmWalletNftDetailBinding) this.fragment.getBinding()).progressBar.setVisibility(4);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package com.zendetor.gui;
+
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.base.utils.PrefUtils;
+import com.zendetor.gui.ui.nft_detail.NftDetailParams;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.JsonHelper;
+import com.zendetor.core.MutableBooleanValue;
+
+/**
+ * State for the NFT detail sheet: loading flags, the selection events and the recent-address
+ * store.
+ */
+public final class NftDetailViewModel extends BaseSheetFragment {
+    public NftDetailParams nftDetailParams;
+    public final boolean useEoaMode;
+    public final MutableBooleanValue isLoading = new MutableBooleanValue(false);
+    public final SingleEventLiveData addressList = new SingleEventLiveData();
+    public final SingleEventLiveData tokenList = new SingleEventLiveData();
+    public final SingleEventLiveData transactionList = new SingleEventLiveData();
+    public final SingleEventLiveData isChecked = new SingleEventLiveData();
+    public final SingleEventLiveData isCheckedAll = new SingleEventLiveData();
+
+    public NftDetailViewModel() {
+        // Read once at construction. A later chain or mode change does not update it.
+        this.useEoaMode = ParticleNetwork.isEvmChain() && !ParticleNetwork.isAAModeEnable();
+    }
+
+    /**
+     * Keeps only the latest address per chain type. Each call overwrites the entry under "recent_"
+     * plus the chain type.
+     */
+    public final void saveRecentAddress(String str) {
+        Intrinsics.checkNotNullParameter(str, "address");
+        long currentTimeMillis = System.currentTimeMillis();
+        String c = JsonHelper.toJson(new RecentAddress(str, currentTimeMillis, ""));
+        PrefUtils prefUtils = PrefUtils.INSTANCE;
+        prefUtils.setSettingString("recent_" + ParticleNetwork.INSTANCE.getChainInfo().getChainType(), c);
+    }
+
+    /**
+     * Throws if nftDetailParams is read before it is set.
+     */
+    public final NftDetailParams getNftDetailParams() {
+        NftDetailParams nftDetailParams = this.nftDetailParams;
+        if (nftDetailParams != null) {
+            return nftDetailParams;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("nftDetailParams");
+        throw null;
+    }
+
+    /**
+     * isChecked mirrors the loading flag. isCheckedAll is reset only when loading stops.
+     */
+    public final void setLoading(boolean z) {
+        this.isLoading.set(z);
+        this.isChecked.setValue(z ? Boolean.TRUE : Boolean.FALSE);
+        if (!z) {
+            this.isCheckedAll.setValue(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zendetor.gui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class NftItemViewHolder extends RecyclerView.ViewHolder {
+    public final SearchTokenItemBinding binding;
+
+    public static final int ITEM_VIEW_TYPE = 0;
+
+    /**
+     * The binding's root becomes the item view. The binding is kept so later binds can reach its
+     * views.
+     */
+    public NftItemViewHolder(final SearchTokenItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,30 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+
+/**
+ * Turns a model uri into an asset path under models/ and reads that asset through the fragment.
+ */
+public final class NftModelLoadAction extends LambdaBase implements Function1 {
+    public final SolWalletNftDetailSendFragment fragment;
+
+    public NftModelLoadAction(SolWalletNftDetailSendFragment fragment) {
+        super(1);
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        String uri = (String) p1;
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        // For example, "cat.glb" becomes "models/cat.glb".
+        String path = StringUtils.combine("models/", uri);
+        int requestCode = SolWalletNftDetailSendFragment.requestCode;
+        return fragment.readAssetBuffer(path);
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.zendetor.gui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import com.zendetor.api.infrastructure.db.table.NftInfo;
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.StringUtils2;
+
+/**
+ * Keeps the typed NFT amount at or below the token's balance.
+ */
+public final class NftSendAmountWatcher implements TextWatcher {
+    public final EvmWalletNftDetailSendFragment fragment;
+
+    public NftSendAmountWatcher(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
+        this.fragment = evmWalletNftDetailSendFragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        EvmWalletNftDetailSendFragment this_ = this.fragment;
+        // Does nothing until the fragment's nftInfo is set.
+        if (this_.nftInfo != null) {
+            String obj = StringUtils2.trim(String.valueOf(((EvmNftDetailSendBinding) this_.getBinding()).etAmount.getText())).toString();
+            // Input that is empty after trimming is left as typed.
+            if (obj.length() != 0) {
+                // Throws NumberFormatException for non-digits or anything above 2147483647.
+                // Negative input such as "-3" parses and stays.
+                int parseInt = Integer.parseInt(obj);
+                NftInfo nftInfo = this.fragment.nftInfo;
+                Intrinsics.checkNotNull(nftInfo);
+                Integer tokenBalance = nftInfo.getTokenBalance();
+                // Once nftInfo is set, its tokenBalance must be non-null.
+                Intrinsics.checkNotNull(tokenBalance);
+                if (parseInt > tokenBalance.intValue()) {
+                    TextView textView = ((EvmNftDetailSendBinding) this.fragment.getBinding()).etAmount;
+                    NftInfo nftInfo2 = this.fragment.nftInfo;
+                    Intrinsics.checkNotNull(nftInfo2);
+                    Integer tokenBalance2 = nftInfo2.getTokenBalance();
+                    Intrinsics.checkNotNull(tokenBalance2);
+                    // Example: balance 5, typed 8, text becomes "5" with the cursor at the end.
+                    // setText runs this watcher again, but 5 > 5 is false, so it stops there.
+                    textView.setText(String.valueOf(tokenBalance2.intValue()));
+                    ((EvmNftDetailSendBinding) this.fragment.getBinding()).etAmount.setSelection(String.valueOf(((EvmNftDetailSendBinding) this.fragment.getBinding()).etAmount.getText()).length());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+
+import com.zendetor.gui.router.RouterPath;
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+/**
+ * Opens SolWalletNftDetailSendActivity and passes the fragment's current NFT detail params under
+ * the RouterPath.NftDetails key.
+ */
+public final class NftSendLauncher extends LambdaBase implements Function1 {
+  public final SolWalletNftDetailFragment fragment;
+
+  public NftSendLauncher(SolWalletNftDetailFragment solWalletNftDetailFragment) {
+    super(1);
+    this.fragment = solWalletNftDetailFragment;
+  }
+
+  @Override // com.zendetor.core.Function1
+  public final Object invoke(Object obj) {
+    ((Boolean) obj).getClass();
+    // requireActivity throws if the fragment is not attached.
+    this.fragment
+        .requireActivity()
+        .startActivity(
+            new Intent(
+                this.fragment.requireActivity(), (Class<?>) SolWalletNftDetailSendActivity.class)
+                .putExtra(
+                    RouterPath.NftDetails.toString(),
+                    ((NftDetailViewModel) this.fragment.viewModel.getValue())
+                        .getNftDetailParams()));
+    return Unit.INSTANCE;
+  }
+}

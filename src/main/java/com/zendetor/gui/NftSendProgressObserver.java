@@ -1,0 +1,36 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Shows upload progress on the send screen's progress bar.
+ */
+public final class NftSendProgressObserver extends Lambda implements Function1 {
+
+    public final SolWalletNftDetailSendFragment fragment;
+
+    public NftSendProgressObserver(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
+        this.fragment = solWalletNftDetailSendFragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        BaseFragment baseFragment = this.fragment;
+        int defaultFlag = SolWalletNftDetailSendFragment.DEFAULT_FLAG;
+        // 0 is View.VISIBLE. The bar is shown again if an earlier pass hid it.
+        if (((NftDetailSendBinding) baseFragment.getBinding()).progressBar.getVisibility() != 0) {
+            ((NftDetailSendBinding) this.fragment.getBinding()).progressBar.setVisibility(0);
+        }
+        ((NftDetailSendBinding) this.fragment.getBinding()).progressBar.setProgress(intValue);
+        // At 100 or more the bar becomes INVISIBLE (4), which keeps its layout space.
+        if (intValue > 99) {
+            ((NftDetailSendBinding) this.fragment.getBinding()).progressBar.setVisibility(4);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+/**
+ * Observer that restores the send button label on the NFT send screen.
+ */
+public final class NftSendTextObserver extends LambdaBase implements Function1 {
+    public final SolWalletNftDetailSendFragment fragment;
+
+    public NftSendTextObserver(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
+        super(1);
+        this.fragment = solWalletNftDetailSendFragment;
+    }
+
+    @Override // com.zendetor.core.LambdaBase
+    public final Object invoke(Object obj) {
+        // Only true resets the text to pn_send. False leaves the current label unchanged.
+        if (((Boolean) obj).booleanValue()) {
+            SolWalletNftDetailSendFragment solWalletNftDetailSendFragment = this.fragment;
+            int companion = SolWalletNftDetailSendFragment.Companion;
+            ((ProgressBinding) solWalletNftDetailSendFragment.getBinding()).sendButton.setText(this.fragment.getString(R.string.pn_send));
+        }
+        return Unit.INSTANCE;
+    }
+}

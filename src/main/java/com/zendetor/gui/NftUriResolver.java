@@ -1,0 +1,25 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+
+public final class NftUriResolver extends LambdaBase implements Function1 {
+    public final SolWalletNftDetailFragment fragment;
+
+    public NftUriResolver(SolWalletNftDetailFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        String uri = (String) obj;
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        SolWalletNftDetailFragment detailFragment = this.fragment;
+        String path = StringUtils.combine("models/", uri);
+        int count = SolWalletNftDetailFragment.emptyCount;
+        return detailFragment.readAssetBuffer(path);
+    }
+}

@@ -1,0 +1,51 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Continuation;
+import com.zendetor.core.CoroutineSingletons;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.SuspendFunction4;
+import com.zendetor.core.SuspendLambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Suspend lambda called with three values and a continuation. Only the third, a float fraction, is
+ * used, and it is published as a whole percentage.
+ */
+public final class ProgressUpdateCoroutine extends SuspendLambda implements SuspendFunction4 {
+    public float F$0;
+    public final NftDetailViewModel viewModel;
+
+    public ProgressUpdateCoroutine(NftDetailViewModel nftDetailViewModel, Continuation continuation) {
+        super(4, continuation);
+        this.viewModel = nftDetailViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
+        float f = this.F$0;
+        // Turns the fraction into a percentage; values at or below zero show as 100.
+        if (f <= 0.0f) {
+            this.viewModel.tokenList.setValue(new Integer(100));
+        } else {
+            // Truncates toward zero: 0.456 becomes 45, and 1.5 becomes 150 because nothing caps
+            // the upper end.
+            this.viewModel.tokenList.setValue(new Integer((int) (f * 100)));
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ((Number) obj).longValue();
+        ((Number) obj2).longValue();
+        float floatValue = ((Number) obj3).floatValue();
+        Continuation continuation = (Continuation) obj4;
+        ProgressUpdateCoroutine progressUpdateCoroutine = new ProgressUpdateCoroutine(this.viewModel, continuation);
+        // F$0 must be set before invokeSuspend, which reads it.
+        progressUpdateCoroutine.F$0 = floatValue;
+        // Runs the body at once. It never suspends, so the result is always Unit.
+        return progressUpdateCoroutine.invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,31 @@
+package com.zendetor.gui
+
+import com.zendetor.core.ImageLoader
+import com.zendetor.core.ImageRequestBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class QrCodeImageLoader(private val content: String, private val owner: WalletReceiveFragment) {
+    suspend fun load() {
+        try {
+            // The QR bitmap is built on Dispatchers.Default, so encoding stays off the caller's
+            // thread.
+            val bitmap = withContext(Dispatchers.Default) {
+                QrBitmapCoroutine(content)
+            }
+
+            (owner.binding as DepositBinanceBindingBase).ivQr.let {
+                ImageLoader.get(it.context).enqueue(
+                    ImageRequestBuilder(it.context).apply {
+                        this.data = bitmap
+                        target(it)
+                    }.build()
+                )
+            }
+        } catch (e: Throwable) {
+            // Any failure, including the binding cast, is only printed, and the view keeps its
+            // previous image.
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.zendetor.gui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Shimmer list configuration
+ */
+public final class RecyclerListConfig {
+
+    /**
+     * Values are copied once. Reassigning fields on config afterwards does not reach this object.
+     */
+    public RecyclerListConfig(ShimmerConfig config) {
+
+        recyclerView = config.recyclerView;
+        layoutManager = config.adapter;
+        adapterConfig = new ShimmerListAdapter();
+        adapterConfig.shimmerItemCount = config.shimmerItemCount;
+        adapterConfig.itemLayoutRes = config.itemLayoutRes;
+        // The listener is never taken from config and always starts null.
+        adapterConfig.listener = null;
+        adapterConfig.shimmerColor = config.shimmerColor;
+        adapterConfig.enabled = config.enabled;
+        adapterConfig.durationMillis = config.durationMillis;
+        adapterConfig.shimmerAngle = config.shimmerAngle;
+        // useCache is taken from autoStart, so the two always match.
+        useCache = config.autoStart;
+    }
+
+    public final RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.g layoutManager;
+    public final ShimmerListAdapter adapterConfig;
+    public final boolean useCache;
+}

@@ -1,0 +1,18 @@
+package com.zendetor.gui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.zendetor.core.BindingHolder;
+
+/**
+ * Base binding for layouts that expose a RelativeLayout as rootLayout.
+ */
+public abstract class RelativeLayoutBinding2 extends BindingHolder {
+    public final RelativeLayout rootLayout;
+
+    public RelativeLayoutBinding2(Object obj, View view, RelativeLayout relativeLayout) {
+        super(obj, view, 0);
+        this.rootLayout = relativeLayout;
+    }
+}

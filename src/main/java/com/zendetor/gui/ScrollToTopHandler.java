@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class ScrollToTopHandler extends LambdaBase implements Function1 {
+        public final WalletTokenTransFilterFragment fragment;
+
+        public ScrollToTopHandler(WalletTokenTransFilterFragment walletTokenTransFilterFragment) {
+            super(1);
+            this.fragment = walletTokenTransFilterFragment;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            String text = (String) obj;
+            SmartRefreshLayout smartRefreshLayout = ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout;
+            int i = smartRefreshLayout.m1 ? 0 : 400;
+            // Midpoint of W0 and Y0; for 100 and 300 it is 200.
+            float f = (smartRefreshLayout.W0 + smartRefreshLayout.Y0) / 2.0f;
+            smartRefreshLayout.n(i, smartRefreshLayout.f, f, true);
+            return Unit.INSTANCE;
+        }
+    }

@@ -1,0 +1,60 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.ui.batch_operate.BatchSendNftInfo;
+import com.zendetor.gui.ui.batch_operate.choice.BatchSendNFTChoiceFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+import com.zendetor.core.vr;
+
+import java.util.ArrayList;
+
+/**
+ * Toggles select-all for the batch NFT send list.
+ */
+public final class SelectAllNftClickListener extends Lambda implements Function1 {
+    public final BatchSendNFTChoiceFragment fragment;
+
+    public SelectAllNftClickListener(BatchSendNFTChoiceFragment batchSendNFTChoiceFragment) {
+        super(1);
+        this.fragment = batchSendNFTChoiceFragment;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((View) p1, "it");
+        BatchSendNFTChoiceFragment fragment = this.fragment;
+        // Selecting sets every item's amount to its maximum; deselecting sets it to 0.
+        if (!fragment.allSelected) {
+            fragment.allSelected = true;
+            fragment.markAllSelected();
+            Iterable oldList = this.fragment.adapter.getData();
+            ArrayList newList = new ArrayList(vr.b1(oldList));
+
+            // Items are changed in place and copied into a new list, so setList receives a fresh
+            // list holding the same objects.
+            for (BatchSendNftInfo item : (Iterable<BatchSendNftInfo>) oldList) {
+                item.setUiAmount(item.getUiAmountMax());
+                newList.add(item);
+            }
+
+            this.fragment.adapter.setList(newList);
+        } else {
+            fragment.allSelected = false;
+            fragment.clearSelection();
+            Iterable oldList = this.fragment.adapter.getData();
+            ArrayList newList = new ArrayList(vr.b1(oldList));
+
+            for (BatchSendNftInfo item : (Iterable<BatchSendNftInfo>) oldList) {
+                item.setUiAmount(0);
+                newList.add(item);
+            }
+
+            this.fragment.adapter.setList(newList);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+public final class SendClickListener extends LambdaBase implements Function1 {
+    public final WalletEvmSendFragment fragment;
+
+    public SendClickListener(WalletEvmSendFragment walletEvmSendFragment) {
+        super(1);
+        this.fragment = walletEvmSendFragment;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        // Throws if the clicked view is null. The send logic lives in the fragment's static
+        // handler.
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        WalletEvmSendFragment.handleSendClick(this.fragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.zendetor.gui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.base.utils.PrefUtils
+import com.zendetor.gui.ui.send.WalletSendParams
+import com.zendetor.core.JsonUtils
+import kotlinx.coroutines.launch
+
+/**
+ * Stores the given address as the recent entry for the current chain type. Each save replaces the
+ * previous value under that key rather than adding to it.
+ */
+class SendViewModel : BaseSheetFragment() {
+
+    val resultLiveData = MutableLiveData<String?>()
+
+    var sendParams: WalletSendParams? = null
+    val addressLiveData = MutableLiveData<String?>()
+
+    fun validateAddress(address: String) {
+        viewModelScope.launch {
+            ValidateAddressCoroutine(address, this@SendViewModel)
+        }
+    }
+
+    fun saveRecentAddress(address: String) {
+        val recentAddressList = RecentAddress(address, System.currentTimeMillis(), "")
+        val s = JsonUtils.toJson(recentAddressList)
+        // The key is per chain type, so each chain keeps its own recent entry.
+        PrefUtils.setSettingString("recent_" + ParticleNetwork.getChainInfo().chainType, s)
+    }
+}

@@ -1,0 +1,30 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Continuation;
+import com.zendetor.core.ContinuationImpl;
+
+public final class SeparateAddressContinuation extends ContinuationImpl {
+    public final SeparateAddressHelper outer;
+
+    public SeparateAddressHelper savedOwner;
+
+    public int savedArg;
+
+    public Object result;
+
+    public int flags;
+
+    public SeparateAddressContinuation(SeparateAddressHelper separateAddressHelper, Continuation continuation) {
+        this.outer = separateAddressHelper;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the call below as a resumption, with result holding the
+        // delivered value.
+        this.flags |= Integer.MIN_VALUE;
+        return SeparateAddressHelper.insertSeparateAddressIfMissing(this.outer, 0, this);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+public final class ShowJavaClassClickHandler extends LambdaBase implements Function1 {
+    public ShowJavaClassClickHandler(AddWalletFragment addWalletFragment) {
+        this.fragment = addWalletFragment;
+        super(1);
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "it");
+        // Using the child fragment manager ties the dialog to this fragment rather than to the
+        // activity.
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        // A new chooser is shown on every click. Lookups by tag must use "javaClass".
+        new AddWalletChooseFragment().show(childFragmentManager, "javaClass");
+        return Unit.INSTANCE;
+    }
+
+    public final AddWalletFragment fragment;
+}

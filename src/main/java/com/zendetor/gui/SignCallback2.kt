@@ -1,0 +1,38 @@
+package com.zendetor.gui
+
+import com.zendetor.base.data.ErrorInfo
+import com.zendetor.base.data.SignOutput
+import com.zendetor.base.data.WebServiceCallback
+import com.zendetor.gui.utils.ToastyUtil
+import com.zendetor.gui.view.LoadingDialog
+import com.zendetor.core.CoroutineScopeProvider
+import kotlinx.coroutines.launch
+
+class SignCallback2(val fragment: SwapConfirmDialog) :
+    WebServiceCallback<SignOutput> {
+    override fun failure(errMsg: ErrorInfo) {
+        LoadingDialog.hide()
+        ToastyUtil.showError(fragment.getString(R.string.pn_failed))
+        // Price updates restart after any failure, including failures that retry.
+        fragment.startPriceUpdates()
+
+        // Only codes 10005 and 8005 retry signing in this dialog's scope.
+        if (errMsg.code == 10005 || errMsg.code == 8005) {
+            CoroutineScopeProvider.getScope(fragment)
+                .launch {
+                    retrySign()
+                }
+        }
+    }
+
+    override fun success(output: SignOutput) {
+        LoadingDialog.hide()
+        // Cleared before dismissing. The signature is asserted non-null, so a missing one throws.
+        fragment.isPending = false
+        fragment.dismissAllowingStateLoss()
+        showSignatureDialog(
+            fragment.parentFragmentManager,
+            listOf(output.signature!!)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Intrinsics;
+
+/**
+ * Plain holder for one item view with no bound fields.
+ */
+public final class SimpleViewHolder extends androidx.recyclerview.widget.o {
+    public SimpleViewHolder(View view) {
+        super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+}

@@ -1,0 +1,88 @@
+package com.zendetor.gui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zendetor.base.ext.ViewExtKt;
+import com.zendetor.base.utils.ResUtils;
+import com.zendetor.gui.ui.setting.experimental.adapter.SmartAccountItem;
+import com.zendetor.core.EnumValuesUtils;
+import com.zendetor.core.HashUtils;
+import com.zendetor.core.ImageLoader;
+import com.zendetor.core.ImageLoader2;
+import com.zendetor.core.ImageRequest;
+import com.zendetor.core.ImageRequestBuilder;
+import com.zendetor.core.ImageRequestManager;
+import com.zendetor.core.ImageTransformation;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.ListUtils;
+
+import java.util.Locale;
+
+/**
+ * Binds one SmartAccountItem per row of pn_item_smart_account. Rows are recycled, so every bind
+ * sets the icon, name, check mark and enabled state again.
+ */
+public final class SmartAccountAdapter extends BaseQuickAdapter {
+    public SmartAccountAdapter() {
+        super(R.layout.pn_item_smart_account, null, 2, null);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder viewHolder, Object data) {
+        BaseDataBindingHolder holder = (BaseDataBindingHolder) viewHolder;
+        SmartAccountItem item = (SmartAccountItem) data;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        SmartAccountItemBinding dataBinding = (SmartAccountItemBinding) holder.getDataBinding();
+        // When the holder has no binding, the row is left as it was.
+        if (dataBinding != null) {
+            ImageView providerIcon = dataBinding.ivProviderIcon;
+            Intrinsics.checkNotNullExpressionValue(providerIcon, "ivProviderIcon");
+            ResUtils utils = ResUtils.INSTANCE;
+            // Locale.ROOT keeps the resource name the same on every device locale; a Turkish
+            // locale would otherwise turn "I" into a dotless "ı".
+            String apiName = item.getIaaService().getIAAProvider().getApiName().toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(apiName, "toLowerCase(...)");
+            // The placeholder resource is "pn_ic_" plus the lowercased provider API name.
+            Integer iconId = utils.getChainIconId("pn_ic_".concat(apiName));
+            ImageRequestManager requestManager = ImageLoader.get(providerIcon.getContext());
+            ImageRequestBuilder builder = new ImageRequestBuilder(providerIcon.getContext());
+            builder.placeholder = iconId;
+            builder.transformations = ListUtils.toList(EnumValuesUtils.asList(new ImageTransformation[]{HashUtils.createTransformation(builder, providerIcon)}));
+            ImageRequest request = builder.build();
+            ((ImageLoader2) requestManager).enqueue(request);
+            dataBinding.tvName.setText(item.getIaaService().getIAAProvider().getUiDisplayName());
+            // The hidden state uses INVISIBLE (4), not GONE, so the check mark keeps its space and
+            // the row does not shift.
+            if (item.getSelected()) {
+                dataBinding.ivSelected.setVisibility(0);
+            } else {
+                dataBinding.ivSelected.setVisibility(4);
+            }
+            // Both branches are needed: a recycled row would otherwise keep the enabled or
+            // disabled state of its previous item.
+            if (item.getCanSelect()) {
+                View root = dataBinding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                ViewExtKt.statusEnable(root);
+            } else {
+                View root = dataBinding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                ViewExtKt.statusDisable(root);
+            }
+        }
+    }
+
+    /**
+     * Returns a data-binding holder so the cast in convert always holds.
+     */
+    @Override
+    public final BaseViewHolder createBaseViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return new BaseDataBindingHolder<>(view);
+    }
+}

@@ -1,0 +1,110 @@
+package com.zendetor.gui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendetor.core.BindingHolder;
+import com.zendetor.core.BindingIncludes;
+import com.zendetor.core.LifecycleOwner;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class SmartRefreshBinding extends RefreshRecyclerBinding {
+
+    /**
+     * Slot 1 holds the pn_view_no_record layout, included in the root at slot 0, with 4 slots in
+     * all.
+     */
+    public static final BindingIncludes includedLayouts = new BindingIncludes(4);
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        includedLayouts.setIncludes(0, new int[]{1}, new String[]{"pn_view_no_record"}, new int[]{R.layout.pn_view_no_record});
+        sViewsWithIds.put(R.id.smart_refresh, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+    }
+
+    public SmartRefreshBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 4, includedLayouts, sViewsWithIds));
+    }
+
+    private SmartRefreshBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (RowTextBinding) bindings[1], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2]);
+        // Registers header as a contained binding. Changes under field id 0 are routed to
+        // onChangeHeader.
+        setContainedBinding(header);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Flags are cleared first, then the header runs its own bindings.
+        BindingHolder.executeBindingsOn(header);
+    }
+
+    /**
+     * Pending work exists if either this binding or the header has any.
+     */
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (header.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Invalidates the header too, so a full rebind also covers the included layout.
+     */
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        header.invalidateAll();
+        requestRebind();
+    }
+
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        if (i != 0) {
+            return false;
+        }
+        return onChangeHeader((RowTextBinding) obj, i2);
+    }
+
+    /**
+     * Passed on to the header so both bindings use the same lifecycle owner.
+     */
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+    }
+
+    public final boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    /**
+     * Only change id 0 marks bit 1 dirty. Any other id reports no change.
+     */
+    public final boolean onChangeHeader(RowTextBinding rowTextBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,54 @@
+package com.zendetor.gui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
+import com.zendetor.api.infrastructure.db.table.TokenInfo;
+import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+import com.zendetor.core.tW0;
+
+import java.text.DecimalFormat;
+
+/**
+ * Max button on the SOL send screen: fills the amount field with the token's full balance.
+ */
+public final class SolMaxAmountClickListener extends Lambda implements Function1 {
+    public final WalletSolSendFragment fragment;
+
+    public SolMaxAmountClickListener(WalletSolSendFragment walletSolSendFragment) {
+        super(1);
+        this.fragment = walletSolSendFragment;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((View) p1, "it");
+        WalletSolSendFragment fragment = this.fragment;
+        TokenInfoJoinSplTokenRates tokenInfo = fragment.tokenInfo;
+        // Nothing happens when no token is selected or its balance is zero.
+        if (tokenInfo != null) {
+            try {
+                if (tokenInfo.getTokenInfo().getAmount().longValue() != 0) {
+                    // Writes the formatted full balance, then moves the caret to its end.
+                    TextView etAmount = ((WalletSolSendBinding) fragment.getBinding()).amountText;
+                    TokenInfo tokenInfo2 = tokenInfo.getTokenInfo();
+                    Intrinsics.checkNotNullParameter(tokenInfo2, "tokenInfo");
+                    DecimalFormat decimalFormat = AmountFormatter.decimalFormat;
+                    // Fill in the whole balance without grouping separators
+                    etAmount.setText(tW0.c1(AmountFormatter.format(tokenInfo2.getAmount(), tokenInfo2.getDecimals(), "", "", 9), ",", ""));
+                    ((WalletSolSendBinding) fragment.getBinding()).amountText.setSelection(((WalletSolSendBinding) fragment.getBinding()).amountText.getText().length());
+                }
+            } catch (Exception e) {
+                // Any failure while formatting or filling is logged and swallowed; the click
+                // handler still returns normally.
+                e.printStackTrace();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

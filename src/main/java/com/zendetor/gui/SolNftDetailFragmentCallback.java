@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+/**
+ * Callback that takes one Boolean, touches its references and returns Unit.
+ */
+public final class SolNftDetailFragmentCallback extends LambdaBase implements Function1 {
+    public final SolWalletNftDetailFragment fragment;
+
+    public SolNftDetailFragmentCallback(SolWalletNftDetailFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * The argument must be a Boolean. Any other type throws ClassCastException, and null throws
+     * NullPointerException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).getClass();
+        fragment.getClass();
+        return Unit.INSTANCE;
+    }
+}

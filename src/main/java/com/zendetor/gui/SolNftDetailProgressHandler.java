@@ -1,0 +1,35 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
+import com.zendetor.core.M31;
+import com.zendetor.core.M90;
+import com.zendetor.core.cR;
+
+public final class SolNftDetailProgressHandler extends M90 implements cR {
+
+    public final SolWalletNftDetailFragment fragment;
+
+    public SolNftDetailProgressHandler(SolWalletNftDetailFragment solWalletNftDetailFragment) {
+        super(1);
+        this.fragment = solWalletNftDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int i = ((Number) p1).intValue();
+        // Shows the bar again on any update, so a new load after completion makes it visible
+        // again.
+        if (this.fragment.getBinding().progressBar.getVisibility() != View.VISIBLE) {
+            this.fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
+        }
+        this.fragment.getBinding().progressBar.setProgress(i);
+        // Progress of 100 or more hides the bar. INVISIBLE keeps its layout space, so nearby views
+        // do not shift.
+        if (i > 99) {
+            this.fragment.getBinding().progressBar.setVisibility(View.INVISIBLE);
+        }
+        return M31.a;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.HasDefaultViewModelProviderFactory;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Lazy;
+import com.zendetor.core.ViewModelStoreOwner;
+import com.zendetor.core.Yv;
+
+public final class StoreOwnerExtrasProvider extends Lambda implements Function0 {
+    public final Lazy storeOwnerLazy;
+
+    public StoreOwnerExtrasProvider(Lazy lazy) {
+        super(0);
+        this.storeOwnerLazy = lazy;
+    }
+
+    @Override // com.zendetor.core.Function0
+    public final Object invoke() {
+        // Reading the lazy here creates the owner on first invoke, not when the provider is built.
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) storeOwnerLazy.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        // Owners without a default factory get Yv.b instead of their own creation extras.
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Yv.b;
+    }
+}

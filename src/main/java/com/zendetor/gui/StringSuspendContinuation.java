@@ -1,0 +1,28 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Continuation;
+import com.zendetor.core.BaseContinuation;
+
+/**
+ * Continuation state for the swap fee calculator's waitForConfirmation call.
+ */
+public final class StringSuspendContinuation extends BaseContinuation {
+    public String resultValue;
+    public Object result;
+    public int suspendState;
+    public final SwapFeeCalculator owner;
+
+    public StringSuspendContinuation(SwapFeeCalculator swapFeeCalculator, Continuation continuation) {
+        super(continuation);
+        this.owner = swapFeeCalculator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this state as a resume before waitForConfirmation is re-entered with
+        // this same object.
+        this.suspendState |= Integer.MIN_VALUE;
+        return this.owner.waitForConfirmation((String) null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.BaseContinuation;
+import com.zendetor.core.Continuation;
+
+public final class SuspendContinuation2 extends BaseContinuation {
+    public final SendGasParamsHolder owner;
+    public Object result;
+    public int resumeState;
+
+    public SuspendContinuation2(SendGasParamsHolder sendGasParamsHolder, Continuation continuation) {
+        super(continuation);
+        this.owner = sendGasParamsHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the other bits, marking this call as a resume before control
+        // passes back to the owner.
+        this.resumeState |= Integer.MIN_VALUE;
+        return owner.resumeWith(this);
+    }
+}

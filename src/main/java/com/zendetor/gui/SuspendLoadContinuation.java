@@ -1,0 +1,26 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.BaseContinuation;
+import com.zendetor.core.Continuation;
+
+/**
+ * Continuation that lets SwapViewModel.load suspend and resume with its stored result.
+ */
+public final class SuspendLoadContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final SwapViewModel owner;
+
+    public SuspendLoadContinuation(SwapViewModel swapViewModel, Continuation continuation) {
+        super(continuation);
+        this.owner = swapViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit of label tells load it is being resumed, not called afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(null, null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.BaseContinuation;
+import com.zendetor.core.Continuation;
+
+public final class SuspendResultHandler extends BaseContinuation {
+    public final ChainTokenSyncer owner;
+    public Object result;
+    public int state;
+
+    public SuspendResultHandler(ChainTokenSyncer owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override // com.zendetor.core.BaseContinuation
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of state and re-enters sync with this continuation, so sync resumes
+        // with the stored result.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.sync(null, this);
+    }
+}

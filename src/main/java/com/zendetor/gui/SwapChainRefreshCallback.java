@@ -1,0 +1,39 @@
+package com.zendetor.gui;
+
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+/**
+ * Completion callback that resets swap state and sets the EVM-only view for the current chain. It
+ * runs the same way whatever throwable is passed.
+ */
+public final class SwapChainRefreshCallback extends LambdaBase implements Function1 {
+
+    public final SwapActivity activity;
+
+    public SwapChainRefreshCallback(final SwapActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        final Throwable p1 = (Throwable) o;
+        SwapActivity.resetSwapState(activity);
+
+        // 8 is View.GONE and 0 is View.VISIBLE, so on Solana chains the view also leaves the
+        // layout.
+        if (ParticleNetwork.INSTANCE.getChainInfo().isSolanaChain()) {
+            ((SwapBinding) activity.getBinding()).evmOnlyView.setVisibility(8);
+        } else {
+            ((SwapBinding) activity.getBinding()).evmOnlyView.setVisibility(0);
+        }
+
+        ((SwapViewModel) activity.swapViewModel.getValue()).loading = false;
+        activity.updateModeColors();
+        return Unit.INSTANCE;
+    }
+}

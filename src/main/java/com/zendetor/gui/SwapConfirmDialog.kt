@@ -1,0 +1,267 @@
+package com.zendetor.gui
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.connect.common.IConnectAdapter
+import com.zendetor.api.evm
+import com.zendetor.api.infrastructure.net.data.ServerException
+import com.zendetor.api.solana
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.base.data.FeeQuote
+import com.zendetor.base.data.FeeQuotesResult
+import com.zendetor.base.ext.setSafeOnClickListener
+import com.zendetor.base.iaa.FeeModeGasless
+import com.zendetor.base.iaa.FeeModeNative
+import com.zendetor.base.iaa.FeeModeToken
+import com.zendetor.base.utils.HexUtils
+import com.zendetor.gui.utils.Constants
+import com.zendetor.gui.utils.ToastyUtil
+import com.zendetor.gui.utils.WalletUtils
+import com.zendetor.gui.view.LoadingDialog
+import com.zendetor.core.Cc1
+import com.zendetor.core.E01
+import com.zendetor.core.Y4
+import com.zendetor.core.Zo
+import com.zendetor.core.dr
+import com.zendetor.core.h5
+import com.zendetor.core.i5
+import com.zendetor.core.lz0
+import com.zendetor.core.qc
+import com.zendetor.core.vX
+import com.zendetor.core.yD0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.math.BigInteger
+
+/**
+ * Confirmation sheet for a swap. It shows the pair, amounts and rate, keeps the price refreshing,
+ * and routes the fee-mode choice returned by another activity into a signing task.
+ */
+class SwapConfirmDialog :
+    BaseBindingFragment<SwapInfoBindingBase>(R.layout.pn_fragment_swap_confirm_dialog) {
+
+    val viewModel by activityViewModels<SwapViewModel>()
+    var dismissOnClose = true
+    val items = ArrayList<Any?>()
+    var retryLimit = 15
+    val delayMillis: Long = 1000L // 1 second
+    lateinit var activityLauncher: i5<Intent>
+    var activityHolder: SwapActivityHolder? = null
+    var updateJob: Job? = null
+    var feeQuotes: FeeQuotesResult? = null
+    var resumeJob: Job? = null
+    var connectAdapter: IConnectAdapter? = null
+
+    override fun initView() {
+        super.initView()
+
+        // On mainnet the " Mainnet" suffix is dropped from the chain name, so "Ethereum Mainnet"
+        // shows as "Ethereum". Test networks keep their full name.
+        binding.tvChainName.text = if (ParticleNetwork.chainInfo.isMainnet) {
+            ParticleNetwork.chainInfo.fullname.replace(" Mainnet", "")
+        } else {
+            ParticleNetwork.chainInfo.fullname
+        }
+        val ivIcon = binding.ivIcon
+        val iconUrl = ChainInfoUtils.getChainIcon(null)
+        val iconLoader = dr.A(ivIcon.context)
+        val iconRequest = vX(ivIcon.context)
+        iconRequest.c = iconUrl
+        iconRequest.e(ivIcon)
+        (iconLoader as yD0).b(iconRequest.a())
+        // If either token is null, the `!!` throws and the rest of the setup is skipped, including
+        // startPriceUpdates. The error is only printed.
+        try {
+            val ivFromToken = binding.ivFromToken
+            val fromIcon = viewModel.fromToken!!.icon
+            val fromLoader = dr.A(ivFromToken.context)
+            val fromRequest = vX(ivFromToken.context)
+            fromRequest.c = fromIcon
+            fromRequest.e(ivFromToken)
+            fromRequest.f = Cc1.R0(qc.B1(arrayOf<E01>(Zo())))
+            fromRequest.b(R.drawable.pn_ic_token_normal)
+            (fromLoader as yD0).b(fromRequest.a())
+
+            val ivToToken = binding.ivToToken
+            val toIcon = viewModel.toToken!!.icon
+            val toLoader = dr.A(ivToToken.context)
+            val toRequest = vX(ivToToken.context)
+            toRequest.c = toIcon
+            toRequest.e(ivToToken)
+            toRequest.f = Cc1.R0(qc.B1(arrayOf<E01>(Zo())))
+            toRequest.b(R.drawable.pn_ic_token_normal)
+            (toLoader as yD0).b(toRequest.a())
+
+            binding.tvFromAmount.text = "${viewModel.fromAmount} ${viewModel.fromToken!!.symbol}"
+            binding.tvToAmount.text = "${viewModel.toAmount} ${viewModel.toToken!!.symbol}"
+
+            binding.tvRate.text = viewModel.rate
+            // The tip shows only when AA mode is off and the view model does not ask to hide it.
+            if (!ParticleNetwork.isAAModeEnable() && !viewModel.hideTip) {
+                binding.layoutTip!!.visibility = View.VISIBLE
+            } else {
+                binding.layoutTip!!.visibility = View.GONE
+            }
+
+            startPriceUpdates()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun startPriceUpdates() {
+        // The previous updater is cancelled first so that only one price-update loop runs at a
+        // time.
+        updateJob?.cancel()
+        updateJob = lz0.C(this).launch(block = SwapPriceUpdater(this))
+    }
+
+    fun showLoadedState() {
+        binding.ivUpdatePrice.visibility = View.VISIBLE
+        binding.progressUpdatePrice.visibility = View.GONE
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        activityHolder?.let {
+            // The holder's countdown starts only when a holder is set and dismissOnClose is still
+            // true.
+            if (dismissOnClose) {
+                it.activity.startCountdown()
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // onResume does not restart price updates. After a pause they resume only through
+        // startPriceUpdates.
+        updateJob?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // connectAdapter is set only in signTypedData, so the resume task runs only after signing
+        // has started. Any earlier resume task is cancelled first.
+        if (connectAdapter != null) {
+            val previousJob = resumeJob
+            if (previousJob != null) {
+                previousJob.cancel()
+            }
+            resumeJob = lz0.C(this).launch(block = SwapResumeTask())
+        }
+    }
+
+    override fun setListeners() {
+        binding.ivClose.setOnClickListener { view -> onCloseClick(view) }
+        binding.btContinue.setSafeOnClickListener(SwapContinueAction(this))
+        binding.rlUpdatePrice.setSafeOnClickListener(UpdatePriceAction(this))
+    }
+
+    override fun setObserver() {
+        super.setObserver()
+        // This fills the lateinit activityLauncher. Using it before setObserver has run throws.
+        activityLauncher = registerForActivityResult(h5(2)) { activityResult ->
+            onActivityResult(activityResult)
+        }
+    }
+
+    private fun onCloseClick(view: View) {
+        dismissAllowingStateLoss()
+    }
+
+    suspend fun fetchSwapQuote() {
+        if (!ParticleNetwork.isEvmChain()) {
+            // toLong drops any fractional part of the amount.
+            val amount = BigInteger.valueOf(viewModel.amount.toLong())
+            val quotes = viewModel.getSolanaSwapQuote(
+                viewModel.fromToken!!.address,
+                viewModel.toToken!!.address,
+                amount
+            )
+            // This throws if the Solana quote list is empty.
+            viewModel.solanaQuote = quotes[0]
+        } else {
+            val amount = BigInteger.valueOf(viewModel.amount.toLong())
+            val fromAddress = viewModel.fromToken!!.address
+            val toAddress = viewModel.toToken!!.address
+            val slippage = viewModel.slippage
+            val provider = viewModel.quoteInfo!!.provider
+            viewModel.swapResp = ParticleNetwork.evm.particleSwapGetSwap(
+                ParticleWallet.getWalletAddress(),
+                if (fromAddress == Constants.NATIVE) Constants.evmAddress else fromAddress,
+                if (toAddress == Constants.NATIVE) Constants.evmAddress else toAddress,
+                amount,
+                slippage,
+                provider
+            )
+        }
+    }
+
+    // Waits before asking the Solana node whether the transaction is confirmed
+    suspend fun waitTransactionConfirmed(signature: String) = run {
+        delay(3000L)
+        ParticleNetwork.solana.checkTransactionConfirmed(signature)
+    }
+
+    private fun onActivityResult(activityResult: Y4) {
+        // -1 is Activity.RESULT_OK, and that result is ignored. Codes 500 to 503 carry the fee
+        // choice.
+        if (activityResult.a != -1) {
+            // 502 means no fee was chosen. The loader is hidden and price updates restart.
+            if (activityResult.a == 502) {
+                LoadingDialog.hide()
+                startPriceUpdates()
+            } else if (activityResult.a == 503) {
+                // Code 503 requires both the chosen FeeQuote extra and a token paymaster address.
+                // If either is missing, `!!` throws.
+                val feeQuote = activityResult.b?.getParcelableExtra<FeeQuote>("ChoiceERC4337FeeQuoteInfo")
+                val feeMode = FeeModeToken(
+                    feeQuote!!,
+                    feeQuotes?.tokenPaymaster?.tokenPaymasterAddress!!
+                )
+                lz0.C(this).launch(block = SwapFeeModeTask(this, feeMode))
+            } else if (activityResult.a == 501) {
+                val feeMode = FeeModeGasless(feeQuotes?.verifyingPaymasterGasless)
+                lz0.C(this).launch(block = SwapFeeModeTask(this, feeMode))
+            } else if (activityResult.a == 500) {
+                val feeMode = FeeModeNative(feeQuotes?.verifyingPaymasterNative)
+                lz0.C(this).launch(block = SwapFeeModeTask(this, feeMode))
+            }
+        }
+    }
+
+    fun signTypedData() {
+        val typedData = viewModel.orderData!!.A("typedData").toString()
+        val orderInfo = viewModel.orderData!!.A("orderInfo")
+        try {
+            // The adapter is kept so that onResume can resume after the wallet returns. With no
+            // adapter, the method returns quietly and the loader stays up.
+            val evm = (WalletUtils.getConnectAdapter(ParticleWallet.getWallet()!!).also {
+                connectAdapter = it
+            }
+                ?: return)
+
+            evm.signTypedData(
+                ParticleWallet.getWalletAddress(),
+                HexUtils.encodeWithPrefix(typedData.toByteArray()),
+                SignCallback(orderInfo, this)
+            )
+        } catch (e: ServerException) {
+            e.printStackTrace()
+            LoadingDialog.hide()
+            ToastyUtil.showError(e.error.toString() ?: getString(R.string.pn_failed))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            LoadingDialog.hide()
+            ToastyUtil.showError(e.message ?: getString(R.string.pn_failed))
+        }
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+}

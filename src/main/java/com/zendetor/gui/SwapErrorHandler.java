@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+// Swap 错误处理器
+public final class SwapErrorHandler extends LambdaBase implements Function1 {
+
+    public final SwapActivity activity;
+
+    public SwapErrorHandler(SwapActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * Any error passed in leads to executeSwap being called again. The throwable itself is not
+     * read.
+     */
+    public final Object invoke(Object p0) {
+        Throwable throwable = (Throwable) p0;
+        SwapActivity activity = this.activity;
+        int clinitMarker = SwapActivity.clinitMarker;
+        activity.executeSwap();
+        return Unit.INSTANCE;
+    }
+}

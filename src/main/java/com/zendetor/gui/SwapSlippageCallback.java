@@ -1,0 +1,31 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+import com.zendetor.gui.ui.swap.SwapActivity;
+
+/**
+ * Takes the slippage picked in the dialog, shows it on the swap screen, restarts the countdown and
+ * runs the swap again with the new value.
+ */
+public final class SwapSlippageCallback extends LambdaBase implements Function1 {
+    public final SwapActivity activity;
+
+    public SwapSlippageCallback(SwapActivity swapActivity) {
+        super(1);
+        this.activity = swapActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "it");
+        int i = SwapActivity.INITIAL_MODE;
+        ((SwapBinding) this.activity.getBinding()).tvSlippage.setText(str);
+        this.activity.resetCountdown();
+        this.activity.executeSwap();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package com.zendetor.gui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate;
+import com.zendetor.core.BinderMapperHolder;
+import com.zendetor.core.BindingHolder;
+
+/**
+ * Item binding for a swap token row. tokenRateInfo and itemData hold the bound values, which are
+ * set through the abstract setters below.
+ */
+public abstract class SwapTokenItemDataBinding extends BindingHolder {
+    public final ImageView iconView;
+    public final TextView titleView;
+
+    public SplTokenJoinTokenInfoRate tokenRateInfo;
+    public PairedStateHolder itemData;
+
+    public SwapTokenItemDataBinding(Object object, View contentView, ImageView iconView, TextView titleView) {
+        super(object, contentView, 0);
+        this.iconView = iconView;
+        this.titleView = titleView;
+    }
+
+    /**
+     * Inflates pn_item_wallet_choice_swap_token and casts the result, so that layout must bind to
+     * this type.
+     */
+    public static SwapTokenItemDataBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        return (SwapTokenItemDataBinding)BindingHolder.inflateInternal(layoutInflater, R.layout.pn_item_wallet_choice_swap_token, viewGroup, false, null);
+    }
+
+    public abstract void setItemData(PairedStateHolder data);
+
+    public abstract void setTokenRateInfo(SplTokenJoinTokenInfoRate tokenRateInfo);
+}

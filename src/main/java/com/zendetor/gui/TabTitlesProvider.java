@@ -1,0 +1,31 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+/**
+ * Builds the wallet tab titles.
+ */
+public final class TabTitlesProvider extends LambdaBase implements Function0 {
+    public final WalletMainFragment fragment;
+
+    public TabTitlesProvider(WalletMainFragment fragment) {
+        super(0);
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The index order is token 0, collection 1, activity 2, tool 3. getString throws if the
+        // fragment has no context.
+        String[] strArr = new String[4];
+        strArr[0] = fragment.getString(R.string.pn_token);
+        strArr[1] = fragment.getString(R.string.pn_collection);
+        strArr[2] = fragment.getString(R.string.pn_activity);
+        strArr[3] = fragment.getString(R.string.pn_tool);
+        return strArr;
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.zendetor.gui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
+import com.zendetor.core.StringUtils2;
+
+/**
+ * Watches the token choice search box and acts only once an edit is complete.
+ */
+public final class TokenChoiceTextWatcher implements TextWatcher {
+
+    public final WalletChoiceTokensActivity activity;
+
+    public TokenChoiceTextWatcher(final WalletChoiceTokensActivity walletChoiceTokensActivity) {
+        this.activity = walletChoiceTokensActivity;
+    }
+
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        // Reads the input field itself rather than the editable passed in. Trimming makes
+        // whitespace-only input count as empty.
+        final String trim = StringUtils2.trim(String.valueOf(((WalletChoiceTokensBinding) activity.getBinding()).searchInput.getText())).toString();
+        // When empty, the clear button is set INVISIBLE (4), so it keeps its layout space.
+        if (TextUtils.isEmpty(trim)) {
+            ((WalletChoiceTokensBinding) activity.getBinding()).clearSearchButton.setVisibility(4);
+        } else {
+            ((WalletChoiceTokensBinding) activity.getBinding()).clearSearchButton.setVisibility(0);
+        }
+        // Tokens reload on every edit, including when the query is empty.
+        activity.loadTokens(trim);
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+}

@@ -1,0 +1,43 @@
+package com.zendetor.gui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Unit;
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.gui.ui.swap.SwapConfig;
+import com.zendetor.gui.ui.token_detail.sol.WalletTokenDetailSolFragment;
+
+/**
+ * Opens the swap screen with this token as the source; the other two SwapConfig fields are empty
+ * strings.
+ */
+public final class TokenDetailSwapClick extends LambdaBase implements Function1 {
+    public final WalletTokenDetailSolFragment fragment;
+
+    public TokenDetailSwapClick(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {
+        super(1);
+        this.fragment = walletTokenDetailSolFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        int i = SwapActivity.INITIAL_MODE;
+        Context requireContext = this.fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        String str = this.fragment.tokenAddress;
+        // tokenAddress is initialised late. Clicking before it is set throws instead of opening
+        // the swap screen with null.
+        if (str != null) {
+            this.fragment.startActivity(SwapIntentFactory.createIntent(requireContext, new SwapConfig(str, "", "")));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("tokenAddress");
+        // The preceding call always throws; this line only satisfies Java's return rule.
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
+import com.zendetor.core.DiffItemCallback;
+import com.zendetor.core.Intrinsics;
+
+/**
+ * Diff rules for token rows. Identity comes from the token address, and contents from the whole
+ * token info.
+ */
+public final class TokenInfoDiffCallback extends DiffItemCallback {
+    @Override
+    public final boolean areItemsTheSame(Object oldValue, Object newValue) {
+        TokenInfoJoinSplTokenRates oldItem = (TokenInfoJoinSplTokenRates) oldValue;
+        TokenInfoJoinSplTokenRates newItem = (TokenInfoJoinSplTokenRates) newValue;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // Rows with equal addresses count as the same item even when other fields differ. Two null
+        // addresses also compare equal.
+        return Intrinsics.areEqual(oldItem.getTokenInfo().getAddress(),
+                newItem.getTokenInfo().getAddress());
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldValue, Object newValue) {
+        TokenInfoJoinSplTokenRates oldItem = (TokenInfoJoinSplTokenRates) oldValue;
+        TokenInfoJoinSplTokenRates newItem = (TokenInfoJoinSplTokenRates) newValue;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // Only the token info is compared. A change in the rest of the joined row is not seen as a
+        // content change.
+        return Intrinsics.areEqual(oldItem.getTokenInfo(), newItem.getTokenInfo());
+    }
+}

@@ -1,0 +1,30 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.router.PNRouter;
+import com.zendetor.gui.router.RouterPath;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+public final class TokenReceiveOnClick extends LambdaBase implements Function1 {
+    /**
+     * Holds no state, so one shared instance serves every click.
+     */
+    public static final TokenReceiveOnClick INSTANCE = new TokenReceiveOnClick();
+
+    public TokenReceiveOnClick() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "it");
+        // Opens the TokenReceive route without extra arguments.
+        PNRouter.build(RouterPath.TokenReceive).navigation();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.zendetor.gui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
+import com.zendetor.core.StringUtils2;
+
+/**
+ * Watches the token search box and acts only once an edit is complete.
+ */
+public final class TokenSearchTextWatcher implements TextWatcher {
+
+    public final WalletSearchTokensActivity activity;
+
+    public TokenSearchTextWatcher(final WalletSearchTokensActivity walletSearchTokensActivity) {
+        this.activity = walletSearchTokensActivity;
+    }
+
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        // Reads the input field itself rather than the editable passed in. Trimming makes
+        // whitespace-only input count as empty.
+        final String trim = StringUtils2.trim(String.valueOf(((WalletSearchTokensBinding) activity.getBinding()).searchInput.getText())).toString();
+        // When empty, the clear button is set INVISIBLE (4), so it keeps its layout space.
+        if (TextUtils.isEmpty(trim)) {
+            ((WalletSearchTokensBinding) activity.getBinding()).clearButton.setVisibility(4);
+        } else {
+            ((WalletSearchTokensBinding) activity.getBinding()).clearButton.setVisibility(0);
+        }
+        // A search runs on every edit, including when the query is empty.
+        activity.searchTokens(trim);
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+}

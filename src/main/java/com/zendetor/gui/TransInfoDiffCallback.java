@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.db.table.TransInfo;
+import com.zendetor.core.DiffItemCallback;
+import com.zendetor.core.Intrinsics;
+
+/**
+ * Both checks use full equality, so a changed record counts as a different item and is removed and
+ * inserted rather than updated in place.
+ */
+public final class TransInfoDiffCallback extends DiffItemCallback {
+    @Override
+    public final boolean areContentsTheSame(Object oldObject, Object newObject) {
+        TransInfo transInfo = (TransInfo) oldObject;
+        TransInfo transInfo2 = (TransInfo) newObject;
+        Intrinsics.checkNotNullParameter(transInfo, "oldItem");
+        Intrinsics.checkNotNullParameter(transInfo2, "newItem");
+        return transInfo.equals(transInfo2);
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldObject, Object newObject) {
+        TransInfo transInfo = (TransInfo) oldObject;
+        TransInfo transInfo2 = (TransInfo) newObject;
+        Intrinsics.checkNotNullParameter(transInfo, "oldItem");
+        Intrinsics.checkNotNullParameter(transInfo2, "newItem");
+        return transInfo.equals(transInfo2);
+    }
+}

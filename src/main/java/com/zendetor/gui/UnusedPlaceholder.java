@@ -1,0 +1,4 @@
+package com.zendetor.gui;
+
+public final class UnusedPlaceholder {
+}

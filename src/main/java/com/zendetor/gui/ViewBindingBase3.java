@@ -1,0 +1,14 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.BindingHolder;
+
+/**
+ * Base binding with no view fields of its own.
+ */
+public abstract class ViewBindingBase3 extends BindingHolder {
+    public ViewBindingBase3(Object obj, View view) {
+        super(obj, view, 0);
+    }
+}

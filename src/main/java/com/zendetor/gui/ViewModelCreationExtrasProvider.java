@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+/**
+ * Supplies the host activity's default creation extras. requireActivity throws if the fragment is
+ * not attached.
+ */
+public final class ViewModelCreationExtrasProvider extends LambdaBase implements Function0 {
+    public final Fragment activity;
+
+    public ViewModelCreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.activity = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Creation extras come from the host activity, not from the fragment.
+ */
+public final class ViewModelExtrasProvider4 extends Lambda implements Function0 {
+    public final Fragment owner;
+
+    public ViewModelExtrasProvider4(Fragment fragment) {
+        this.owner = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Throws if the fragment is not attached.
+        return this.owner.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

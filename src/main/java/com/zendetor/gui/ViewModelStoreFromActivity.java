@@ -1,0 +1,21 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.LambdaBase;
+
+public final class ViewModelStoreFromActivity extends LambdaBase implements Function0 {
+
+    public final androidx.fragment.app.o fragment;
+
+    public ViewModelStoreFromActivity(androidx.fragment.app.o o) {
+        super(0);
+        this.fragment = o;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Resolved on each invoke from the object requireActivity returns, not from the held
+        // object itself.
+        return this.fragment.requireActivity().getViewModelStore();
+    }
+}

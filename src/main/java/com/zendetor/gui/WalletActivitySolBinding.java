@@ -1,0 +1,57 @@
+package com.zendetor.gui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.google.android.material.card.MaterialCardView;
+import com.zendetor.api.infrastructure.db.table.TransInfo;
+import com.zendetor.core.BindingHolder;
+import com.zendetor.core.DataBindingHelper;
+
+/**
+ * Binding for the pn_item_wallet_activity_sol layout. Subclasses fill the views from a TransInfo
+ * in bind.
+ */
+public abstract class WalletActivitySolBinding extends BindingHolder {
+    public final AppCompatImageView icon;
+
+    public final MaterialCardView card;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public final TextView amountView;
+
+    public final TextView timeView;
+
+    public TransInfo transInfo;
+
+    public WalletActivitySolBinding(final Object o, final View view, final AppCompatImageView icon, final MaterialCardView card, final TextView titleView, final TextView subtitleView, final TextView amountView, final TextView timeView) {
+        super(o, view, 0);
+        this.icon = icon;
+        this.card = card;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.amountView = amountView;
+        this.timeView = timeView;
+    }
+
+    public static WalletActivitySolBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        // Reading the mapper makes sure the binding mapper is initialised before inflating.
+        final DataBinderMapperImpl mapper = DataBindingHelper.mapper;
+        // The view is not attached to viewGroup here, so the caller, such as a RecyclerView, must
+        // add it. No binding component is passed.
+        return (WalletActivitySolBinding) BindingHolder.inflateInternal(layoutInflater, R.layout.pn_item_wallet_activity_sol, viewGroup, false, null);
+    }
+
+    /**
+     * Called with the TransInfo for this row whenever the row is shown.
+     */
+    public abstract void bind(final TransInfo p0);
+}

@@ -1,0 +1,17 @@
+package com.zendetor.gui
+
+import android.view.View
+import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
+import com.zendetor.core.CoroutineScopeProvider
+import kotlinx.coroutines.launch
+
+class WalletMainClickHandler(private val walletMainFragment: WalletMainFragment) :
+    (View) -> Unit {
+    override fun invoke(view: View) {
+        // Runs in the scope tied to the fragment, so the click returns at once.
+        CoroutineScopeProvider.lifecycleScope(walletMainFragment).launch {
+            walletMainClickCoroutine()
+        }
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.zendetor.gui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
+import com.zendetor.gui.view.ShimmerLayout;
+import com.zendetor.core.ColorUtils;
+import com.zendetor.core.Function1;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.Unit;
+
+/**
+ * Toggles the wallet main skeleton. true puts a fresh shimmer skeleton in place of the screen, and
+ * false puts the real view back.
+ */
+public final class WalletMainSkeletonToggle extends LambdaBase implements Function1 {
+    public final WalletMainFragment this$0;
+
+    public WalletMainSkeletonToggle(WalletMainFragment walletMainFragment) {
+        super(1);
+        this.this$0 = walletMainFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            // Restore the original view before showing a fresh skeleton.
+            ShimmerViewReplacer shimmerViewReplacer = this.this$0.chainSwitchHelper;
+            if (shimmerViewReplacer != null) {
+                View view = shimmerViewReplacer.replacer.shimmerView;
+                if (view instanceof ShimmerLayout) {
+                    ShimmerLayout shimmerLayout = (ShimmerLayout) view;
+                    // The pre-draw listener is removed only if one was registered. Shimmering is
+                    // stopped either way.
+                    if (shimmerLayout.preDrawListener != null) {
+                        shimmerLayout.getViewTreeObserver().removeOnPreDrawListener(shimmerLayout.preDrawListener);
+                    }
+                    shimmerLayout.stopShimmer();
+                }
+                ViewSwapState viewSwapState = shimmerViewReplacer.replacer;
+                ViewGroup viewGroup = viewSwapState.parent;
+                // With no parent recorded there is nowhere to restore into, so the views stay as
+                // they are.
+                if (viewGroup != null) {
+                    viewGroup.removeView(viewSwapState.currentView);
+                    // Reinserting at the saved index with the saved layout params gives the
+                    // original view back its old slot and size.
+                    viewSwapState.parent.addView(viewSwapState.originalView, viewSwapState.index, viewSwapState.layoutParams);
+                    viewSwapState.currentView = viewSwapState.originalView;
+                    // Clearing shimmerView makes a later restore skip the shimmer stop step.
+                    viewSwapState.shimmerView = null;
+                }
+            }
+            WalletMainFragment walletMainFragment = this.this$0;
+            View rootView = ((WalletMainBinding) walletMainFragment.getBinding()).rootView;
+            ShimmerParams shimmerParams = new ShimmerParams(rootView);
+            shimmerParams.layoutResId = R.layout.pn_fragment_wallet_main_skeleton;
+            // These shimmer settings apply to every skeleton shown on this screen.
+            shimmerParams.duration = 5000;
+            shimmerParams.color = ColorUtils.getColor(rootView.getContext(), R.color.shimmer_color);
+            shimmerParams.angle = 20;
+            ShimmerViewReplacer shimmerViewReplacer2 = new ShimmerViewReplacer(shimmerParams);
+            shimmerViewReplacer2.replaceWithShimmer();
+            // Kept so the next call, with either value, can restore the original view.
+            walletMainFragment.chainSwitchHelper = shimmerViewReplacer2;
+        } else {
+            // Same restore as above, without showing a new skeleton. It does nothing if no
+            // skeleton was shown.
+            ShimmerViewReplacer shimmerViewReplacer3 = this.this$0.chainSwitchHelper;
+            if (shimmerViewReplacer3 != null) {
+                View view2 = shimmerViewReplacer3.replacer.shimmerView;
+                if (view2 instanceof ShimmerLayout) {
+                    ShimmerLayout shimmerLayout2 = (ShimmerLayout) view2;
+                    if (shimmerLayout2.preDrawListener != null) {
+                        shimmerLayout2.getViewTreeObserver().removeOnPreDrawListener(shimmerLayout2.preDrawListener);
+                    }
+                    shimmerLayout2.stopShimmer();
+                }
+                ViewSwapState viewSwapState2 = shimmerViewReplacer3.replacer;
+                ViewGroup viewGroup2 = viewSwapState2.parent;
+                if (viewGroup2 != null) {
+                    viewGroup2.removeView(viewSwapState2.currentView);
+                    viewSwapState2.parent.addView(viewSwapState2.originalView, viewSwapState2.index, viewSwapState2.layoutParams);
+                    viewSwapState2.currentView = viewSwapState2.originalView;
+                    viewSwapState2.shimmerView = null;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.api.infrastructure.db.table.WalletInfo;
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.StringUtils2;
+import com.zendetor.core.Unit;
+
+public final class WalletRenameClickListener extends LambdaBase implements Function1 {
+    public final ChangeWalletNameFragment dialog;
+
+    public WalletRenameClickListener(ChangeWalletNameFragment changeWalletNameFragment) {
+        super(1);
+        this.dialog = changeWalletNameFragment;
+    }
+
+    @Override // com.zendetor.core.LambdaBase
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // The input is trimmed, so leading and trailing spaces never count as a change.
+        String string = StringUtils2.trim(String.valueOf(((FragEditBottomRenameBinding) this.dialog.getBinding()).nameEdit.getText())).toString();
+        // An unchanged name skips the store updates. The dialog closes either way.
+        if (!Intrinsics.areEqual(string, this.dialog.walletName)) {
+            WalletInfo value = (WalletInfo) ((WalletAaModeChecker) this.dialog.viewModelDelegate.getValue()).walletStore.getValue();
+            // In AA mode only the AA name changes. Otherwise only the plain name changes.
+            if (ParticleNetwork.isAAModeEnable()) {
+                // The wallet store must already hold a wallet. A null value throws here.
+                Intrinsics.checkNotNull(value);
+                value.setAaName(string);
+            } else {
+                Intrinsics.checkNotNull(value);
+                value.setName(string);
+            }
+            ((WalletAaModeChecker) this.dialog.viewModelDelegate.getValue()).walletStore.setValue(value);
+            ((WalletAaModeChecker) this.dialog.viewModelDelegate.getValue()).walletHelper.setValue(value);
+        }
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zendetor.core.BindingHolder;
+import com.zendetor.core.BindingMapper;
+
+public abstract class WalletSearchTokenTitleBinding extends BindingHolder {
+    public String title;
+
+    public WalletSearchTokenTitleBinding(Object component, View view) {
+        super(component, view, 0);
+    }
+
+    /**
+     * Inflates without attaching to parent, so the caller adds the view. The cast fails if the
+     * layout maps to another binding class.
+     */
+    public static WalletSearchTokenTitleBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        androidx.databinding.DataBinderMapperImpl mapper = BindingMapper.mapper;
+        return (WalletSearchTokenTitleBinding) BindingHolder.inflateInternal(inflater, R.layout.pn_item_wallet_search_token_title, parent, false, null);
+    }
+
+    public abstract void setTitle(String text);
+}

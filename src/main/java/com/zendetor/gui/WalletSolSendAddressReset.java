@@ -1,0 +1,41 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
+import com.zendetor.core.Checks;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.UnaryFunction;
+import com.zendetor.core.UnitValue;
+
+public final class WalletSolSendAddressReset extends LambdaBase implements UnaryFunction {
+    public final /* synthetic */ WalletSolSendFragment fragment;
+
+    public WalletSolSendAddressReset(WalletSolSendFragment walletSolSendFragment) {
+        super(1);
+        this.fragment = walletSolSendFragment;
+    }
+
+    @Override // com.zendetor.core.UnaryFunction
+    public final Object invoke(Object obj) {
+        Checks.checkParameter((View)obj, "it");
+        WalletSolSendFragment fragment = this.fragment;
+        // Restores the address held by sendCallback. With no callback the field is set to null,
+        // which a TextView shows as empty.
+        RecentAddress recentAddress = fragment.sendCallback;
+        String str = null;
+        if (recentAddress != null) {
+            str = recentAddress.address;
+        }
+        ((WalletSolSendBinding) fragment.getBinding()).etAddress.setText((CharSequence)str);
+        AppCompatEditText appCompatEditText = ((WalletSolSendBinding) fragment.getBinding()).etAddress;
+        Checks.checkExpression((Object)appCompatEditText, "etAddress");
+        // The cursor moves to the end of the restored text; then the reset icon is made INVISIBLE
+        // (4), which keeps its layout space.
+        appCompatEditText.setSelection(appCompatEditText.length());
+        ((WalletSolSendBinding) fragment.getBinding()).addressResetIcon.setVisibility(4);
+        return UnitValue.INSTANCE;
+    }
+}

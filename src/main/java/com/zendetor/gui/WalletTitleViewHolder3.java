@@ -1,0 +1,23 @@
+package com.zendetor.gui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendetor.core.FZ;
+
+public final class WalletTitleViewHolder3 extends RecyclerView.ViewHolder {
+
+    public final TextView titleView;
+
+    public WalletTitleViewHolder3(View view) {
+        super(view);
+        FZ.l(view, "view");
+        // Looked up once per holder so rebinds reuse it. The layout must contain tvWalletTitle.
+        View findViewById = view.findViewById(R.id.tvWalletTitle);
+        FZ.k(findViewById, "findViewById(...)");
+        this.titleView = (TextView)findViewById;
+    }
+    
+}

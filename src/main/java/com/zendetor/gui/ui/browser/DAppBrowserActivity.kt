@@ -1,0 +1,66 @@
+package com.zendetor.gui.ui.browser
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.fragment.app.commit
+import com.zendetor.gui.R
+import com.zendetor.gui.RelativeLayoutBinding2
+import com.zendetor.gui.base.activity.BaseActivity
+
+class DAppBrowserActivity :
+    BaseActivity<RelativeLayoutBinding2>(R.layout.pn_activity_deep_browser) {
+    companion object {
+        /**
+         * This is static and is true only between onStart and onStop of the latest instance.
+         */
+        @JvmField
+        var isForeground = false
+    }
+
+    @JvmField
+    var fragment: DAppBrowserFragment? = null
+
+    override fun initView() {
+        super.initView()
+        val url = intent.getStringExtra("URL")
+        this.fragment = DAppBrowserFragment().apply {
+            arguments = Bundle().apply {
+                putString("URL", url)
+                // hiddenTitle is false, so the fragment is asked to keep its title.
+                putBoolean("hiddenTitle", false)
+            }
+        }
+        supportFragmentManager.commit {
+            replace(binding.rootLayout.id, fragment!!)
+        }
+    }
+
+    override fun onDestroy() {
+        // The WebView is detached from its parent and emptied before destroy. Exceptions are only
+        // printed, so super.onDestroy always runs.
+        try {
+            val binding = this.fragment?.binding
+            if (binding != null) {
+                if (binding.webView != null) {
+                    val webView = binding.webView
+                    (webView.parent as ViewGroup).removeView(webView)
+                    webView.removeAllViews()
+                    webView.destroy()
+                }
+            }
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        isForeground = true
+    }
+
+    override fun onStop() {
+        super.onStop()
+        isForeground = false
+    }
+}

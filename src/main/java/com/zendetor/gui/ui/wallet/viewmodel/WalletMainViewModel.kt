@@ -1,0 +1,31 @@
+package com.zendetor.gui.ui.wallet.viewmodel
+
+import androidx.annotation.Keep
+import androidx.lifecycle.lifecycleScope
+import com.zendetor.api.service.DBService
+import com.zendetor.gui.BaseSheetFragment
+import com.zendetor.gui.SingleEventLiveData
+import com.zendetor.core.Wc0
+import kotlinx.coroutines.launch
+
+@Keep
+class WalletMainViewModel: BaseSheetFragment() {
+    var loadingStatus = SingleEventLiveData()
+    var display = 0
+
+    var isWalletConnectInit: Boolean = false
+    var isSetPwd: Wc0<Boolean> = DBService.getKvDao().liveDataHasSetPaymentPassword()
+
+    var noWalletReturnToLogin: Boolean? = false
+
+    /**
+     * The callback runs in a coroutine on this fragment's lifecycle scope, so it is skipped if
+     * that scope is already cancelled.
+     */
+    fun updateSecurityStatus(callback: () -> Unit) {
+        lifecycleScope.launch {
+            callback()
+        }
+    }
+
+}

@@ -1,0 +1,157 @@
+package com.zendetor.gui.utils
+
+import android.view.Gravity
+import android.widget.Toast
+import androidx.annotation.Keep
+import androidx.annotation.StringRes
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.gui.R
+import com.zendetor.core.ColorUtils
+import com.zendetor.core.NumberConverter
+import com.zendetor.core.St0
+import com.zendetor.core.ToastConfig
+import com.zendetor.core.ToastDefaults
+import com.zendetor.core.ToastFactory
+
+/**
+ * The init block runs once, on first use of this object. From then on every toast is placed at the
+ * top, 50 dp down, with queueing off. All methods read the context from
+ * ParticleNetwork.getContext(), so that must be ready before any toast.
+ */
+@Keep
+object ToastyUtil {
+    init {
+        val config = ToastConfig.builder()
+        config.allowQueue = false
+        val marginTop = NumberConverter.dpToPx(50f)
+        config.gravity = Gravity.TOP
+        config.xOffset = 0
+        config.yOffset = marginTop
+        config.commit()
+    }
+
+    fun showError(message: String) {
+        ToastFactory.createBasicToast(
+            ParticleNetwork.getContext(),
+            message,
+            R.drawable.pn_ic_toast_error,
+            R.color.toastError,
+            Toast.LENGTH_SHORT,
+            true
+        ).show()
+    }
+
+    fun showErrorLong(message: String) {
+        ToastFactory.createBasicToast(
+            ParticleNetwork.getContext(),
+            message,
+            R.drawable.pn_ic_toast_error,
+            R.color.toastError,
+            Toast.LENGTH_LONG,
+            true
+        ).show()
+    }
+
+    /**
+     * No icon and an empty title. Only the background color marks it as a normal message.
+     */
+    fun showNormal(@StringRes message: Int) {
+        ToastFactory.createToast(
+            ParticleNetwork.getContext(),
+            "",
+            ParticleNetwork.getContext().getString(message),
+            null,
+            ColorUtils.getColor(ParticleNetwork.getContext(), R.color.toastNormal),
+            ColorUtils.getColor(ParticleNetwork.getContext(), ToastDefaults.defaultTextColor),
+            Toast.LENGTH_SHORT,
+            false,
+            true
+        ).show()
+    }
+
+    /**
+     * This titled success toast stays LENGTH_LONG, while showSuccess(message) uses LENGTH_SHORT.
+     */
+    fun showSuccess(title: CharSequence, message: String) {
+        ToastFactory.createToast(
+            ParticleNetwork.getContext(),
+            title,
+            message,
+            ParticleNetwork.getContext().getDrawable(R.drawable.pn_ic_toast_success),
+            ParticleNetwork.getContext().getColor(R.color.toastSuccess),
+            ParticleNetwork.getContext().getColor(R.color.white),
+            Toast.LENGTH_LONG,
+            true,
+            false
+        ).show()
+    }
+
+    fun showSuccessLong(message: String) {
+        ToastFactory.createBasicToast(
+            ParticleNetwork.getContext(),
+            message,
+            R.drawable.pn_ic_toast_success,
+            R.color.toastSuccess,
+            Toast.LENGTH_LONG,
+            false
+        ).show()
+    }
+
+
+    fun showError(title: CharSequence, message: String) {
+        ToastFactory.createToast(
+            ParticleNetwork.getContext(),
+            title,
+            message,
+            ParticleNetwork.getContext().getDrawable(R.drawable.pn_ic_toast_error),
+            ParticleNetwork.getContext().getColor(R.color.toastError),
+            ParticleNetwork.getContext().getColor(R.color.white),
+            Toast.LENGTH_SHORT,
+            true,
+            true
+        ).show()
+    }
+
+    fun showSuccess(message: String) {
+        ToastFactory.createBasicToast(
+            ParticleNetwork.getContext(),
+            message,
+            R.drawable.pn_ic_toast_success,
+            R.color.toastSuccess,
+            Toast.LENGTH_SHORT,
+            false
+        ).show()
+    }
+
+    /**
+     * Same look as showError(String), but the text comes from a string resource. It uses the
+     * default text color instead of white.
+     */
+    fun showError(@StringRes message: Int) {
+        ToastFactory.createToast(
+            ParticleNetwork.getContext(),
+            "",
+            ParticleNetwork.getContext().getString(message),
+            St0.J(ParticleNetwork.getContext(), R.drawable.pn_ic_toast_error),
+            ColorUtils.getColor(ParticleNetwork.getContext(), R.color.toastError),
+            ColorUtils.getColor(ParticleNetwork.getContext(), ToastDefaults.defaultTextColor),
+            Toast.LENGTH_SHORT,
+            true,
+            true
+        ).show()
+    }
+
+    fun showSuccess(@StringRes message: Int) {
+        ToastFactory.createToast(
+            ParticleNetwork.getContext(),
+            "",
+            ParticleNetwork.getContext().getString(message),
+            St0.J(ParticleNetwork.getContext(), R.drawable.pn_ic_toast_success),
+            ColorUtils.getColor(ParticleNetwork.getContext(), R.color.toastSuccess),
+            ColorUtils.getColor(ParticleNetwork.getContext(), ToastDefaults.defaultTextColor),
+            Toast.LENGTH_SHORT,
+            true,
+            true
+        ).show()
+    }
+}

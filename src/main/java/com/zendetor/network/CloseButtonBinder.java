@@ -1,0 +1,49 @@
+package com.zendetor.network;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.zendetor.core.FZ;
+import com.zendetor.core.M31;
+import com.zendetor.core.M90;
+import com.zendetor.core.cR;
+import com.zendetor.core.d91;
+import com.zendetor.network.controller.WebActivity;
+
+/**
+ * Each invoke ignores the Throwable it receives and binds a click handler that finishes the
+ * activity.
+ */
+public final class CloseButtonBinder extends M90 implements cR {
+    public final RelativeLayout layout;
+    public final WebActivity activity;
+
+    public CloseButtonBinder(RelativeLayout relativeLayout, WebActivity webActivity) {
+        super(1);
+        this.layout = relativeLayout;
+        this.activity = webActivity;
+    }
+
+    public final void bindCloseButton() {
+        View view = this.layout;
+        WebActivity webActivity = this.activity;
+        // This replaces any earlier listener on the layout, so repeated calls do not stack
+        // handlers.
+        view.setOnClickListener(new d91(11, webActivity));
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable error = (Throwable) obj;
+        bindCloseButton();
+        return M31.a;
+    }
+
+    /**
+     * Finishes the given activity. The clicked view is unused.
+     */
+    public static final void closeOnClick$lambda$0(WebActivity webActivity, View view) {
+        FZ.l(webActivity, "this$0");
+        webActivity.finish();
+    }
+}

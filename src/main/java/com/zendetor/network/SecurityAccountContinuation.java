@@ -1,0 +1,24 @@
+package com.zendetor.network;
+
+import com.zendetor.core.Vu;
+import com.zendetor.core.Yu;
+
+public final class SecurityAccountContinuation extends Yu {
+    public Object result;
+    public int label;
+    public final ParticleNetworkAuth auth;
+
+    public SecurityAccountContinuation(ParticleNetworkAuth particleNetworkAuth, Vu continuation) {
+        super(continuation);
+        this.auth = particleNetworkAuth;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit on label before re-entering getSecurityAccount with this object as its
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.auth.getSecurityAccount(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zendetor.network;
+
+import com.zendetor.base.model.UserInfo;
+import com.zendetor.base.utils.PrefUtils;
+import com.zendetor.core.XT;
+
+public abstract class UserInfoLoader {
+    /**
+     * Returns null when nothing is stored or reading the stored text as UserInfo throws. Errors
+     * are printed, not rethrown.
+     */
+    public static UserInfo loadUserInfo() {
+        String settingString = PrefUtils.INSTANCE.getSettingString("user_info", "");
+        if (settingString != null && settingString.length() != 0) {
+            try {
+                return (UserInfo) XT.a(settingString, UserInfo.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+}

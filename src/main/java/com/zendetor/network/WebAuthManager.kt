@@ -1,0 +1,303 @@
+package com.zendetor.network
+
+import android.app.ActivityOptions
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.util.Base64
+import androidx.appcompat.app.AppCompatActivity
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.base.ThemeEnum
+import com.zendetor.base.analytics.AnalyticsAction
+import com.zendetor.base.analytics.AnalyticsService
+import com.zendetor.base.browser.utils.auth.BrowserUtils
+import com.zendetor.base.data.ErrorInfo
+import com.zendetor.base.data.SignOutput
+import com.zendetor.base.data.WalletCreateOutput
+import com.zendetor.base.data.WebOutput
+import com.zendetor.base.data.WebServiceCallback
+import com.zendetor.base.model.LoginAuthorization
+import com.zendetor.base.model.LoginType
+import com.zendetor.base.model.UserInfo
+import com.zendetor.base.utils.ChainUtils
+import com.zendetor.base.utils.DeviceUtils
+import com.zendetor.base.utils.PNDeviceUtil
+import com.zendetor.base.utils.PrefUtils
+import com.zendetor.base.utils.getDefaultBrowserPkg
+import com.zendetor.core.DR0
+import com.zendetor.core.Jd0
+import com.zendetor.core.R7
+import com.zendetor.core.XT
+import com.zendetor.core.cU0
+import com.zendetor.core.i5
+import com.zendetor.core.lA0
+import com.zendetor.network.controller.WebActivity
+import com.zendetor.network.controller.WebParams
+import com.zendetor.network.controller.WebType
+import com.zendetor.network.service.RedirectType
+import com.zendetor.network.service.model.SignInput
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import network.particle.chains.ChainInfo
+
+object WebAuthManager {
+    private var webCallback: WebServiceCallback? = null
+    private lateinit var secretKey:String
+    private var chainInfo: ChainInfo? = null
+
+    fun launchWebPage(path:String, params: Map<String, Any>?, chainName:String?, uriCallback: UriCallback, overrideChainId:Long?) {
+        val chainInfo = ChainUtils.getChainInfo(overrideChainId ?: ParticleNetwork.getChainId())
+        val networkInfo = listOf(
+            "project_uuid" to ParticleNetwork.getProjectUUID(),
+            "project_client_key" to ParticleNetwork.getProjectClientID(),
+            "project_app_uuid" to ParticleNetwork.getProjectAppUUID(),
+            "sdk_version" to "android_2.1.21",
+            "device_id" to DeviceUtils.getDeviceId(),
+            "chain_name" to if(TextUtils.isEmpty(chainName)) chainInfo.name else chainName,
+            "chain_id" to chainInfo.id
+        ).toMap()
+
+        var loginFormMode = false
+        if(params != null && params.containsKey("login_form_mode")){
+            val mode = params["login_form_mode"] as String
+            loginFormMode = "true" == mode
+        }
+
+        val mutableParams = params?.toMutableMap()
+        mutableParams?.put("login_form_mode", loginFormMode)
+
+        val data = networkInfo.toMutableMap()
+        mutableParams?.let {
+            data.putAll(it)
+        }
+        if(data.containsKey("authorization")){
+            val authString = data["authorization"] as String
+            data["authorization"] = XT.a(authString, LoginAuthorization::class.java)
+        }
+
+        val jsonData = XT.c(data)
+        secretKey = UUID.randomUUID().toString().replace("-", "").uppercase()
+
+        val cryptData = DR0.o1(
+            jsonData.toByteArray(),
+            secretKey.toByteArray(),
+            true
+        )
+        // a missing or empty cipher text is sent as an empty value
+        val data64 = if (cryptData != null && cryptData.isNotEmpty()) {
+            Base64.encode(cryptData, Base64.NO_WRAP)
+        } else {
+            ByteArray(0)
+        }
+
+        val uriBuilder = Uri.parse("https://auth.sdk.example")
+            .buildUpon()
+            .encodedFragment("/$path")
+            .appendQueryParameter("encoding", "base64")
+            .appendQueryParameter("display_wallet", ParticleNetworkAuth.isDisplayWallet.toString())
+            .appendQueryParameter("theme_type",  if (ParticleNetworkAuth.appearence == null) {
+                if (ParticleNetwork.getAppearence() == ThemeEnum.SYSTEM) {
+                    if (PNDeviceUtil.isNightMode()) "dark" else "light"
+                } else {
+                    ParticleNetwork.getAppearence().value
+                }
+            }else{
+                ParticleNetworkAuth.appearence!!.value
+            })
+            .appendQueryParameter("language", ParticleNetwork.getLanguage().locale!!.toString())
+            .appendQueryParameter("security_account", XT.c(ParticleNetwork.getSecurityAccountConfig()))
+            .appendQueryParameter("fiat_coin", ParticleNetwork.getFiatCoin(ParticleNetwork).name)
+
+        if (ParticleNetwork.isAAModeEnable()) {
+            val iaaProvider = ParticleNetwork.getAAService().iaaProvider
+            val erc4337 = mapOf(
+                "name" to iaaProvider.getApiName(),
+                "version" to iaaProvider.getVersion()
+            )
+            uriBuilder.appendQueryParameter("erc4337", XT.c(erc4337))
+        }
+
+        val data64String = String(data64)
+        if (data64String.length > 10000) {
+            CoroutineScope(Dispatchers.IO).launch {
+                AuthSessionCreator(uriBuilder, uriCallback, data64String).create()
+            }
+        } else {
+            uriBuilder.appendQueryParameter("params", data64String + secretKey)
+            val uri = uriBuilder.build()
+            uriCallback.handleUri(uri)
+        }
+    }
+
+    fun buildWalletUri(userInfo: UserInfo, customStyle: String?): Uri {
+        val params = mutableMapOf(
+            "projectId" to ParticleNetwork.getProjectUUID(),
+            "clientKey" to ParticleNetwork.getProjectClientID(),
+            "appId" to ParticleNetwork.getProjectAppUUID(),
+            "chainName" to ParticleNetwork.getChainName(),
+            "chainId" to ParticleNetwork.getChainId(),
+            "authUserInfo" to userInfo
+        )
+        val jsonData = XT.c(params)
+        val secretKey = UUID.randomUUID().toString().replace("-", "").uppercase()
+
+        val cryptData = DR0.o1(
+            jsonData.toByteArray(),
+            secretKey.toByteArray(),
+            true
+        )
+
+        val data64 = if (cryptData != null && cryptData.isNotEmpty()) {
+            Base64.encode(cryptData, Base64.NO_WRAP)
+        } else {
+            ByteArray(0)
+        }
+
+
+        val uriBuilder = Uri.parse("https://wallet.sdk.example")
+            .buildUpon()
+            .appendQueryParameter("params", String(data64) + secretKey)
+            .appendQueryParameter("encoding", "base64")
+            .appendQueryParameter("theme", if (ParticleNetworkAuth.appearence == null) {
+                if (ParticleNetwork.getAppearence() == ThemeEnum.SYSTEM) {
+                    if (PNDeviceUtil.isNightMode()) "dark" else "light"
+                } else {
+                    ParticleNetwork.getAppearence().value
+                }
+            }else {
+                ParticleNetworkAuth.appearence!!.value
+            })
+            .appendQueryParameter("language", ParticleNetwork.getLanguage().locale.toString())
+
+        if (customStyle != null) {
+            val styleBytes = customStyle.toByteArray()
+            val data = if (styleBytes.isNotEmpty()) {
+                Base64.encode(styleBytes, Base64.NO_WRAP)
+            } else {
+                ByteArray(0)
+            }
+            uriBuilder.appendQueryParameter("customStyle", String(data))
+        }
+
+        val uri = uriBuilder.build()
+        return uri
+    }
+
+    fun login(
+        context: Context,
+        launcherResult: i5<*>,
+        loginType: LoginType,
+        extMapParams: Map<String, Any>
+    ) {
+        val paramsMap = mutableMapOf<String, Any>("login_type" to loginType.toString().lowercase())
+        if (extMapParams.isNotEmpty()) {
+            paramsMap.putAll(extMapParams)
+        }
+        launchWebPage("login", paramsMap, "",  LoginRedirectHandler(context, launcherResult),null)
+    }
+
+
+    fun openAuthUri(context: Context, launcher: i5<*>, uri:Uri){
+        Jd0.a("openAuthUri: $uri")
+        val loginPkg = PrefUtils.getSettingString("browser_package", "unset")!!
+        Jd0.a("loginPkg: $loginPkg")
+        BrowserUtils.loadAuthURI(context as AppCompatActivity, launcher, uri, loginPkg)
+    }
+
+    fun signTypedData(
+        message: String,
+        version: SignTypedDataVersion,
+        callback: WebServiceCallback,
+        overrideChainId:Long?
+    ) {
+        webCallback = callback
+        startWebActivity(
+            SignInput(
+                "eth_signTypedData_${
+                    if (version == SignTypedDataVersion.V4Unique) {
+                        "v4_uniq"} else {
+                        "$version".lowercase()
+                    }
+                }",
+                message
+            ), WebType.singMessage, overrideChainId
+        )
+    }
+
+    fun handleAuthRedirect(authUri: Uri?) {
+        try {
+            val fragment = authUri?.fragment
+            if (fragment.isNullOrEmpty()) return
+            val resultParams = DR0.l0(
+                fragment, secretKey.toByteArray()
+            )
+
+            val json = String(resultParams)
+
+            val output = XT.a(json, WebOutput::class.java) as WebOutput
+            if (output.error != null) {
+                if (!ParticleNetworkAuth.isLogin(ParticleNetwork)) {
+                    return
+                }
+                when (output.error!!.code) {
+                    10005 -> PrefUtils.clearAll()
+                    8005 -> PrefUtils.clearAll()
+                }
+                webCallback?.failure(ErrorInfo(output.error!!.message, output.error!!.code))
+                return
+            }
+            if (output.redirectType == RedirectType.login.value) {
+                val data = XT.a(json, UserInfo::class.java) as UserInfo
+                PrefUtils.setSettingString("user_info", XT.c(data))
+                PrefUtils.setSettingString("browser_package", getDefaultBrowserPkg(
+                    cU0.t0()
+                ))
+                AnalyticsService.pageLoginSuccessBack()
+
+                webCallback?.success(data)
+                AnalyticsService.logWithParticle(AnalyticsAction.LOGIN)
+            } else if (output.redirectType == RedirectType.logout.value) {
+                PrefUtils.clearAll()
+                webCallback?.success(output)
+            } else if (output.redirectType == WebType.wallet.toString()) {
+                val output = XT.a(json, WalletCreateOutput::class.java) as WalletCreateOutput
+                val info = PrefUtils.getSettingString("user_info", "")
+                    ?.takeIf { it.isNotEmpty() }?.let {
+                        try {
+                            XT.a(it, UserInfo::class.java) as UserInfo
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            null
+                        }
+                    }
+                info!!.wallets = output.wallets
+                PrefUtils.setSettingString("user_info", XT.c(info))
+                webCallback?.success(output)
+            } else {
+                val data = XT.a(json, SignOutput::class.java) as SignOutput
+                AnalyticsService.pageSignSuccessBack()
+                webCallback?.success(data)
+                AnalyticsService.logWithParticle(AnalyticsAction.SIGN)
+            }
+            webCallback = null
+        } catch (e: Exception) {
+            e.printStackTrace()
+            val errMsg = e.message ?: "an error occurred"
+            webCallback?.failure(ErrorInfo(errMsg, 10000))
+            webCallback = null
+        }
+    }
+
+    private fun startWebActivity(input: SignInput, type: WebType, chainId: Long?) {
+        val pn = ParticleNetwork
+        val context = pn.context
+        val intent = WebActivity.createIntent(context, WebParams(type, null, input), chainId)
+        intent.addFlags(
+            Intent.FLAG_ACTIVITY_NEW_TASK
+        )
+        context.startActivity(intent, (R7.F(pn.context, lA0.abc_fade_in, 0).b as ActivityOptions).toBundle())
+    }
+}

@@ -1,0 +1,5 @@
+package network.particle.authcore_flutter;
+
+public final class R {
+    private R() {}
+}

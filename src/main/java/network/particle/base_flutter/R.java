@@ -1,0 +1,6 @@
+package network.particle.base_flutter;
+
+public final class R {
+    private R() {
+    }
+}
