@@ -34,7 +34,10 @@ object ParticleNetwork {
         private set
     private var env: Env = Env.PRODUCTION
     private var securityAccountConfig = SecurityAccountConfig()
-    private var chainInfo = ChainInfo.solana
+    // Read as a property by Kotlin callers; getChainInfo() below keeps the JVM getter name.
+    @get:JvmName("chainInfoValue")
+    var chainInfo = ChainInfo.solana
+        private set
     private var walletConnectProjectId = "YOUR_WALLET_CONNECT_PROJECT_ID"
     private var sdkInitialized = false
     var iAAService: IAAService? = null
@@ -88,7 +91,7 @@ object ParticleNetwork {
         // only reached once a service exists.
         if (iAAService != null && getAAService().isAAModeEnable()) {
 
-            val supported = isSupportedERC4337(chainInfo)
+            val supported = chainInfo.isSupportedERC4337()
             if (!supported) {
                 throw RuntimeException("AAService is enable, but current chain is not supported")
             }
@@ -181,14 +184,14 @@ object ParticleNetwork {
         this.registerAAServices = registerAAServices.invoke()
         // Keys are "apiName_version", the same shape the lookups build from the stored name and
         // version; if two services share a key, the last one in the list wins.
-        this.mapAAServices = this.registerAAServices.associateBy { "${it.iAAProvider.apiName}_${it.iAAProvider.version}" }
+        this.mapAAServices = this.registerAAServices.associateBy { "${it.getIAAProvider().apiName}_${it.getIAAProvider().version}" }
     }
 
     private fun saveAAService(aaService: IAAService) {
         // These two keys, spelling included, must match the ones read in isAAServiceEnable and
         // getPersistAAService, or the saved choice is never found.
-        PrefsHelper.getInstance("").putString("pn_setting_aa_service", aaService.iAAProvider.apiName, false)
-        PrefsHelper.getInstance("").putString("pn_setting_aa_service_verison", aaService.iAAProvider.version, false)
+        PrefsHelper.getInstance("").putString("pn_setting_aa_service", aaService.getIAAProvider().apiName, false)
+        PrefsHelper.getInstance("").putString("pn_setting_aa_service_verison", aaService.getIAAProvider().version, false)
     }
 
     @JvmStatic
@@ -197,8 +200,9 @@ object ParticleNetwork {
         saveAAService(aaService)
     }
 
+    // The parameter only keeps the static Java form getFiatCoin(ParticleNetwork) that callers use.
     @JvmStatic
-    fun ParticleNetwork.getFiatCoin(): CurrencyEnum {
+    fun getFiatCoin(network: ParticleNetwork = ParticleNetwork): CurrencyEnum {
         val settingString = PrefUtils.getSettingString(Constants.KEY_CURRENCY, CurrencyEnum.USD.value)
         // The stored value, uppercased, must be a CurrencyEnum constant name, or valueOf throws;
         // when nothing is stored the USD value is used.

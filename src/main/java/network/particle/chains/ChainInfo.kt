@@ -45,6 +45,14 @@ class ChainInfo private constructor(
         return features?.any { it.name == "EIP1559" } ?: false
     }
 
+    // Kotlin callers read these checks both as calls and as properties; the properties give the
+    // same answers under other JVM names, so Java keeps seeing only the functions.
+    val isEIP1559Supported: Boolean @JvmName("isEIP1559SupportedValue") get() = isEIP1559Supported()
+    val isEvmChain: Boolean @JvmName("isEvmChainValue") get() = isEvmChain()
+    val isSolanaChain: Boolean @JvmName("isSolanaChainValue") get() = isSolanaChain()
+    val isMainnet: Boolean @JvmName("isMainnetValue") get() = isMainnet()
+    val isSupportWalletConnect: Boolean @JvmName("isSupportWalletConnectValue") get() = isSupportWalletConnect()
+
     /**
      * Checks only chainType. The three Tron entries are typed "evm", so this is true for them as
      * well.
@@ -63,6 +71,14 @@ class ChainInfo private constructor(
     // Tron chains are excluded from WalletConnect.
     fun isSupportWalletConnect() = (chainType == "evm" && name != "Tron")
 
+    /** The chain's native coin: display name, ticker symbol and decimals. */
+    @Keep
+    data class NativeCurrency(val name: String, val symbol: String, val decimals: Int)
+
+    /** A named capability of the chain, such as "EIP1559", "ERC4337", "SWAP" or "ON-RAMP". */
+    @Keep
+    data class Feature(val name: String)
+
     /**
      * Companion properties initialize top to bottom when the companion is first used.
      * ParticleChains reads every chain val, so it has to stay below all of them. A chain added
@@ -74,7 +90,7 @@ class ChainInfo private constructor(
         // arguments, but the arguments after it still bind by position. They must keep the
         // constructor's order: fullname, network, website, nativeCurrency, rpcUrl,
         // blockExplorerUrl, features, faucetUrl.
-        val Ethereum = ChainInfo(
+        val ethereum = ChainInfo(
             1,
             "Ethereum",
             "evm",
@@ -295,7 +311,7 @@ class ChainInfo private constructor(
         // chainType "solana" makes isEvmChain() and isSupportWalletConnect() false.
         // getEvmChain(101) returns null, and only getSolanaChain(101) finds it. Priority index 0
         // puts it first in the default ordering. The third NativeCurrency argument is 9 here.
-        val Solana = ChainInfo(
+        val solana = ChainInfo(
             101,
             "Solana",
             "solana",
@@ -2639,7 +2655,7 @@ class ChainInfo private constructor(
         // earlier chain drops out silently. A chain val that is declared above but not listed here
         // is invisible to every lookup in the companion.
         val ParticleChains: Map<String, ChainInfo> = mapOf(
-            "ethereum-1" to Ethereum,
+            "ethereum-1" to ethereum,
             "optimism-10" to Optimism,
             "thundercore-18" to ThunderCoreTestnet,
             "elastos-20" to Elastos,
@@ -2652,7 +2668,7 @@ class ChainInfo private constructor(
             "viction-89" to VictionTestnet,
             "bsc-97" to BNBChainTestnet,
             "gnosis-100" to Gnosis,
-            "solana-101" to Solana,
+            "solana-101" to solana,
             "solana-102" to SolanaTestnet,
             "solana-103" to SolanaDevnet,
             "thundercore-108" to ThunderCore,

@@ -1,32 +1,27 @@
 package com.zendetor.base.browser.utils.auth
 
 import android.app.Activity
-import android.app.ActivityOptions
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.RemoteException
-import android.text.TextUtils
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.Keep
+import androidx.appcompat.R
+import androidx.browser.customtabs.CustomTabsCallback
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
+import com.blankj.utilcode.util.ScreenUtils
 
 import com.zendetor.base.browser.ParticleNetworkBrowser
 import com.zendetor.base.utils.getCustomTabsBrowsers
 import com.zendetor.base.utils.getDefaultBrowser
-import com.zendetor.core.ActivityResultLauncher
-import com.zendetor.core.CallbackHandler
-import com.zendetor.core.CallbackStub
-import com.zendetor.core.CustomTabHolder
-import com.zendetor.core.CustomTabServiceConnection
-import com.zendetor.core.CustomTabsClient
-import com.zendetor.core.CustomTabsIntentBuilder
-import com.zendetor.core.CustomTabsSession
 import com.zendetor.core.Logger
-import com.zendetor.core.R
-import com.zendetor.core.ScreenUtils
-import com.zendetor.core.TypedHolder
 
 @Keep
 object BrowserUtils {
@@ -42,7 +37,7 @@ object BrowserUtils {
                 return
             it[0]
         }
-        val connection = object : CustomTabServiceConnection() {
+        val connection = object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(
                 name: ComponentName,
                 client: CustomTabsClient,
@@ -52,20 +47,16 @@ object BrowserUtils {
                 // Warm-up is best effort, so a RemoteException is ignored.
                 mClient!!.apply {
                     try {
-                        service.warmup()
+                        warmup(0L)
                     } catch (e: RemoteException) {
                     }
                 }
                 mClient!!.apply {
-                    val callback = CallbackStub(CallbackHandler(19))
+                    val callback = CustomTabsCallback()
                     // If the session cannot be created, mSession stays null and createCustomTab
                     // builds intents without a session.
                     mSession = try {
-                        if (service.newSession(callback)) {
-                            CustomTabsSession(service, callback, componentName)
-                        } else {
-                            null
-                        }
+                        newSession(callback)
                     } catch (e: RemoteException) {
                         null
                     }
@@ -75,10 +66,9 @@ object BrowserUtils {
                 mSession?.let { session ->
                     val bundle = Bundle()
                     try {
-                        session.service.mayLaunchUrl(
-                            session.callback,
+                        session.mayLaunchUrl(
                             uri,
-                            bundle
+                            bundle, null
                         )
                     } catch (e: RemoteException) {
                     }
@@ -90,27 +80,26 @@ object BrowserUtils {
                 mSession = null
             }
         }
-        connection.setApplicationContext(context.applicationContext)
-        // The standard Custom Tabs service action. Setting the package targets the chosen browser.
-        val intent = Intent("android.support.customtabs.action.CustomTabsService")
-        if (!TextUtils.isEmpty(packageName)) {
-            intent.setPackage(packageName)
-        }
-        // BIND_WAIVE_PRIORITY keeps this binding from raising the browser process's priority.
-        context.bindService(intent, connection, Context.BIND_AUTO_CREATE or Context.BIND_WAIVE_PRIORITY)
+        // Binds the standard Custom Tabs service action of the chosen browser, with
+        // BIND_WAIVE_PRIORITY so this binding does not raise the browser process's priority.
+        CustomTabsClient.bindCustomTabsService(context, packageName, connection)
     }
 
     private var mClient: CustomTabsClient? = null
     private var mSession: CustomTabsSession? = null
 
-    private fun createCustomTab(activity: Activity, height: Int): CustomTabHolder {
-        val builder: CustomTabsIntentBuilder = CustomTabsIntentBuilder(mSession)
+    private fun createCustomTab(activity: Activity, height: Int): CustomTabsIntent {
+        val builder: CustomTabsIntent.Builder = CustomTabsIntent.Builder(mSession)
         // Must be positive. The load* paths pass 1800 when the screen height is unknown, so they
         // never reach this throw.
         if (height <= 0) {
             throw IllegalArgumentException("Invalid value for the initialHeightPx argument")
         } else {
-            val intent = builder.intent as Intent
+            // Slides in from the bottom on open, and out to the bottom when it closes.
+            builder.setStartAnimations(activity, R.anim.abc_slide_in_bottom, 0)
+            builder.setExitAnimations(activity, 0, R.anim.abc_slide_out_bottom)
+            val customTabs = builder.build()
+            val intent = customTabs.intent
             intent.putExtra("androidx.browser.customtabs.extra.INITIAL_ACTIVITY_HEIGHT_PX", height)
             // fixed height, page title shown, close button at the end
             intent.putExtra(
@@ -125,21 +114,8 @@ object BrowserUtils {
                 "androidx.browser.customtabs.extra.CLOSE_BUTTON_POSITION",
                 1
             )
-            // Slides in from the bottom on open. The exit bundle below lets the browser slide it
-            // out when it closes.
-            builder.activityOptions = android.app.ActivityOptions.makeCustomAnimation(
-                activity,
-                R.anim.abc_slide_in_bottom,
-                0
-            )
-            intent.putExtra(
-                "android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE",
-                (TypedHolder.makeCustomAnimation(
-                    activity, 0, R.anim.abc_slide_out_bottom
-                ).value as ActivityOptions).toBundle()
-            )
 
-            return builder.build()
+            return customTabs
         }
 
     }
@@ -274,13 +250,13 @@ object BrowserUtils {
                     customtabs.intent.data = uri
                     // Passing the holder's bundle applies its activity options. No result comes
                     // back, unlike the launcher paths.
-                    activity.startActivity(customtabs.intent, customtabs.bundle)
+                    activity.startActivity(customtabs.intent, customtabs.startAnimationBundle)
                 } else {
                     if (customTabsBrowsers.isNotEmpty()) {
                         val customtabs = createCustomTab(activity, h)
                         customtabs.intent.setPackage(customTabsBrowsers[0])
                         customtabs.intent.data = uri
-                        activity.startActivity(customtabs.intent, customtabs.bundle)
+                        activity.startActivity(customtabs.intent, customtabs.startAnimationBundle)
                     } else {
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         // NEW_TASK lets the external browser open in its own task.
