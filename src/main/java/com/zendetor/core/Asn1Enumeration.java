@@ -3,17 +3,20 @@ package com.zendetor.core;
 import java.io.IOException;
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1ParsingException;
+import org.bouncycastle.asn1.ASN1Primitive;
 
 public final class Asn1Enumeration
       implements Enumeration {
-   public Asn1Stream parser;
-   public Asn1Object nextElement;
+   public ASN1InputStream parser;
+   public ASN1Primitive nextElement;
 
-   public final Asn1Object readNext() {
+   public final ASN1Primitive readNext() {
       try {
          return this.parser.readObject();
       } catch (IOException e) {
-         throw new Asn1ParsingException("malformed ASN.1: " + e, e, 0);
+         throw new ASN1ParsingException("malformed ASN.1: " + e, e);
       }
    }
 
@@ -24,7 +27,7 @@ public final class Asn1Enumeration
 
    @Override
    public final Object nextElement() {
-      Asn1Object o = this.nextElement;
+      ASN1Primitive o = this.nextElement;
       if (o == null) {
          throw new NoSuchElementException();
       }

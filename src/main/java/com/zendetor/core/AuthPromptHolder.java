@@ -21,13 +21,24 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.biometric.BiometricPrompt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One holder serves several roles chosen by the constructor. Each role gives type, finished and
  * host its own meaning. Methods cast host to the type their role stores, so calling a method from
  * another role throws ClassCastException.
  */
-public final class AuthPromptHolder implements MenuCallbacks {
+public final class AuthPromptHolder implements MenuPresenter.Callback {
     public int type;
 
     public boolean finished;
@@ -48,8 +59,8 @@ public final class AuthPromptHolder implements MenuCallbacks {
      * AuthViewModel in the same owner share one instance.
      */
     public static AuthViewModel getViewModel(Fragment fragment, boolean z) {
-        FactoryOwner factoryOwner;
-        StoreOwner storeOwner;
+        HasDefaultViewModelProviderFactory factoryOwner;
+        ViewModelStoreOwner storeOwner;
         if (z) {
             FragmentActivity activity = fragment.getActivity();
             factoryOwner = activity;
@@ -66,14 +77,14 @@ public final class AuthPromptHolder implements MenuCallbacks {
         if (factoryOwner == null) {
             throw new IllegalStateException("view model not found");
         }
-        ModelStore viewModelStore = storeOwner.getViewModelStore();
-        ModelFactory defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
-        ModelExtras defaultViewModelCreationExtras = factoryOwner.getDefaultViewModelCreationExtras();
-        NullChecks.checkNotNull(viewModelStore, "store");
-        NullChecks.checkNotNull(defaultViewModelProviderFactory, "factory");
-        NullChecks.checkNotNull(defaultViewModelCreationExtras, "defaultCreationExtras");
-        ModelProvider provider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ClassReference classReference = Context_Util.classOf(AuthViewModel.class);
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = factoryOwner.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNull(viewModelStore, "store");
+        Intrinsics.checkNotNull(defaultViewModelProviderFactory, "factory");
+        Intrinsics.checkNotNull(defaultViewModelCreationExtras, "defaultCreationExtras");
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ClassReference classReference = (ClassReference) Reflection.getOrCreateKotlinClass(AuthViewModel.class);
         String qualifiedName = classReference.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -86,8 +97,8 @@ public final class AuthPromptHolder implements MenuCallbacks {
      * as is device credential below API 30. The call only logs and returns when the fragment
      * manager is null or state is already saved.
      */
-    public void authenticate(PromptInfoBuilder promptInfoBuilder, CryptoPromptCallback cryptoPromptCallback) {
-        int i = promptInfoBuilder.allowedAuthenticators;
+    public void authenticate(BiometricPrompt.PromptInfo promptInfoBuilder, BiometricPrompt.CryptoObject cryptoPromptCallback) {
+        int i = promptInfoBuilder.getAllowedAuthenticators();
         if (i == 0) {
             i = 15;
         }
@@ -161,7 +172,7 @@ public final class AuthPromptHolder implements MenuCallbacks {
      * next close runs normally.
      */
     @Override
-    public void closeMenu(MenuModel menu, boolean z) {
+    public void onCloseMenu(MenuBuilder menu, boolean z) {
         if (this.finished) {
             return;
         }
@@ -326,7 +337,7 @@ public final class AuthPromptHolder implements MenuCallbacks {
     }
 
     @Override
-    public boolean openMenu(MenuModel menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         ToolbarMenuHost menuHost = (ToolbarMenuHost) this.host;
         menuHost.windowCallback.onMenuOpened(108, menu);
         return true;
@@ -480,18 +491,18 @@ public final class AuthPromptHolder implements MenuCallbacks {
      * AuthViewModel. finished = true marks the host as an activity, which authenticate passes on
      * as host_activity.
      */
-    public AuthPromptHolder(FragmentActivity activity, Executor executor, AuthCallback authCallback) {
+    public AuthPromptHolder(FragmentActivity activity, Executor executor, BiometricPrompt.AuthenticationCallback authCallback) {
         this.type = 1;
         if (executor != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            ModelStore viewModelStore = activity.getViewModelStore();
-            ModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-            ModelExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-            NullChecks.checkNotNull(viewModelStore, "store");
-            NullChecks.checkNotNull(defaultViewModelProviderFactory, "factory");
-            NullChecks.checkNotNull(defaultViewModelCreationExtras, "defaultCreationExtras");
-            ModelProvider provider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            ClassReference classReference = Context_Util.classOf(AuthViewModel.class);
+            ViewModelStore viewModelStore = activity.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+            CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNull(viewModelStore, "store");
+            Intrinsics.checkNotNull(defaultViewModelProviderFactory, "factory");
+            Intrinsics.checkNotNull(defaultViewModelCreationExtras, "defaultCreationExtras");
+            ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            ClassReference classReference = (ClassReference) Reflection.getOrCreateKotlinClass(AuthViewModel.class);
             String qualifiedName = classReference.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.coroutines.Continuation;
+
 public interface Awaitable {
     /**
      * Shared constant, the same object for every implementation.

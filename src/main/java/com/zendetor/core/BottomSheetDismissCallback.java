@@ -1,8 +1,10 @@
 package com.zendetor.core;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class BottomSheetDismissCallback extends SheetCallbackBase {
+public final class BottomSheetDismissCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int kind;
     public final Object target;
 
@@ -54,7 +56,7 @@ public final class BottomSheetDismissCallback extends SheetCallbackBase {
                 return;
             case 1:
                 if (i == 5) {
-                    ((BaseDialog) this.target).cancel();
+                    ((BottomSheetDialog) this.target).cancel();
                     return;
                 }
                 return;

@@ -1,9 +1,12 @@
 package com.zendetor.core;
 
 import java.nio.channels.WritableByteChannel;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
 
-public interface BufferSink extends DataSink, WritableByteChannel {
-    DataBuffer buffer();
+public interface BufferSink extends Sink, WritableByteChannel {
+    Buffer buffer();
 
     @Override
     void flush();
@@ -18,7 +21,7 @@ public interface BufferSink extends DataSink, WritableByteChannel {
      */
     BufferSink writeUtf8Range(int startIndex, int endIndex, String str);
 
-    BufferSink writeByteString(ByteSequence byteString);
+    BufferSink writeByteString(ByteString byteString);
 
     BufferSink writeByteArray(byte[] source);
 

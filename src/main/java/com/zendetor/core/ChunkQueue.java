@@ -1,6 +1,7 @@
 package com.zendetor.core;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects filled arrays as linked chunks and later joins them into one array. size counts the
@@ -14,7 +15,7 @@ public abstract class ChunkQueue {
 
     public ChunkQueue(Settings2 monitor) {
         this.size = 0;
-        WebCallbackHolder.checkNotNull(monitor, "monitor");
+        Intrinsics.checkNotNullParameter(monitor, "monitor");
         this.pooled = monitor;
         this.head = ((ReentrantLock) monitor.lock).newCondition();
     }

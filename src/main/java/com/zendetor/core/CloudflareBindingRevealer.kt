@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.zendetor.core
 
 import com.zendetor.auth.ui.account.CloudflareActivity
@@ -6,18 +7,19 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class CloudflareBindingRevealer(
     val activity: CloudflareActivity,
     completion: Continuation<Any?>?
-) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
     /**
      * State 0 starts the 500 ms wait. State 1 is the resume after that wait, and both then fall
      * through to the view swap.
      */
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         when (this.label) {
             0 -> {
                 this.label = 1
@@ -37,11 +39,11 @@ class CloudflareBindingRevealer(
         return Unit
     }
 
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
-        return CloudflareBindingRevealer(activity, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return CloudflareBindingRevealer(activity, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope, completion as Continuation<Any?>) as CloudflareBindingRevealer).invokeSuspend(Unit)
+        return (create(scope as CoroutineScope, completion as Continuation<Any?>) as CloudflareBindingRevealer).invokeSuspend(Result.success(Unit))
     }
 }

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConstToByte extends ConstExpr {
 
     public ConstToByte(byte b) {
@@ -14,7 +16,7 @@ public final class ConstToByte extends ConstExpr {
 
     @Override
     public final TypeReference resolveType(ModuleContext moduleContext) {
-        NullChecks.checkParameter(moduleContext, "module");
+        Intrinsics.checkNotNullParameter(moduleContext, "module");
         // Always the built-in byte type, whatever the module holds.
         return moduleContext.getBuiltIns().getPrimitiveType(PrimitiveKind.BYTE);
     }

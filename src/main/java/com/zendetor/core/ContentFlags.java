@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import java.util.Collection;
 
 /**
  * Loads key/value flags from a content provider URI once and caches them in flags. Instances are
@@ -49,7 +52,7 @@ public final class ContentFlags implements FlagSource {
     public static ContentFlags getInstance(ContentResolver resolver, Uri uri, Runnable runnable) {
         ContentFlags contentFlags;
         synchronized (ContentFlags.class) {
-            BaseArrayMap map = instances;
+            SimpleArrayMap map = instances;
             contentFlags = (ContentFlags) map.get(uri);
             if (contentFlags == null) {
                 try {
@@ -68,7 +71,7 @@ public final class ContentFlags implements FlagSource {
         return contentFlags;
     }
 
-    public static final HashedArrayMap instances = new HashedArrayMap(0);
+    public static final ArrayMap instances = new ArrayMap(0);
 
     public static final String[] COLUMNS = {"key", "value"};
 
@@ -77,7 +80,7 @@ public final class ContentFlags implements FlagSource {
      * dropped, so no dropped instance keeps receiving change callbacks.
      */
     public static synchronized void clearAll() {
-        Iterator it = ((MapValues) instances.values()).iterator();
+        Iterator it = ((Collection) instances.values()).iterator();
         while (it.hasNext()) {
             ContentFlags contentFlags = (ContentFlags) it.next();
             contentFlags.resolver.unregisterContentObserver(contentFlags.observer);

@@ -64,7 +64,7 @@ internal class CountryCodeClickListener(private val owner: LoginFragment, privat
             2 -> {
                 p1 as View
                 val b = owner.binding!!.etAccount
-                val phoneNum: String = StringUtils2.trim(b.text.toString()).toString()
+                val phoneNum: String = b.text.toString().trim().toString()
                 // Any earlier error is cleared first; each failed email check sets its message and
                 // returns before login.
                 owner.setErrorText("")
@@ -117,7 +117,7 @@ internal class CountryCodeClickListener(private val owner: LoginFragment, privat
                         owner.showVerifyLoading()
                         // Length is checked before trimming, so six characters that include spaces
                         // still pass the check.
-                        val otp = StringUtils2.trim(editable.toString()).toString()
+                        val otp = editable.toString().trim().toString()
                         owner.verifyCode(otp)
                         owner.binding!!.tvCodeError.text = ""
                     }

@@ -10,6 +10,8 @@ import com.zendetor.base.data.CountryInfo
 import com.zendetor.base.data.getFlagEmoji
 import com.zendetor.base.model.SupportLoginType
 import java.util.Locale
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * Mode 0 binds CountryInfo items to the country-code row, and any other mode binds
@@ -53,8 +55,8 @@ internal class CountryOrLoginTypeAdapter(
                         ParticleNetwork.context.packageName
                     )
                     val imageView = binding.ivIcon
-                    ImageLoaderProvider.with(imageView.context).load(ImageRequestBuilder(imageView.context).apply {
-                        data = drawableResId
+                    Coil.imageLoader(imageView.context).enqueue(ImageRequest.Builder(imageView.context).apply {
+                        data(drawableResId)
                         target(imageView)
                     }.build())
                 }

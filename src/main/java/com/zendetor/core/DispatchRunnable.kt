@@ -27,6 +27,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.lang.ref.WeakReference
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
+import com.gyf.immersionbar.BarHide
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 /**
  * Each type number selects one job, and target must be the class that job casts it to. A
@@ -646,11 +648,8 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
     fun readInvalidatedTableIds(): TableIdSet {
         val tracker = target as RoomInvalidationTracker
         val ids = TableIdSet()
-        RoomDatabaseBase.`query$default`(
-            tracker.database,
-            RawQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"),
-            null,
-            2,
+        tracker.database.query(
+            SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"),
             null
         ).use { cursor ->
             while (cursor.moveToNext()) {
@@ -704,7 +703,7 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
         if (bar.g) {
             val parent = bar.e
             if (parent != null) {
-                if (parent.h.barHide != BarHideMode.FLAG_SHOW_BAR) {
+                if (parent.h.barHide != BarHide.FLAG_SHOW_BAR) {
                     parent.g()
                 }
             }
@@ -725,7 +724,7 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
             if(OSUtils.isEMUI3_x() && bar.h.navigationBarWithEmuiEnabled) {
                 bar.d()
             } else {
-                if (bar.h.barHide != BarHideMode.FLAG_SHOW_BAR) {
+                if (bar.h.barHide != BarHide.FLAG_SHOW_BAR) {
                     bar.g()
                 }
             }

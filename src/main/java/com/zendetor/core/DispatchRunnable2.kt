@@ -42,6 +42,9 @@ import org.json.JSONObject
 import org.web3j.protocol.core.filters.Filter
 import org.web3j.protocol.core.methods.response.EthFilter
 import org.web3j.utils.Async
+import androidx.activity.OnBackPressedDispatcher
+import androidx.core.os.HandlerCompat
+import androidx.exifinterface.media.ExifInterface
 
 /**
  * Runs one of several actions chosen by kind. The types of target and argument must match that
@@ -279,7 +282,7 @@ class DispatchRunnable2 : Runnable {
 
             8 -> {
                 val activity = target as androidx.fragment.app.t
-                val dispatcher = argument as BackPressDispatcher
+                val dispatcher = argument as OnBackPressedDispatcher
                 BackInvokerSupport.`_access$addObserverForBackInvoker`(activity, dispatcher)
             }
 
@@ -327,8 +330,8 @@ class DispatchRunnable2 : Runnable {
                 var orientation = 0
                 if (keepEXIF) {
                     try {
-                        val exif = ExifReader(ByteArrayInputStream(data))
-                        orientation = exif.rotationDegrees()
+                        val exif = ExifInterface(ByteArrayInputStream(data))
+                        orientation = exif.rotationDegrees
                     } catch (e: Exception) {
                     }
                 }
@@ -551,7 +554,7 @@ class DispatchRunnable2 : Runnable {
                 // The async main-looper handler is used only on API 28 and up, with a plain
                 // main-looper Handler below that.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = AsyncHandlers.createAsync(Looper.getMainLooper())
+                    handler = HandlerCompat.createAsync(Looper.getMainLooper())
                 } else {
                     val mainLooper = Looper.getMainLooper()
                     handler = Handler(mainLooper)

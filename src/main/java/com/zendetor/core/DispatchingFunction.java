@@ -15,12 +15,53 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import androidx.datastore.core.DataStore;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancement;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 
 /**
  * One function object for many unrelated jobs. caseId picks the branch, and receiver and argument
  * are cast to whatever that branch expects. A wrong pairing fails with ClassCastException.
  */
-public final class DispatchingFunction extends LambdaBase implements Function0 {
+public final class DispatchingFunction extends Lambda implements Function0 {
     public final int caseId;
     public final Object receiver;
     public final Object argument;
@@ -51,7 +92,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                         }
                     }
                     database = (SupportSQLiteDatabase) this.argument;
-                    NullChecks.checkNotNull(database);
+                    Intrinsics.checkNotNull(database);
                     return database;
                 }
                 case 1: {
@@ -68,9 +109,9 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     // getCanonicalName gives null for local or anonymous classes, and
                     // StringBuilder then appends the text "null".
                     builder.append(((Class) this.receiver).getCanonicalName());
-                    CollectionUtils.joinTo(((Map) this.argument).entrySet(), builder, ", ", "(", ")", ToStringLambdas.ANNOTATION_ENTRY, 48);
+                    CollectionsKt.joinTo$default(((Map) this.argument).entrySet(), builder, ", ", "(", ")", 0, null, ToStringLambdas.ANNOTATION_ENTRY, 48, null);
                     String text = builder.toString();
-                    NullChecks.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
+                    Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
                     return text;
                 }
                 case 3: {
@@ -78,21 +119,21 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     // than being passed in directly.
                     Annotations annotations = ((AnnotatedDescriptor) this.argument).getAnnotations();
                     ResolverContext context = (ResolverContext) this.receiver;
-                    NullChecks.checkNotNullParameter(context, "<this>");
-                    NullChecks.checkNotNullParameter(annotations, "additionalAnnotations");
+                    Intrinsics.checkNotNullParameter(context, "<this>");
+                    Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
                     ResolverComponents components = (ResolverComponents) context.components;
-                    DefaultQualifiers defaults = (DefaultQualifiers) ((LazyValue) context.defaultQualifiers).getValue();
+                    DefaultQualifiers defaults = (DefaultQualifiers) ((Lazy) context.defaultQualifiers).getValue();
                     // Merges the context's lazily computed default qualifiers with the extra
                     // annotations. The lazy value is forced on first use.
                     return components.qualifierResolver.mergeDefaultQualifiers(defaults, annotations);
                 }
                 case 4: {
                     ResolverContext context = (ResolverContext) this.receiver;
-                    NullChecks.checkNotNullParameter(context, "<this>");
+                    Intrinsics.checkNotNullParameter(context, "<this>");
                     Annotations annotations = (Annotations) this.argument;
-                    NullChecks.checkNotNullParameter(annotations, "additionalAnnotations");
+                    Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
                     ResolverComponents components = (ResolverComponents) context.components;
-                    DefaultQualifiers defaults = (DefaultQualifiers) ((LazyValue) context.defaultQualifiers).getValue();
+                    DefaultQualifiers defaults = (DefaultQualifiers) ((Lazy) context.defaultQualifiers).getValue();
                     return components.qualifierResolver.mergeDefaultQualifiers(defaults, annotations);
                 }
                 case 5: {
@@ -106,10 +147,10 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     Object transition = effect.q;
                     // The transition must be non-null before the animation starts. A null one
                     // throws here and nothing is animated.
-                    NullChecks.checkNotNull(transition);
+                    Intrinsics.checkNotNull(transition);
                     ViewGroup container = (ViewGroup) this.argument;
                     transitionSupport.animateToStart(transition, new IndexedRunnable(15, effect, container));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     LazyMemberScope scope = (LazyMemberScope) this.receiver;
@@ -117,7 +158,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     MemberKey key = (MemberKey) this.argument;
                     // Copied into a list so the result does not depend on the provider's iterable
                     // after return.
-                    return CollectionUtils.toList((Iterable) partsProvider.generateMembers(scope.ownerDescriptor, key));
+                    return CollectionsKt.toList((Iterable) partsProvider.generateMembers(scope.ownerDescriptor, key));
                 }
                 case 7: {
                     ValueRef decoderRef = new ValueRef();
@@ -146,7 +187,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                         // The listener is handed decoderRef, and the finally block closes whatever
                         // decoder ends up in it.
                         drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(decoderRef, decoder, callback));
-                        NullChecks.checkNotNullExpressionValue(drawable, "crossinline action: Imag\u2026ction(info, source)\n    }");
+                        Intrinsics.checkNotNullExpressionValue(drawable, "crossinline action: Imag\u2026ction(info, source)\n    }");
                     } finally {
                         ImageDecoder imageDecoder = (ImageDecoder) decoderRef.element;
                         if (imageDecoder != null) {
@@ -161,7 +202,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     // that class's default type.
                     SimpleType type = ((ResolverComponents) ((ResolverContext) this.receiver).components).module.builtIns
                             .getBuiltInClassByFqName(((FqNameOwner) this.argument).fqName).getDefaultType();
-                    NullChecks.checkNotNullExpressionValue(type, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
+                    Intrinsics.checkNotNullExpressionValue(type, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
                     return type;
                 }
                 case 9: {
@@ -174,7 +215,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     Name name = BuiltInClassFactory.CLASS_NAME;
                     Modality modality = Modality.ABSTRACT;
                     ClassKind kind = ClassKind.INTERFACE;
-                    Collection supertypes = (Collection) ListUtils.listOf(module.builtIns.getAnyType());
+                    Collection supertypes = (Collection) CollectionsKt.listOf(module.builtIns.getAnyType());
                     StorageManager storageManager = (StorageManager) this.argument;
                     // Builds an abstract interface named CLASS_NAME whose only supertype is the
                     // built-in Any type.
@@ -189,7 +230,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     ModuleDescriptor module = builtIns.getBuiltInsModule();
                     // The built-ins module must exist before settings are built. A null module
                     // throws here.
-                    NullChecks.checkNotNullExpressionValue(module, "builtInsModule");
+                    Intrinsics.checkNotNullExpressionValue(module, "builtInsModule");
                     // Index 19 selects the IndexedFunction branch that supplies the module lazily.
                     IndexedFunction moduleProvider = new IndexedFunction(19, builtIns);
                     StorageManager storageManager = (StorageManager) this.argument;
@@ -244,9 +285,9 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     TypeParameterResolver typeParameterResolver = (TypeParameterResolver) context.typeParameterResolver;
                     // The new context keeps the original type parameter resolver and
                     // default-qualifier source, so only the components object is new.
-                    ResolverContext copiedContext = new ResolverContext(copiedComponents, typeParameterResolver, (LazyValue) defaultQualifiersSource);
+                    ResolverContext copiedContext = new ResolverContext(copiedComponents, typeParameterResolver, (Lazy) defaultQualifiersSource);
                     DeclarationDescriptor containingDeclaration = descriptor.getContainingDeclaration();
-                    NullChecks.checkNotNullExpressionValue(containingDeclaration, "containingDeclaration");
+                    Intrinsics.checkNotNullExpressionValue(containingDeclaration, "containingDeclaration");
                     ClassDescriptor classDescriptor = (ClassDescriptor) this.argument;
                     JavaClassModel javaClass = descriptor.javaClass;
                     // The result shares javaClass and the containing declaration with the
@@ -259,24 +300,24 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     container.getClass();
                     String name = (String) this.argument;
                     String signature = reference.signature;
-                    NullChecks.checkNotNullParameter(signature, "signature");
+                    Intrinsics.checkNotNullParameter(signature, "signature");
                     // The name "<init>" selects constructors. Any other name selects the functions
                     // declared under that identifier.
                     Iterable candidates = (Iterable) (name.equals("<init>")
-                            ? (Collection) CollectionUtils.toList((Iterable) container.getConstructorDescriptors())
+                            ? (Collection) CollectionsKt.toList((Iterable) container.getConstructorDescriptors())
                             : container.getFunctions(Name.identifier(name)));
                     ArrayList matching = new ArrayList<>();
                     for (Object candidate : candidates) {
                         // A candidate matches only when its mapped JVM signature string equals the
                         // stored signature exactly.
-                        if (NullChecks.areEqual(SignatureMapper.mapSignature((FunctionDescriptor) candidate).asString(), signature)) {
+                        if (Intrinsics.areEqual(SignatureMapper.mapSignature((FunctionDescriptor) candidate).asString(), signature)) {
                             matching.add(candidate);
                         }
                     }
                     // Exactly one match is required. Zero or several throw, and the message lists
                     // every candidate or says " no members found".
                     if (matching.size() != 1) {
-                        String rendered = CollectionUtils.joinToString(candidates, "\n", null, null, RenderLambdas.DESCRIPTOR_RENDERER, 30);
+                        String rendered = CollectionsKt.joinToString$default(candidates, "\n", null, null, 0, null, RenderLambdas.DESCRIPTOR_RENDERER, 30, null);
                         // Example message: "Function 'foo' (JVM signature: foo()V) not resolved in
                         // <container>: no members found".
                         String message = StringBuilders.builderOf("Function '", name, "' (JVM signature: ", signature, ") not resolved in ")
@@ -284,7 +325,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                                 .append(rendered.length() == 0 ? " no members found" : "\n".concat(rendered)).toString();
                         throw new ReflectionError(message);
                     }
-                    return (FunctionDescriptor) CollectionUtils.single(matching);
+                    return (FunctionDescriptor) CollectionsKt.single(matching);
                 }
                 case 14: {
                     ReflectType reflectType = (ReflectType) this.receiver;
@@ -297,9 +338,9 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     } else {
                         // The parameterized type is computed lazily, and only if some argument
                         // provider actually asks for it.
-                        LazyValue parameterizedType = Lazies.lazy(LazyMode.PUBLICATION, new ReflectTypeLambda(reflectType, 0));
+                        Lazy parameterizedType = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ReflectTypeLambda(reflectType, 0));
                         Iterable iterable = (Iterable) arguments;
-                        int size = CollectionSizes.sizeOrDefault(iterable);
+                        int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                         ArrayList typeArguments = new ArrayList<>(size);
                         int index = 0;
                         for (Object element : iterable) {
@@ -308,18 +349,18 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                             // index turns negative only after Integer.MAX_VALUE elements. That
                             // case throws rather than wrapping to a bad index.
                             if (index < 0) {
-                                CollectionErrors.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             TypeProjection projection = (TypeProjection) element;
-                            TypeArgument typeArgument;
+                            KTypeProjection typeArgument;
                             // Star projections carry no type, so they map straight to STAR.
                             if (projection.isStarProjection()) {
-                                typeArgument = TypeArgument.STAR;
+                                typeArgument = KTypeProjection.star;
                             } else {
                                 Object companion = ReflectType.COMPANION;
                                 KotlinType type = projection.getType();
-                                NullChecks.checkNotNullExpressionValue(type, "typeProjection.type");
+                                Intrinsics.checkNotNullExpressionValue(type, "typeProjection.type");
                                 // A per-argument type provider is attached only when an argument
                                 // was supplied. Otherwise the argument types get none.
                                 if (this.argument != null) {
@@ -329,18 +370,18 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                                 Variance variance = projection.getProjectionKind();
                                 switch (variance) {
                                     case INVARIANT: {
-                                        Object star = TypeArgument.STAR;
-                                        typeArgument = new TypeArgument(ArgumentVariance.INVARIANT, argumentType);
+                                        Object star = KTypeProjection.star;
+                                        typeArgument = new KTypeProjection(KVariance.INVARIANT, argumentType);
                                         break;
                                     }
                                     case IN_VARIANCE: {
-                                        Object star = TypeArgument.STAR;
-                                        typeArgument = new TypeArgument(ArgumentVariance.IN, argumentType);
+                                        Object star = KTypeProjection.star;
+                                        typeArgument = new KTypeProjection(KVariance.IN, argumentType);
                                         break;
                                     }
                                     case OUT_VARIANCE: {
-                                        Object star = TypeArgument.STAR;
-                                        typeArgument = new TypeArgument(ArgumentVariance.OUT, argumentType);
+                                        Object star = KTypeProjection.star;
+                                        typeArgument = new KTypeProjection(KVariance.OUT, argumentType);
                                         break;
                                     }
                                     // Any variance outside the three handled kinds throws instead
@@ -368,37 +409,37 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     ClassFinder classFinder = ((ResolverComponents) ((ResolverContext) this.receiver).components).classFinder;
                     FqName packageFqName = ((PackageFragment) this.argument).javaPackage.fqName;
                     classFinder.getClass();
-                    NullChecks.checkNotNullParameter(packageFqName, "packageFqName");
+                    Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
                     // Always returns null once the package name has been checked to be non-null.
                     return null;
                 }
                 case 17: {
                     // Runs the holder's computation on every call, with no caching here.
                     TypeMarker type = (TypeMarker) ((Function0) ((LazyTypeHolder) this.argument).computation).invoke();
-                    ((TypeRefiner) this.receiver).getClass();
-                    NullChecks.checkNotNullParameter(type, "type");
+                    ((KotlinTypeRefiner) this.receiver).getClass();
+                    Intrinsics.checkNotNullParameter(type, "type");
                     return (KotlinType) type;
                 }
                 case 18: {
-                    List supertypes = (List) ((LazyValue) ((SupertypesHolder) this.receiver).supertypes).getValue();
+                    List supertypes = (List) ((Lazy) ((SupertypesHolder) this.receiver).supertypes).getValue();
                     // A null supertype list is treated as empty, giving an empty result.
                     Iterable iterable = (Iterable) (supertypes == null ? EmptyList.INSTANCE : supertypes);
-                    int size = CollectionSizes.sizeOrDefault(iterable);
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList refined = new ArrayList<>(size);
                     // Each supertype is refined with the argument refiner. Order is kept and the
                     // list size matches the input.
                     for (UnwrappedType type : (Iterable<UnwrappedType>) iterable) {
-                        refined.add(type.refine((TypeRefiner) this.argument));
+                        refined.add(type.refine((KotlinTypeRefiner) this.argument));
                     }
                     return refined;
                 }
                 case 19: {
                     Context context = (Context) this.receiver;
-                    ((PreferencesStore) this.argument).getClass();
+                    ((DataStore) this.argument).getClass();
                     // Resulting path: <filesDir>/datastore/ followed by the file name, which ends
                     // in ".preferences_pb".
                     String fileName = "FlutterSharedPreferences".concat(".preferences_pb");
-                    NullChecks.checkNotNullParameter(fileName, "fileName");
+                    Intrinsics.checkNotNullParameter(fileName, "fileName");
                     // Uses the application context, so the path does not depend on which Context
                     // was passed.
                     File filesDir = context.getApplicationContext().getFilesDir();
@@ -412,7 +453,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     if (initializer.value == null) {
                         initializer.value = initializer.create((Configuration) this.argument);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     Object companion = TypeAliasConstructor.COMPANION;
@@ -422,15 +463,15 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     Annotations annotations = ((AnnotatedCallable) underlying).getAnnotations();
                     FunctionDescriptorImpl underlyingImpl = (FunctionDescriptorImpl) (ConstructorDescriptor) this.argument;
                     CallableKind kind = underlyingImpl.getKind();
-                    NullChecks.checkNotNullExpressionValue(kind, "underlyingConstructorDescriptor.kind");
+                    Intrinsics.checkNotNullExpressionValue(kind, "underlyingConstructorDescriptor.kind");
                     TypeAliasDescriptor typeAlias = constructor.typeAlias;
                     SourceElement source = typeAlias.getSource();
-                    NullChecks.checkNotNullExpressionValue(source, "typeAliasDescriptor.source");
+                    Intrinsics.checkNotNullExpressionValue(source, "typeAliasDescriptor.source");
                     TypeAliasDescriptor copiedTypeAlias = constructor.typeAlias;
                     FunctionDescriptorImpl substituted = new TypeAliasConstructor(storageManager, copiedTypeAlias, underlying, constructor, annotations, kind, source);
                     TypeAliasConstructor.COMPANION.getClass();
                     ClassDescriptor classDescriptor = typeAlias.getClassDescriptor();
-                    ReceiverParameter noReceiver = null;
+                    ReceiverParameterDescriptor noReceiver = null;
                     TypeSubstitutor substitutor;
                     // A type alias with no class descriptor gets no substitutor, and this branch
                     // then returns null.
@@ -442,18 +483,18 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                     if (substitutor == null) {
                         substituted = null;
                     } else {
-                        ReceiverParameter dispatchReceiver = underlyingImpl.dispatchReceiver;
+                        ReceiverParameterDescriptor dispatchReceiver = underlyingImpl.dispatchReceiver;
                         // The dispatch receiver is substituted only if present. Otherwise the
                         // substituted constructor has none.
-                        ReceiverParameter substitutedReceiver = dispatchReceiver != null ? dispatchReceiver.substitute(substitutor) : noReceiver;
+                        ReceiverParameterDescriptor substitutedReceiver = dispatchReceiver != null ? dispatchReceiver.substitute(substitutor) : noReceiver;
                         List contextReceivers = underlyingImpl.getContextReceiverParameters();
-                        NullChecks.checkNotNullExpressionValue(contextReceivers, "underlyingConstructorDes\u2026contextReceiverParameters");
+                        Intrinsics.checkNotNullExpressionValue(contextReceivers, "underlyingConstructorDes\u2026contextReceiverParameters");
                         Iterable iterable = (Iterable) contextReceivers;
-                        int size = CollectionSizes.sizeOrDefault(iterable);
+                        int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                         ArrayList substitutedContextReceivers = new ArrayList<>(size);
                         // Every context receiver is substituted with the same substitutor, in the
                         // same order.
-                        for (ReceiverParameter contextReceiver : (Iterable<ReceiverParameter>) iterable) {
+                        for (ReceiverParameterDescriptor contextReceiver : (Iterable<ReceiverParameterDescriptor>) iterable) {
                             substitutedContextReceivers.add(contextReceiver.substitute(substitutor));
                         }
                         List typeParameters = typeAlias.getDeclaredTypeParameters();
@@ -461,7 +502,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                         KotlinType returnType = constructor.returnType;
                         // The constructor's return type must already be set. A null one throws
                         // before initialize.
-                        NullChecks.checkNotNull(returnType);
+                        Intrinsics.checkNotNull(returnType);
                         substituted.initialize(null, substitutedReceiver, substitutedContextReceivers, typeParameters, valueParameters,
                                 returnType, Modality.FINAL, typeAlias.visibility);
                     }
@@ -475,7 +516,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                 // receiver's callback.
                 default:
                     ((EventSink) ((ClassFinder) this.receiver).callback).accept((Event) this.argument);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // rethrowUnchecked never returns. The throw here only marks this path as ending.

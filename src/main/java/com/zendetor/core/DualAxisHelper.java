@@ -3,6 +3,7 @@ package com.zendetor.core;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 /* Orientation 0 measures along the horizontal axis, any other value along the vertical axis. */
 public final class DualAxisHelper extends AxisHelper {
@@ -23,10 +24,10 @@ public final class DualAxisHelper extends AxisHelper {
         // end includes the trailing margin: decorated right 300 plus rightMargin 8 gives 308.
         switch (this.orientation) {
             case 0:
-                ItemLayoutParams horizontalParams = (ItemLayoutParams) view.getLayoutParams();
+                RecyclerView.LayoutParams horizontalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return this.layoutManager.getDecoratedRight(view) + ((ViewGroup.MarginLayoutParams) horizontalParams).rightMargin;
             default:
-                ItemLayoutParams verticalParams = (ItemLayoutParams) view.getLayoutParams();
+                RecyclerView.LayoutParams verticalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return this.layoutManager.getDecoratedBottom(view) + ((ViewGroup.MarginLayoutParams) verticalParams).bottomMargin;
         }
     }
@@ -39,10 +40,10 @@ public final class DualAxisHelper extends AxisHelper {
     public final int getDecoratedTotalSize(View view) {
         switch (this.orientation) {
             case 0:
-                ItemLayoutParams horizontalParams = (ItemLayoutParams) view.getLayoutParams();
+                RecyclerView.LayoutParams horizontalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return this.layoutManager.getDecoratedMeasuredWidth(view) + ((ViewGroup.MarginLayoutParams) horizontalParams).leftMargin + ((ViewGroup.MarginLayoutParams) horizontalParams).rightMargin;
             default:
-                ItemLayoutParams verticalParams = (ItemLayoutParams) view.getLayoutParams();
+                RecyclerView.LayoutParams verticalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return this.layoutManager.getDecoratedMeasuredHeight(view) + ((ViewGroup.MarginLayoutParams) verticalParams).topMargin + ((ViewGroup.MarginLayoutParams) verticalParams).bottomMargin;
         }
     }
@@ -53,10 +54,10 @@ public final class DualAxisHelper extends AxisHelper {
         // margins.
         switch (this.orientation) {
             case 0:
-                ItemLayoutParams horizontalParams = (ItemLayoutParams) view.getLayoutParams();
+                RecyclerView.LayoutParams horizontalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return this.layoutManager.getDecoratedMeasuredHeight(view) + ((ViewGroup.MarginLayoutParams) horizontalParams).topMargin + ((ViewGroup.MarginLayoutParams) horizontalParams).bottomMargin;
             default:
-                ItemLayoutParams verticalParams = (ItemLayoutParams) view.getLayoutParams();
+                RecyclerView.LayoutParams verticalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return this.layoutManager.getDecoratedMeasuredWidth(view) + ((ViewGroup.MarginLayoutParams) verticalParams).leftMargin + ((ViewGroup.MarginLayoutParams) verticalParams).rightMargin;
         }
     }
@@ -67,10 +68,10 @@ public final class DualAxisHelper extends AxisHelper {
         // 20 with leftMargin 8 gives 12.
         switch (this.orientation) {
             case 0:
-                ItemLayoutParams horizontalParams = (ItemLayoutParams) view.getLayoutParams();
+                RecyclerView.LayoutParams horizontalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return this.layoutManager.getDecoratedLeft(view) - ((ViewGroup.MarginLayoutParams) horizontalParams).leftMargin;
             default:
-                ItemLayoutParams verticalParams = (ItemLayoutParams) view.getLayoutParams();
+                RecyclerView.LayoutParams verticalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return this.layoutManager.getDecoratedTop(view) - ((ViewGroup.MarginLayoutParams) verticalParams).topMargin;
         }
     }

@@ -1,7 +1,9 @@
 package com.zendetor.core;
 
+import kotlin.reflect.KProperty;
+
 public interface EventObserver extends Listener {
 
-  void onEvent(FragmentProperty property, Object obj);
+  void onEvent(KProperty property, Object obj);
   
 }

@@ -1,20 +1,24 @@
 package com.zendetor.core;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
 public final class FloatSerializer
         extends ScalarSerializer {
 
     /**
      * Shared instance bound to Float and NumberType.FLOAT.
      */
-    public static final FloatSerializer INSTANCE = new FloatSerializer(Float.class, NumberType.FLOAT);
+    public static final FloatSerializer INSTANCE = new FloatSerializer(Float.class, JsonParser.NumberType.FLOAT);
 
     @Override
-    public final void serialize(Object obj, JsonWriter writer, SerializerContext context) {
+    public final void serialize(Object obj, JsonGenerator writer, SerializerProvider context) {
         // Non-Float input throws ClassCastException.
         writer.writeNumber((Float) obj);
     }
 
-    public FloatSerializer(Class type, NumberType numberType) {
+    public FloatSerializer(Class type, JsonParser.NumberType numberType) {
         super(type, numberType);
     }
 }

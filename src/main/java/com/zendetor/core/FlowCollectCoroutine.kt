@@ -2,6 +2,7 @@ package com.zendetor.core
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
 
 class FlowCollectCoroutine(
     val source: Flow<Any?>,
@@ -9,9 +10,9 @@ class FlowCollectCoroutine(
 ) {
 
     suspend fun collectTo(collector: FlowCollector<Any?>) {
-        val eventHolder = ResultHolder()
+        val eventHolder = Ref.ObjectRef<Any?>()
 
-        eventHolder.value = null
+        eventHolder.element = null
 
         // A leading null is emitted even when source emits nothing.
         collector.emit(null)

@@ -1,6 +1,8 @@
 package com.zendetor.core;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class FqNameAnnotations
       extends AnnotationDescriptorBase

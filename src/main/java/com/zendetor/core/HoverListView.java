@@ -7,6 +7,10 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 public final class HoverListView extends DropDownListBase
 {
@@ -36,30 +40,30 @@ public final class HoverListView extends DropDownListBase
         }
     }
 
-    public PopupMenuItem hoveredItem;
-    public MenuHoverListener hoverListener;
+    public MenuItemImpl hoveredItem;
+    public MenuItemHoverListener hoverListener;
 
     @Override
     public final boolean onHoverEvent(MotionEvent e)
     {
         if (hoverListener != null)
         {
-            PopupMenuItem menuItem = null;
+            MenuItemImpl menuItem = null;
             final ListAdapter adapter = getAdapter();
             // Header rows shift list positions. For example, with 2 headers, list position 5 is
             // adapter item 3.
             int offset = 0;
-            final PopupMenuAdapter d;
+            final MenuAdapter d;
             if (adapter instanceof HeaderViewListAdapter)
             {
                 HeaderViewListAdapter ha = (HeaderViewListAdapter) adapter;
                 offset = ha.getHeadersCount();
-                d = (PopupMenuAdapter) ha.getWrappedAdapter();
+                d = (MenuAdapter) ha.getWrappedAdapter();
             }
 
             else
             {
-                d = (PopupMenuAdapter) adapter;
+                d = (MenuAdapter) adapter;
             }
 
             // On hover exit, menuItem stays null. The previously hovered item then gets
@@ -75,17 +79,17 @@ public final class HoverListView extends DropDownListBase
                 }
             }
 
-            final PopupMenuItem oldItem = hoveredItem;
+            final MenuItemImpl oldItem = hoveredItem;
             // Moving within the same item fires no callbacks. Enter and exit fire only when the
             // hovered item changes.
             if (oldItem != menuItem)
             {
-                final PopupMenuModel innerAdapter = d.menu;
+                final MenuBuilder innerAdapter = d.getAdapterMenu();
                 // If the hovered item changed, cancel any hover callbacks scheduled
                 // for the old hovered item.
                 if (oldItem != null)
                 {
-                    hoverListener.onHoverExit(innerAdapter, oldItem);
+                    hoverListener.onItemHoverExit(innerAdapter, oldItem);
                 }
 
                 hoveredItem = menuItem;
@@ -93,7 +97,7 @@ public final class HoverListView extends DropDownListBase
                 if (menuItem != null)
                 {
                     // Schedule a hover enter and dispatch it to the menu presenter.
-                    hoverListener.onHoverEnter(innerAdapter, menuItem);
+                    hoverListener.onItemHoverEnter(innerAdapter, menuItem);
                 }
             }
         }
@@ -122,19 +126,19 @@ public final class HoverListView extends DropDownListBase
             setSelection(INVALID_POSITION);
             // Close only this submenu and give focus to its parent.
             final ListAdapter adapter = getAdapter();
-            final PopupMenuAdapter adapterMenu;
+            final MenuAdapter adapterMenu;
             if (adapter instanceof HeaderViewListAdapter)
             {
                 final HeaderViewListAdapter ha = (HeaderViewListAdapter) adapter;
-                adapterMenu = (PopupMenuAdapter) ha.getWrappedAdapter();
+                adapterMenu = (MenuAdapter) ha.getWrappedAdapter();
             }
 
             else
             {
-                adapterMenu = (PopupMenuAdapter) adapter;
+                adapterMenu = (MenuAdapter) adapter;
             }
 
-            final PopupMenuModel parentMenu = adapterMenu.menu;
+            final MenuBuilder parentMenu = adapterMenu.getAdapterMenu();
             parentMenu.close(false);
 
             return true;
@@ -144,7 +148,7 @@ public final class HoverListView extends DropDownListBase
         return super.onKeyDown(keyCode, event);
     }
 
-    public void setHoverListener(MenuHoverListener hoverListener)
+    public void setHoverListener(MenuItemHoverListener hoverListener)
     {
         this.hoverListener = hoverListener;
     }

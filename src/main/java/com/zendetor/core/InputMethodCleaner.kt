@@ -7,9 +7,10 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.activity.ComponentActivity
 
 // On destroy, drops the input method manager's hold on a served view that is no longer attached.
-internal class InputMethodCleaner(private val activity: Ds) : LifecycleEventObserver {
+internal class InputMethodCleaner(private val activity: ComponentActivity) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Only the destroy event matters; every other lifecycle event is ignored.

@@ -3,6 +3,7 @@ package com.zendetor.core;
 import java.util.List;
 import java.util.stream.Collector;
 import java.util.stream.Collectors;
+import java.util.function.Predicate;
 
 public abstract class ListUtils2 {
 	public static Collector vsJoiner() {
@@ -10,7 +11,7 @@ public abstract class ListUtils2 {
 		return Collectors.joining(" vs ");
 	}
 
-	public static void removeMatching(List lst, ItemPredicate predicate) {
+	public static void removeMatching(List lst, Predicate predicate) {
 		lst.removeIf(predicate);
 	}
 	

@@ -10,9 +10,9 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
-import com.zendetor.core.ImageLoader
+import coil.ImageLoader
 import coil.load
-import com.zendetor.core.ImageRequest
+import coil.request.ImageRequest
 import com.zendetor.auth.AuthCore
 import com.zendetor.auth.data.req.LoginReq
 import com.zendetor.base.ParticleNetwork
@@ -35,6 +35,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import network.particle.theme.R
+import androidx.lifecycle.lifecycleScope
+import coil.transform.RoundedCornersTransformation
 
 internal class LoginFragment : BaseFragment3(R_Layout.ac_fragment_login) {
     private val loginBinding get() = binding as LoginFragmentBinding
@@ -120,7 +122,7 @@ internal class LoginFragment : BaseFragment3(R_Layout.ac_fragment_login) {
                     ImageRequest.Builder(requireContext())
                         .data(decodedBytes)
                         .target(loginBinding.ivLogo)
-                        .transformations(RoundedCornersTransform(12))
+                        .transformations(RoundedCornersTransformation(12f))
                         .build()
                 )
             } else {
@@ -307,7 +309,7 @@ internal class LoginFragment : BaseFragment3(R_Layout.ac_fragment_login) {
         loginBinding.mcvSend.isClickable = false
         loginBinding.mcvSend.alpha = 0.4f
         // This runs in the fragment's scope, so loginCoroutine stops with the fragment.
-        CoroutineScopeProvider.scopeOf(this).launch {
+        this.lifecycleScope.launch {
             loginCoroutine(this@LoginFragment, inputLoginName)
         }
     }
@@ -449,7 +451,7 @@ internal class LoginFragment : BaseFragment3(R_Layout.ac_fragment_login) {
                 // Each emitted value is shown after the resend label, followed by "s".
                 loginBinding.tvSendAgain.text = getString(R_String.ac_send_again) + " ${it}s"
             }
-            .launchIn(CoroutineScopeProvider.scopeOf(this@LoginFragment))
+            .launchIn(this@LoginFragment.lifecycleScope)
     }
 
     fun resetViewState() {

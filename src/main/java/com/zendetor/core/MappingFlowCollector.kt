@@ -1,6 +1,7 @@
 package com.zendetor.core
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
 
 // mode 0: running reduce, mode 1: running fold, mode 2: emits the double setting read from each value
 class MappingFlowCollector : FlowCollector<Any?> {
@@ -10,7 +11,7 @@ class MappingFlowCollector : FlowCollector<Any?> {
     val collector: FlowCollector<Any?>
 
     constructor(
-        accumulator: AE0<Any?>,
+        accumulator: Ref.ObjectRef<Any?>,
         operation: suspend (Any?, Any?) -> Any?,
         collector: FlowCollector<Any?>,
         mode: Int
@@ -36,23 +37,23 @@ class MappingFlowCollector : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val accumulator = state as AE0<Any?>
-                val current = accumulator.a
+                val accumulator = state as Ref.ObjectRef<Any?>
+                val current = accumulator.element
                 // ym0.d marks an accumulator that is still empty, so the first value passes
                 // unchanged. With addition, 1, 2, 3 emit 1, 3, 6.
-                accumulator.a = if (current === ym0.d) {
+                accumulator.element = if (current === ym0.d) {
                     value
                 } else {
                     (operation as suspend (Any?, Any?) -> Any?)(current, value)
                 }
-                collector.emit(accumulator.a)
+                collector.emit(accumulator.element)
             }
             1 -> {
-                val accumulator = state as AE0<Any?>
+                val accumulator = state as Ref.ObjectRef<Any?>
                 // The fold starts from the current accumulator. With 10 and addition, values 1 and
                 // 2 emit 11 and 13.
-                accumulator.a = (operation as suspend (Any?, Any?) -> Any?)(accumulator.a, value)
-                collector.emit(accumulator.a)
+                accumulator.element = (operation as suspend (Any?, Any?) -> Any?)(accumulator.element, value)
+                collector.emit(accumulator.element)
             }
             else -> {
                 // The setting's default is handed to SettingValues together with the looked-up

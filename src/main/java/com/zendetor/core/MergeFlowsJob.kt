@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * Collects both flows concurrently into this scope, tagging values with index 0 or 1. The channel
@@ -31,5 +33,5 @@ suspend fun <T> SendScope<T>.mergeFlows(
             }
         }
     }
-    (this as ChannelScope<T>).awaitClose { mergeContext.cancel() }
+    (this as ProducerScope<T>).awaitClose { mergeContext.cancel() }
 }

@@ -18,6 +18,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TreeMap;
+import androidx.core.content.ContextCompat;
+import androidx.paging.PagingConfig;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.migration.Migration;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one target whose type depends on the constructor used. Each method casts target to the
@@ -94,7 +103,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
 
     @Override
     public int getViewStart(View view) {
-        ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         androidx.recyclerview.widget.i layoutManager = (androidx.recyclerview.widget.i) target;
         // Subtracting the top margin counts the margin as part of the child's extent. getViewEnd
         // adds the bottom margin to match.
@@ -223,7 +232,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
 
     @Override
     public int getViewEnd(View view) {
-        ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         androidx.recyclerview.widget.i layoutManager = (androidx.recyclerview.widget.i) target;
         return layoutManager.getDecoratedBottom(view) + layoutParams.bottomMargin;
     }
@@ -249,27 +258,27 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
         int offsetLast = smartLayout.b;
         smartLayout.b = offset;
         if (changed) {
-            PullState state = smartLayout.i1;
+            RefreshState state = smartLayout.i1;
             if ((state.isDragging || state.isOpening)) {
                 float f = smartLayout.Y0;
                 // A value below 10 is a ratio of the height, otherwise it is used as is. E.g. Y0
                 // 2.5 with Q0 100 gives a threshold of 250, while Y0 300 gives 300.
                 if(offset > (f < 10 ? f * smartLayout.Q0 : f)){
                     // While in ReleaseToTwoLevel, the state is not lowered to ReleaseToRefresh.
-                    if (smartLayout.h1 != PullState.ReleaseToTwoLevel) {
-                        smartLayout.g1.handleState(PullState.ReleaseToRefresh);
+                    if (smartLayout.h1 != RefreshState.ReleaseToTwoLevel) {
+                        smartLayout.g1.handleState(RefreshState.ReleaseToRefresh);
                     }
                 } else if (-offset > (smartLayout.Z0 < 10 ? smartLayout.Z0 * smartLayout.S0 : smartLayout.Z0) && !smartLayout.T) {
-                    smartLayout.g1.handleState(PullState.ReleaseToLoad);
+                    smartLayout.g1.handleState(RefreshState.ReleaseToLoad);
                 } else if (offset < 0 && !smartLayout.T) {
-                    smartLayout.g1.handleState(PullState.PullUpToLoad);
+                    smartLayout.g1.handleState(RefreshState.PullUpToLoad);
                 } else if (offset > 0) {
-                    smartLayout.g1.handleState(PullState.PullDownToRefresh);
+                    smartLayout.g1.handleState(RefreshState.PullDownToRefresh);
                 }
             }
         }
         ContentPart pagingLayout = smartLayout.d1;
-        SpinnerMode spinnerStyle = SpinnerMode.TRANSLATE;
+        SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
         if (pagingLayout != null) {
             int contentTranslation;
             boolean offsetMaxOrMinChanged;
@@ -313,7 +322,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
                     }
                 }
                 RefreshPart header = smartLayout.b1;
-                SpinnerMode spinnerStyle2 = SpinnerMode.FIXED_BEHIND;
+                SpinnerStyle spinnerStyle2 = SpinnerStyle.FixedBehind;
                 boolean footerBehind = false;
                 if (smartLayout.D && header != null && header.getSpinnerStyle() == spinnerStyle2 || smartLayout.k1 != 0)
                     reBind = true;
@@ -337,7 +346,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
             // threshold.
             float percent = 1.0f * headerExtendTotal / (smartLayout.Y0 < 10 ? smartLayout.Y0 * headerHeight : smartLayout.Y0);
             // The header is updated when r(B) holds, or after RefreshFinish when not changed.
-            if (smartLayout.r(smartLayout.B) || smartLayout.h1 == PullState.RefreshFinish && !changed) {
+            if (smartLayout.r(smartLayout.B) || smartLayout.h1 == RefreshState.RefreshFinish && !changed) {
                 // Moving and callbacks happen only when the stored offset actually changed.
                 if (offsetLast != smartLayout.b) {
                     if (smartLayout.b1.getSpinnerStyle() == spinnerStyle) {
@@ -378,7 +387,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
             int footerHeight = smartLayout.S0;
             int footerHeightTotal = (int) (smartLayout.X0 < 10 ? smartLayout.X0 * footerHeight : smartLayout.X0);
             float percent = 1.0f * footerExtendTotal / (smartLayout.Z0 < 10 ? smartLayout.Z0 * footerHeight : smartLayout.Z0);
-            if (smartLayout.r(smartLayout.C) || smartLayout.h1 == PullState.LoadFinish && !changed) {
+            if (smartLayout.r(smartLayout.C) || smartLayout.h1 == RefreshState.LoadFinish && !changed) {
                 if (offsetLast != smartLayout.b) {
                     if (((SimplePart)smartLayout.c1).getSpinnerStyle() == spinnerStyle) {
                         ((SimplePart)smartLayout.c1).getView().setTranslationY(smartLayout.b);
@@ -416,17 +425,17 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
      * Pull and release states become the main state via u only when h1 is not opening and r(B) or
      * r(C) holds. Otherwise they are kept as the vice state.
      */
-    public void handleState(PullState state) {
+    public void handleState(RefreshState state) {
         SmartRefreshLayout smartLayout = (SmartRefreshLayout) target;
         switch(state) {
             case PullDownToRefresh:
                 // Only switch to PullDownToRefresh if not refreshing
                 if (!smartLayout.h1.isOpening
                         && smartLayout.r(smartLayout.B)) {
-                    smartLayout.u(PullState.PullDownToRefresh);
+                    smartLayout.u(RefreshState.PullDownToRefresh);
                 }
                 else {
-                    smartLayout.setViceState(PullState.PullDownToRefresh);
+                    smartLayout.setViceState(RefreshState.PullDownToRefresh);
                 }
                 break;
             case PullUpToLoad:
@@ -435,10 +444,10 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
                         && smartLayout.r(smartLayout.C)
                         && !smartLayout.h1.isFinishing
                         && (!smartLayout.T || !smartLayout.H || !smartLayout.W)) {
-                    smartLayout.u(PullState.PullUpToLoad);
+                    smartLayout.u(RefreshState.PullUpToLoad);
                 }
                 else {
-                    smartLayout.setViceState(PullState.PullUpToLoad);
+                    smartLayout.setViceState(RefreshState.PullUpToLoad);
                 }
                 break;
             case ReleaseToRefresh:
@@ -446,10 +455,10 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
                 if (!smartLayout.h1.isOpening
                         && smartLayout.r(smartLayout.B))
                 {
-                    smartLayout.u(PullState.ReleaseToRefresh);
+                    smartLayout.u(RefreshState.ReleaseToRefresh);
                 }
                 else {
-                    smartLayout.setViceState(PullState.ReleaseToRefresh);
+                    smartLayout.setViceState(RefreshState.ReleaseToRefresh);
                 }
                 break;
             case ReleaseToLoad:
@@ -458,30 +467,30 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
                         && smartLayout.r(smartLayout.C)
                         && !smartLayout.h1.isFinishing
                         && (!smartLayout.T || !smartLayout.H || !smartLayout.W)) {
-                    smartLayout.u(PullState.ReleaseToLoad);
+                    smartLayout.u(RefreshState.ReleaseToLoad);
                 }
                 else {
-                    smartLayout.setViceState(PullState.ReleaseToLoad);
+                    smartLayout.setViceState(RefreshState.ReleaseToLoad);
                 }
                 break;
             case ReleaseToTwoLevel:
                 // Only switch to ReleaseToTwoLevel if not refreshing
                 if (!smartLayout.h1.isOpening
                         && smartLayout.r(smartLayout.B)) {
-                    smartLayout.u(PullState.ReleaseToTwoLevel);
+                    smartLayout.u(RefreshState.ReleaseToTwoLevel);
                 }
                 else {
-                    smartLayout.setViceState(PullState.ReleaseToTwoLevel);
+                    smartLayout.setViceState(RefreshState.ReleaseToTwoLevel);
                 }
                 break;
             case RefreshReleased:
                 // Only switch to RefreshReleased if not refreshing
                 if(!smartLayout.h1.isOpening
                         && smartLayout.r(smartLayout.B)) {
-                    smartLayout.u(PullState.RefreshReleased);
+                    smartLayout.u(RefreshState.RefreshReleased);
                 }
                 else {
-                    smartLayout.setViceState(PullState.RefreshReleased);
+                    smartLayout.setViceState(RefreshState.RefreshReleased);
                 }
                 break;
             case LoadReleased:
@@ -489,22 +498,22 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
                 if(!smartLayout.h1.isOpening
                         && smartLayout.r(smartLayout.C))
                 {
-                    smartLayout.u(PullState.LoadReleased);
+                    smartLayout.u(RefreshState.LoadReleased);
                 }
                 else {
-                    smartLayout.setViceState(PullState.LoadReleased);
+                    smartLayout.setViceState(RefreshState.LoadReleased);
                 }
                 break;
             case PullDownCanceled:
                 // Only switch to PullDownCanceled if not refreshing
                 if (!smartLayout.h1.isOpening
                         && smartLayout.r(smartLayout.B)) {
-                    smartLayout.u(PullState.PullDownCanceled);
+                    smartLayout.u(RefreshState.PullDownCanceled);
                     // A cancel applied as the main state then proceeds to None at once.
-                    handleState(PullState.None);
+                    handleState(RefreshState.None);
                 }
                 else {
-                    smartLayout.setViceState(PullState.PullDownCanceled);
+                    smartLayout.setViceState(RefreshState.PullDownCanceled);
                 }
                 break;
             case PullUpCanceled:
@@ -512,11 +521,11 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
                 if (smartLayout.r(smartLayout.C)
                         && !smartLayout.h1.isOpening
                         && (!smartLayout.T || !smartLayout.H || !smartLayout.W)) {
-                    smartLayout.u(PullState.PullUpCanceled);
-                    handleState(PullState.None);
+                    smartLayout.u(RefreshState.PullUpCanceled);
+                    handleState(RefreshState.None);
                 }
                 else {
-                    smartLayout.setViceState(PullState.PullUpCanceled);
+                    smartLayout.setViceState(RefreshState.PullUpCanceled);
                 }
                 break;
             case Refreshing:
@@ -528,8 +537,8 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
             case None: {
                 // None is set directly only at offset 0. Otherwise the offset is first animated
                 // back to 0.
-                if (smartLayout.h1 != PullState.None && smartLayout.b == 0) {
-                    smartLayout.u(PullState.None);
+                if (smartLayout.h1 != RefreshState.None && smartLayout.b == 0) {
+                    smartLayout.u(RefreshState.None);
                 }
                 else if (smartLayout.b != 0) {
                     // Animate back to closedPosition
@@ -570,7 +579,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
             int firstNullable2 = typeTable.firstNullable;
             Intrinsics.checkNotNullExpressionValue(originalTypes, "typeTable.typeList");
             Iterable types = (Iterable) originalTypes;
-            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(types));
+            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
             int nextIndex = 0;
             Iterator iterator = types.iterator();
             while (iterator.hasNext()) {
@@ -578,7 +587,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
                 int index = nextIndex++;
                 // The index goes negative only after int overflow.
                 if(index < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TypeProto type = (TypeProto) item;
@@ -610,7 +619,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
         // 0 is Context.MODE_PRIVATE.
         SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", 0);
         target = prefs;
-        File noBackupDir = ContextDirs.noBackupFilesDir(context);
+        File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
         // The flag file lives in the no-backup directory, so it is absent after a restore even
         // when the preferences come back.
         File flagFile = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
@@ -638,7 +647,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
         }
     }
 
-    public MultiHandler(PageConfig config, Object remoteMediator, InitialState pagingData, Function0 pagingSourceFactory) {
+    public MultiHandler(PagingConfig config, Object remoteMediator, InitialState pagingData, Function0 pagingSourceFactory) {
         Intrinsics.checkNotNullParameter(pagingSourceFactory, "pagingSourceFactory");
         // Target is the fetcher's flow, not the fetcher itself.
         target = new PageFetcher(new SourceFactoryAdapter(pagingSourceFactory, null), remoteMediator, config, pagingData).flow;

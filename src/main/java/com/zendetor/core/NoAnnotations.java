@@ -1,6 +1,7 @@
 package com.zendetor.core;
 
 import java.lang.annotation.Annotation;
+import com.fasterxml.jackson.databind.introspect.AnnotationMap;
 
 /**
  * An annotation collector that starts empty and never reports an annotation as present.

@@ -86,7 +86,7 @@ public abstract class NotificationChannels
         tpBuilder.detectUnbufferedIo();
     }
 
-    public static void makeImportantForAutofill(AutofillAwareView view)
+    public static void makeImportantForAutofill(View view)
     {
         view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }

@@ -1,9 +1,14 @@
 package com.zendetor.core;
 
-public final class NullSink implements DataSink {
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
+public final class NullSink implements Sink {
     @Override
-    public final void write(DataBuffer source, long byteCount) {
-        NullChecks.checkNotNull(source, "source");
+    public final void write(Buffer source, long byteCount) {
+        Intrinsics.checkNotNull(source, "source");
         // Discards data, but still consumes byteCount bytes from source, as any sink write would.
         source.skip(byteCount);
     }
@@ -13,8 +18,8 @@ public final class NullSink implements DataSink {
     }
 
     @Override
-    public final SinkTimeout timeout() {
-        return SinkTimeout.NONE;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.zendetor.core
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
+import androidx.paging.LoadType
 
 class PageEventCollector(val owner: SignalSource) : suspend (PageEventScope) -> Unit {
     override suspend fun invoke(scope: PageEventScope) {
@@ -36,7 +37,7 @@ class PageEventCollector(val owner: SignalSource) : suspend (PageEventScope) -> 
         owner.awaitLoad()
 
         val refreshState = owner.guard.let { guard ->
-            guard.mutex.withLock { guard.repository.loadStates.get(LoadKind.REFRESH) }
+            guard.mutex.withLock { guard.repository.loadStates.get(LoadType.REFRESH) }
         }
         // Consumption starts only when the refresh did not end in an error.
         if (refreshState !is ErrorState) {

@@ -1,10 +1,13 @@
 package com.zendetor.core;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 /**
  * onFailure carries the thrown cause; onResult carries the response for the same request.
  */
 public interface ResultCallback4 {
-    void onFailure(Request request, Throwable th);
+    void onFailure(Call request, Throwable th);
 
-    void onResult(Request request, Response response);
+    void onResult(Call request, Response response);
 }

@@ -1,12 +1,14 @@
 package com.zendetor.core;
 
-public final class ResumeContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
    public String spilledText;
    public Object result;
    public int label;
    public final SuspendFunction owner;
 
-   public ResumeContinuation(SuspendFunction owner, BaseContinuation completion) {
+   public ResumeContinuation(SuspendFunction owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

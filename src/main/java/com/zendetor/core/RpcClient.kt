@@ -5,6 +5,7 @@ import com.zendetor.auth.data.req.JsonRpcRequest
 import com.zendetor.auth.data.req.JsonRpcResponse
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.NetworkUtil
+import okhttp3.logging.HttpLoggingInterceptor
 
 object RpcClient {
     private val rpcApi: RpcService
@@ -15,14 +16,14 @@ object RpcClient {
         builder.addInterceptor(RequestInterceptor(2))
         // Full-body logging and traffic capture are added only in debug builds.
         if (ParticleNetwork.isDebug()) {
-            val logging = LoggingInterceptor()
-            logging.setLevel(LogLevel.BODY)
+            val logging = HttpLoggingInterceptor()
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY)
             builder.addInterceptor(logging)
             builder.addInterceptor(TrafficInterceptor(TrafficBuffer(10)))
         }
         rpcApi = NetworkUtil.getRetrofit(
             "https://rpc.wallet.example",
-            HttpClient(builder)
+            builder.build()
         ).create(RpcService::class.java)
     }
 

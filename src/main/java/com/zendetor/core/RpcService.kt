@@ -2,14 +2,16 @@ package com.zendetor.core
 
 import com.zendetor.auth.data.req.JsonRpcRequest
 import com.zendetor.auth.data.req.JsonRpcResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Both endpoints take the same JSON-RPC body and return the same wrapper. Only the path differs.
  */
 interface RpcService {
-    @Post("/evm-chain")
-    suspend fun evmChainRpc(@JsonBody body: JsonRpcRequest): JsonRpcResponse<JsonResult>
+    @POST("/evm-chain")
+    suspend fun evmChainRpc(@Body body: JsonRpcRequest): JsonRpcResponse<JsonResult>
 
-    @Post("/solana")
-    suspend fun solanaRpc(@JsonBody body: JsonRpcRequest): JsonRpcResponse<JsonResult>
+    @POST("/solana")
+    suspend fun solanaRpc(@Body body: JsonRpcRequest): JsonRpcResponse<JsonResult>
 }

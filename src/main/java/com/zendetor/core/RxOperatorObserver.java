@@ -1,9 +1,18 @@
 package com.zendetor.core;
 
 import org.web3j.protocol.websocket.WebSocketService;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class RxOperatorObserver
-    implements Observer, Disposable, SingleObserver {
+    implements Observer, Disposable, MaybeObserver {
 
   public final int kind;
   public final Object downstream;
@@ -36,7 +45,7 @@ public final class RxOperatorObserver
          }
          upstream = disposable;
          
-         ((SingleObserver)downstream).onSubscribe(this);
+         ((MaybeObserver)downstream).onSubscribe(this);
          return;
       }
       default: {
@@ -45,7 +54,7 @@ public final class RxOperatorObserver
          }
          upstream = disposable;
          
-         ((SingleObserver)downstream).onSubscribe(this);
+         ((MaybeObserver)downstream).onSubscribe(this);
          return;
       }
     }
@@ -67,10 +76,10 @@ public final class RxOperatorObserver
               return;
            }
         case 1:
-           ((SingleObserver)downstream).onComplete();
+           ((MaybeObserver)downstream).onComplete();
            return;
         default:
-           ((SingleObserver)downstream).onComplete();
+           ((MaybeObserver)downstream).onComplete();
            return;
      }
   }
@@ -82,14 +91,14 @@ public final class RxOperatorObserver
            if (upstream != DisposableHelper.DISPOSED) {
               ((Observer)downstream).onError(throwable);
            } else {
-              SignConfig.onError(throwable);
+              RxJavaPlugins.onError(throwable);
            }
            return;
         case 1:
-           ((SingleObserver)downstream).onError(throwable);
+           ((MaybeObserver)downstream).onError(throwable);
            return;
         default:
-           ((SingleObserver)downstream).onError(throwable);
+           ((MaybeObserver)downstream).onError(throwable);
            return;
      }
   }
@@ -101,17 +110,17 @@ public final class RxOperatorObserver
            Object observer = downstream;
            boolean passed;
            try {
-              passed = ((ItemPredicate)operand).test(obj);
+              passed = ((Predicate)operand).test(obj);
            } catch (Throwable throwable) {
-              TextViewUtils.throwIfFatal(throwable);
-              ((SingleObserver)observer).onError(throwable);
+              Exceptions.throwIfFatal(throwable);
+              ((MaybeObserver)observer).onError(throwable);
               return;
            }
 
            if (passed) {
-              ((SingleObserver)observer).onSuccess(obj);
+              ((MaybeObserver)observer).onSuccess(obj);
            } else {
-              ((SingleObserver)observer).onComplete();
+              ((MaybeObserver)observer).onComplete();
            }
 
            return;
@@ -120,15 +129,15 @@ public final class RxOperatorObserver
            Object observer = downstream;
            Object mapped;
            try {
-              mapped = ((ItemMapper)operand).apply(obj);
-              NullChecks.requireNonNull(mapped, "The mapper returned a null item");
+              mapped = ((Function)operand).apply(obj);
+              ObjectHelper.requireNonNull(mapped, "The mapper returned a null item");
            } catch (Throwable throwable) {
-              TextViewUtils.throwIfFatal(throwable);
-              ((SingleObserver)observer).onError(throwable);
+              Exceptions.throwIfFatal(throwable);
+              ((MaybeObserver)observer).onError(throwable);
               return;
            }
 
-           ((SingleObserver)observer).onSuccess(mapped);
+           ((MaybeObserver)observer).onSuccess(mapped);
            return;
         }
      }
@@ -144,8 +153,8 @@ public final class RxOperatorObserver
                String method = (String)values.third;
                WebSocketService.b((WebSocketService)values.first, subject, method);
             } catch (Throwable throwable) {
-               TextViewUtils.throwIfFatal(throwable);
-               SignConfig.onError(throwable);
+               Exceptions.throwIfFatal(throwable);
+               RxJavaPlugins.onError(throwable);
             }
 
            upstream.dispose();

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.zendetor.core
 
 import kotlin.coroutines.Continuation
@@ -6,32 +7,33 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class ScopedFlowCollector(
     val source: ScopeSource?,
     val holder: FlowHolder,
     completion: Continuation<Any?>?
-) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var scope: Any? = null
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val collector = ScopedFlowCollector(
-            source, holder, completion
+            source, holder, completion as Continuation<Any?>
         )
         // The scope given to create is kept so that invokeSuspend can build the flow against it.
         collector.scope = value
-        return collector
+        return collector as Continuation<Unit>
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(
             scope as CollectorScope,
             completion as Continuation<Any?>
-        ) as ScopedFlowCollector).invokeSuspend(Unit)
+        ) as ScopedFlowCollector).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 val scope = this@ScopedFlowCollector.scope as CollectorScope
@@ -53,7 +55,7 @@ class ScopedFlowCollector(
                 // Null values from the mapping step are dropped before they reach the handler.
                 val mapped = flow(MappingBlock(started, mapper, null)).filterNotNull()
                 val handler = ValueHandler(null, holder, block)
-                val handled = FlowBuilders.build(HandlingBlock(mapped, handler, null))
+                val handled = flow(HandlingBlock(mapped, handler, null))
                 val collector = ScopeCollector(
                     scope
                 )

@@ -13,6 +13,7 @@ import com.zendetor.auth.ui.masterpwd.MasterPwdActivity
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.data.ErrorInfo
 import com.zendetor.base.model.SecurityAccountConfigPromptSetting
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class SetMasterPwdFragment :
     BaseFragment3<AcFragmentSetMasterpwdBinding>(R.layout.ac_fragment_set_masterpwd) {
@@ -25,7 +26,7 @@ class SetMasterPwdFragment :
      */
     private var isCallbackSent = false
 
-    override fun createDialog(dialog: BaseDialog): Dialog {
+    override fun createDialog(dialog: BottomSheetDialog): Dialog {
         dialog.setOnShowListener {
         }
         return dialog

@@ -19,6 +19,7 @@ import com.zendetor.base.utils.HexUtils
 import java.math.BigDecimal
 import java.util.regex.Pattern
 import kotlin.math.pow
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Builds a flat list of DetailRow entries for the current sign request, then inflates one view per
@@ -28,7 +29,7 @@ class SignDetailsFragment : BaseFragment3<DetailsBinding>(LayoutIds.ac_fragment_
 
     val viewModel: SignDetailsViewModel by activityViewModels()
     val items: MutableList<DetailRow> = mutableListOf()
-    override fun createDialog(dialog: BaseDialog): Dialog {
+    override fun createDialog(dialog: BottomSheetDialog): Dialog {
         dialog.setOnShowListener(DialogShowListener(4, this))
         return dialog
     }
@@ -305,7 +306,7 @@ class SignDetailsFragment : BaseFragment3<DetailsBinding>(LayoutIds.ac_fragment_
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as BaseDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(DialogShowListener(4, this))
         return dialog
     }

@@ -10,6 +10,8 @@ import com.zendetor.base.data.ErrorInfo
 import kotlinx.coroutines.launch
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 
 /**
  * Dispatches by caseId: 0 finishes, 1 starts payment, 2 and 4 open account settings, 3 sets up
@@ -54,21 +56,21 @@ class SignFragmentClickListener(
                             BiometricHelper.getSecretKey(false),
                             GCMParameterSpec(128, iv) // GCM128
                         )
-                        val builder = PromptInfoBuilder()
-                        builder.title = activity.getString(R.string.ac_auth_pay_title)
-                        builder.subTitle = activity.getString(R.string.ac_auth_pay_subtitle)
+                        val builder = BiometricPrompt.PromptInfo.Builder()
+                        builder.setTitle(activity.getString(R.string.ac_auth_pay_title))
+                        builder.setSubtitle(activity.getString(R.string.ac_auth_pay_subtitle))
                         // BIOMETRIC_STRONG
-                        builder.allowedAuthenticators = 15
-                        builder.confirmationRequired = false
-                        builder.negativeButtonText = activity.getString(R.string.ac_auth_use_payment_password)
+                        builder.setAllowedAuthenticators(15)
+                        builder.setConfirmationRequired(false)
+                        builder.setNegativeButtonText(activity.getString(R.string.ac_auth_use_payment_password))
                         val promptInfo = builder.build()
                         // The initialized cipher is passed along with the prompt, tying decryption
                         // to this authentication.
                         AuthPromptHolder(
                             activity,
-                            Context_Util.mainExecutor(activity),
+                            ContextCompat.getMainExecutor(activity),
                             CryptoCallback(callback, encrypted)
-                        ).authenticate(promptInfo, CryptoPromptCallback(cipher))
+                        ).authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
                     } catch (e: Exception) {
                         // Any failure while reading, splitting or initializing the cipher is
                         // reported through the callback instead of propagating.

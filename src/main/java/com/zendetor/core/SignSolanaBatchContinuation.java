@@ -4,8 +4,9 @@ import com.zendetor.auth.data.UserData;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignSolanaBatchContinuation extends BaseContinuation {
+public final class SignSolanaBatchContinuation extends ContinuationImpl {
     public Collection entries;
     public Iterator iterator;
     public String result;
@@ -15,7 +16,7 @@ public final class SignSolanaBatchContinuation extends BaseContinuation {
     public Object wrapperResult;
     public final ParticleTxSigner signer;
 
-    public SignSolanaBatchContinuation(ParticleTxSigner signer, BaseContinuation completion) {
+    public SignSolanaBatchContinuation(ParticleTxSigner signer, ContinuationImpl completion) {
         super(completion);
         this.signer = signer;
     }

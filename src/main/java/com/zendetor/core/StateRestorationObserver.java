@@ -1,9 +1,11 @@
 package com.zendetor.core;
 
-public final class StateRestorationObserver extends ListUpdateListener {
-    public final ListAdapterBase adapter;
+import androidx.paging.PagingDataAdapter;
 
-    public StateRestorationObserver(ListAdapterBase adapter) {
+public final class StateRestorationObserver extends ListUpdateListener {
+    public final PagingDataAdapter adapter;
+
+    public StateRestorationObserver(PagingDataAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -13,7 +15,7 @@ public final class StateRestorationObserver extends ListUpdateListener {
      */
     @Override
     public final void onItemRangeMoved(int positionStart, int itemCount) {
-        ListAdapterBase._access$_init_$considerAllowingStateRestoration(this.adapter);
+        PagingDataAdapter._access$_init_$considerAllowingStateRestoration(this.adapter);
         this.adapter.unregisterAdapterDataObserver(this);
     }
 }

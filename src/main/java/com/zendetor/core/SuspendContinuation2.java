@@ -1,6 +1,9 @@
 package com.zendetor.core;
 
-public final class SuspendContinuation2 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public int suspendFlags;
 

@@ -40,12 +40,25 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.activity.result.ActivityResult;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
+import retrofit2.HttpException;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
 
 /**
  * One holder class whose behaviour depends on kind. Each method casts value to the type it needs,
  * so a method called on a holder built for another kind fails with ClassCastException.
  */
-public class TypedHolder implements ResponseCallback, ContentQuery, InsetsApplier, MasterPwdServiceCallback,
+public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindowInsetsListener, MasterPwdServiceCallback,
         ConnectListener, ListObserver, ClassDataFinder, OffsetObserver, FunctionCopyBuilder, EngineFactory,
         ActivityResultListener, MethodCallHandler, LookupSource {
 
@@ -301,7 +314,7 @@ public class TypedHolder implements ResponseCallback, ContentQuery, InsetsApplie
     public void onActivityResult(Object result) {
         // Results are paired with launched fragments in first-in, first-out order. A result with
         // no pending record, or for a fragment no longer in the store, is logged and dropped.
-        ActivityResultData activityResult = (ActivityResultData) result;
+        ActivityResult activityResult = (ActivityResult) result;
         FragmentManager fragmentManager = (FragmentManager) this.value;
         LaunchedFragmentRecord pendingFragmentActivityResult =
                 (LaunchedFragmentRecord) fragmentManager.mLaunchedFragments.pollFirst();
@@ -314,8 +327,8 @@ public class TypedHolder implements ResponseCallback, ContentQuery, InsetsApplie
                 Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment "
                         + pendingFragmentActivityResult.who);
             } else {
-                who.onActivityResult(pendingFragmentActivityResult.requestCode, activityResult.resultCode,
-                        activityResult.data);
+                who.onActivityResult(pendingFragmentActivityResult.requestCode, activityResult.getResultCode(),
+                        activityResult.getData());
             }
         }
     }
@@ -411,7 +424,7 @@ public class TypedHolder implements ResponseCallback, ContentQuery, InsetsApplie
     }
 
     @Override
-    public void onFailure(Request call, Throwable e) {
+    public void onFailure(Call call, Throwable e) {
         // Kind 11 reports the error to an AsyncCallback. Every other kind resumes the held
         // coroutine continuation with a failure result.
         switch (kind){
@@ -421,31 +434,31 @@ public class TypedHolder implements ResponseCallback, ContentQuery, InsetsApplie
                 break;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
-                Object failure = Intrinsics.createFailure(e);
+                Object failure = ResultKt.createFailure(e);
                 ((CancellableContinuationImpl)this.value).resumeWith(failure);
         }
     }
 
     @Override
-    public void onResult(Request request, Response response) {
+    public void onResult(Call request, Response response) {
         // An unsuccessful response is wrapped in HttpError rather than delivering its body, in
         // both branches.
         switch (kind){
             case 11:
                 AsyncCallback callback = (AsyncCallback) this.value;
-                if (response.raw.isSuccessful()) {
-                    ResultCallbacks.dispatchSuccess(callback,response.body);
+                if (response.raw().isSuccessful()) {
+                    ResultCallbacks.dispatchSuccess(callback,response.body());
                 } else {
-                    ResultCallbacks.dispatchFailure(callback,new HttpError(response));
+                    ResultCallbacks.dispatchFailure(callback,new HttpException(response));
                 }
                 break;
             default:
                 Intrinsics.checkNotNullParameter(request, "call");
-                if (response.raw.isSuccessful()) {
-                    ((CancellableContinuationImpl)this.value).resumeWith(response.body);
+                if (response.raw().isSuccessful()) {
+                    ((CancellableContinuationImpl)this.value).resumeWith(response.body());
                 } else {
-                    Throwable error = new HttpError(response);
-                    Object failure = Intrinsics.createFailure(error);
+                    Throwable error = new HttpException(response);
+                    Object failure = ResultKt.createFailure(error);
                     ((CancellableContinuationImpl)this.value).resumeWith(failure);
                 }
         }
@@ -571,12 +584,12 @@ public class TypedHolder implements ResponseCallback, ContentQuery, InsetsApplie
     }
 
     @Override
-    public WindowInsetsState onApplyWindowInsets(View v, WindowInsetsState insets){
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets){
         AppBarLayout layout =
         ((AppBarLayout)this.value);
 
         WeakHashMap viewMap = ViewCompatState.viewMap;
-        WindowInsetsState newInset = null;
+        WindowInsetsCompat newInset = null;
         // Insets are remembered only when the layout fits system windows, otherwise null is
         // stored.
         if (layout.getFitsSystemWindows()) {

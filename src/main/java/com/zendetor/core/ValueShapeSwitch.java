@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import com.fasterxml.jackson.annotation.JsonFormat;
+
 // Maps ValueShape ordinals to switch case indices.
 public abstract class ValueShapeSwitch
 {
@@ -7,14 +9,14 @@ public abstract class ValueShapeSwitch
      * Indexed by ValueShape ordinal. Any entry left unmapped stays 0, so a switch on that value
      * takes its default branch.
      */
-    public static final int[] $SwitchMap$com$particle$mpc$ValueShape = new int[ValueShape.values().length];
+    public static final int[] $SwitchMap$com$particle$mpc$ValueShape = new int[JsonFormat.Shape.values().length];
 
     static
     {
         // A constant missing at runtime is simply left unmapped.
         try
         {
-            $SwitchMap$com$particle$mpc$ValueShape[ValueShape.STRING.ordinal()] = 1;
+            $SwitchMap$com$particle$mpc$ValueShape[JsonFormat.Shape.STRING.ordinal()] = 1;
         }
 
         catch (NoSuchFieldError e)
@@ -23,7 +25,7 @@ public abstract class ValueShapeSwitch
 
         try
         {
-            $SwitchMap$com$particle$mpc$ValueShape[ValueShape.NUMBER.ordinal()] = 2;
+            $SwitchMap$com$particle$mpc$ValueShape[JsonFormat.Shape.NUMBER.ordinal()] = 2;
         }
 
         catch (NoSuchFieldError e)
@@ -32,7 +34,7 @@ public abstract class ValueShapeSwitch
 
         try
         {
-            $SwitchMap$com$particle$mpc$ValueShape[ValueShape.NUMBER_INT.ordinal()] = 3;
+            $SwitchMap$com$particle$mpc$ValueShape[JsonFormat.Shape.NUMBER_INT.ordinal()] = 3;
         }
 
         catch (NoSuchFieldError e)

@@ -2,6 +2,7 @@ package com.zendetor.core;
 
 import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.Member;
+import com.fasterxml.jackson.databind.introspect.AnnotationMap;
 
 /**
  * A named property with no field or method behind it. It has no Java member or element, and it

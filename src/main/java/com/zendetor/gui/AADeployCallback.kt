@@ -4,13 +4,13 @@ import com.connect.common.TransactionCallback
 import com.connect.common.model.ConnectError
 import com.zendetor.gui.data.event.AADeployFailedEvent
 import com.zendetor.gui.data.event.AADeploySuccessEvent
-import com.zendetor.core.CoroutineScopeProvider
-import com.zendetor.core.EventHub
+import androidx.lifecycle.lifecycleScope
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 
 class AADeployCallback(val host: AADeployFragment) : TransactionCallback {
     override fun onError(error: ConnectError) {
-        EventHub.getInstance().post(
+        EventBus.getDefault().post(
             AADeployFailedEvent(
                 ConnectError.Custom(
                     error.code,
@@ -22,7 +22,7 @@ class AADeployCallback(val host: AADeployFragment) : TransactionCallback {
         // Only codes 10005 and 8005 retry the deploy in the host's scope. Every other error just
         // posts the failure event.
         if (error.code == 10005 || error.code == 8005) {
-            CoroutineScopeProvider.getScope(host)
+            host.lifecycleScope
                 .launch {
                     retryDeploy()
                 }
@@ -31,6 +31,6 @@ class AADeployCallback(val host: AADeployFragment) : TransactionCallback {
 
     override fun onTransaction(result: String?) {
         // A null result throws here before any success event is posted.
-        EventHub.getInstance().post(AADeploySuccessEvent(result!!))
+        EventBus.getDefault().post(AADeploySuccessEvent(result!!))
     }
 }

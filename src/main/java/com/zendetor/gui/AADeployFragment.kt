@@ -26,7 +26,7 @@ import com.zendetor.gui.data.event.AADeploySuccessEvent
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
 import org.greenrobot.eventbus.EventBus
-import com.zendetor.core.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

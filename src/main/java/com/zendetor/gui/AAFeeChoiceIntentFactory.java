@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.zendetor.base.data.FeeQuotesResult;
 import com.zendetor.gui.ui.dialog.aafee.AAFeeChoiceActivity;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AAFeeChoiceIntentFactory {
     /**

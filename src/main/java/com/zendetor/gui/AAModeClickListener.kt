@@ -2,7 +2,7 @@ package com.zendetor.gui
 
 import android.view.View
 import com.zendetor.base.ParticleNetwork
-import com.zendetor.core.lz0
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class AAModeClickListener(private val host: ConnectApproveFragment2) : (View) -> Unit {
@@ -11,7 +11,7 @@ class AAModeClickListener(private val host: ConnectApproveFragment2) : (View) ->
         // With AA mode on, approval goes through enableAaMode in a coroutine instead of
         // approveSession.
         if (ParticleNetwork.isAAModeEnable()) {
-            lz0.C(host).launch(
+            host.lifecycleScope.launch(
                 block = { enableAaMode(host) }
             )
             return

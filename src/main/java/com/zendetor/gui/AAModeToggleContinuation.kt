@@ -6,7 +6,7 @@ import com.zendetor.gui.ui.setting.experimental.ExperimentalActivity
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.uI
+import org.greenrobot.eventbus.EventBus
 
 class AAModeToggleContinuation(
     private val activity: ExperimentalActivity,
@@ -46,6 +46,6 @@ class AAModeToggleContinuation(
         }
         // Runs after either branch, including a reverted enable.
         activity.updateAAServiceList()
-        uI.b().e(AAModeChangeEvent())
+        EventBus.getDefault().post(AAModeChangeEvent())
     }
 }

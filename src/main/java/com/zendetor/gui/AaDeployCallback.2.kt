@@ -5,8 +5,8 @@ import com.connect.common.model.ConnectError
 import com.zendetor.gui.data.event.AADeploySuccessEvent
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.lz0
-import com.zendetor.core.uI
+import androidx.lifecycle.lifecycleScope
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 
 internal class AaDeployCallback(private val fragment: PnWalletMainFragment) : TransactionCallback {
@@ -22,7 +22,7 @@ internal class AaDeployCallback(private val fragment: PnWalletMainFragment) : Tr
 
         // The response and result processing above already ran, so they complete even if a null
         // transaction makes this throw.
-        uI.b().e(AADeploySuccessEvent(transaction!!))
+        EventBus.getDefault().post(AADeploySuccessEvent(transaction!!))
     }
 
     override fun onError(error: ConnectError) {
@@ -32,7 +32,7 @@ internal class AaDeployCallback(private val fragment: PnWalletMainFragment) : Tr
         // Only these two codes lead to session-expiry handling. Other errors just end loading.
         if (error.code == 10005 ||
             error.code == 8005) {
-            lz0.C(fragment).launch {
+            fragment.lifecycleScope.launch {
                 handleSessionExpired()
             }
         }

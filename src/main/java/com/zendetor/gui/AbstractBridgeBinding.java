@@ -2,12 +2,12 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the bridge layout, with no bound fields of its own.
  */
-public abstract class AbstractBridgeBinding extends BindingHolder {
+public abstract class AbstractBridgeBinding extends ViewDataBinding {
     public AbstractBridgeBinding(Object obj, View view) {
         super(obj, view, 0);
     }

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding with a button, an icon and a list. The views are fixed once, in the constructor.
  */
-public abstract class AbstractListBinding extends BindingHolder {
+public abstract class AbstractListBinding extends ViewDataBinding {
     public final AppCompatButton button;
     public final AppCompatImageView icon;
     public final RecyclerView list;

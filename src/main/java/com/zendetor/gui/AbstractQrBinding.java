@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes only the root FrameLayout, which QrCodeBindingImpl passes from slot 0.
  */
-public abstract class AbstractQrBinding extends Y61 {
+public abstract class AbstractQrBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 

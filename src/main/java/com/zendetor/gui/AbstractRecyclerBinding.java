@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing an image view and a recycler view. Subclasses pass both from their
  * inflated layout.
  */
-public abstract class AbstractRecyclerBinding extends BindingHolder {
+public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
     public final RecyclerView recyclerView;
 

@@ -2,12 +2,12 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the swap layout, with no bound fields of its own.
  */
-public abstract class AbstractSwapBinding extends BindingHolder {
+public abstract class AbstractSwapBinding extends ViewDataBinding {
     public AbstractSwapBinding(Object obj, View view) {
         super(obj, view, 0);
     }

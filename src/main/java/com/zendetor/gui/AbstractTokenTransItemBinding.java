@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractTokenTransItemBinding extends Y61 {
+public abstract class AbstractTokenTransItemBinding extends ViewDataBinding {
 
   /**
    * The constructor leaves transInfo and viewModelHost unset, unlike the final view fields.
@@ -45,7 +45,7 @@ public abstract class AbstractTokenTransItemBinding extends Y61 {
   public static AbstractTokenTransItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     // Inflates without attaching to parent. The cast holds only if this layout's binding class
     // extends this type.
-    return (AbstractTokenTransItemBinding)Y61.inflateInternal(inflater, R.layout.pn_item_wallet_token_trans_evm, parent, false, null);
+    return (AbstractTokenTransItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pn_item_wallet_token_trans_evm, parent, false, null);
   }
 
   public abstract void bindTransInfo(TransInfoEvm transInfo);

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes a layout's button, icon, frame and root views. Subclasses perform the actual binding.
  */
-public abstract class ActionButtonLayoutBinding extends BindingHolder {
+public abstract class ActionButtonLayoutBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final AppCompatImageView iconImage;
     public final FrameLayout containerFrame;

@@ -2,14 +2,14 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default creation extras. requireActivity throws if the fragment is
  * detached when invoked.
  */
-public final class ActivityCreationExtrasProvider extends LambdaBase implements Function0 {
+public final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
     public ActivityCreationExtrasProvider(Fragment fragment) {
         activity = fragment;
         super(0);

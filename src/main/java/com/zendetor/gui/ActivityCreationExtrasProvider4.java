@@ -2,14 +2,14 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's creation extras, so models built with it are scoped to the
  * activity.
  */
-public final class ActivityCreationExtrasProvider4 extends LambdaBase implements Function0 {
+public final class ActivityCreationExtrasProvider4 extends Lambda implements Function0 {
     public final Fragment activity;
 
     public ActivityCreationExtrasProvider4(Fragment fragment) {

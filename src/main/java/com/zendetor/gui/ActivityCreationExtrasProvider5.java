@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies view-model creation extras taken from the host activity, not from the fragment.
  */
-public final class ActivityCreationExtrasProvider5 extends LambdaBase implements NoArgFunction {
+public final class ActivityCreationExtrasProvider5 extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityCreationExtrasProvider5(Fragment fragment) {

@@ -2,10 +2,10 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityCreationExtrasProvider6 extends LambdaBase implements NullaryFunction {
+public final class ActivityCreationExtrasProvider6 extends Lambda implements Function0 {
     public final Fragment owner;
 
     public ActivityCreationExtrasProvider6(Fragment fragment) {

@@ -2,14 +2,14 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the host activity's default ViewModel factory and throws when the fragment has
  * no activity.
  */
-public final class ActivityDefaultFactoryGetter extends LambdaBase implements Function0 {
+public final class ActivityDefaultFactoryGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityDefaultFactoryGetter(Fragment fragment) {

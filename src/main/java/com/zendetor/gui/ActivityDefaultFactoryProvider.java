@@ -2,14 +2,14 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default ViewModel factory. requireActivity throws if the fragment
  * is detached when invoked.
  */
-public final class ActivityDefaultFactoryProvider extends LambdaBase implements Function0 {
+public final class ActivityDefaultFactoryProvider extends Lambda implements Function0 {
     public ActivityDefaultFactoryProvider(Fragment fragment) {
         activity = fragment;
         super(0);

@@ -1,15 +1,15 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.bridge.token_choice.PNBridgeTokenChoiceActivity;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument callback that closes the token choice screen. It holds the activity, so it lives
  * as long as this callback.
  */
-public final class ActivityFinisher extends M90 implements YQ {
+public final class ActivityFinisher extends Lambda implements Function0 {
 
     public final PNBridgeTokenChoiceActivity activity;
 
@@ -21,7 +21,7 @@ public final class ActivityFinisher extends M90 implements YQ {
     @Override
     public final Object invoke() {
         this.activity.finish();
-        return M31.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -9,20 +9,20 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zendetor.core.DisplayUtils;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LinePagerIndicator;
-import com.zendetor.core.NavigatorAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import com.zendetor.core.NumberConverter;
-import com.zendetor.core.PagerIndicator;
-import com.zendetor.core.PagerTitleTextView;
-import com.zendetor.core.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.zendetor.core.TabClickListener;
 
 /**
  * Tab navigator whose titles share the width equally and take their colours from the activity's
  * theme.
  */
-public final class ActivityTabAdapter extends NavigatorAdapter {
+public final class ActivityTabAdapter extends CommonNavigatorAdapter {
     public final Activity activity;
     public final String[] tabTitles;
     public final ViewPager viewPager;
@@ -47,7 +47,7 @@ public final class ActivityTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public final PagerIndicator getIndicator(Context context) {
+    public final IPagerIndicator getIndicator(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setLineWidth(NumberConverter.dpToPx(20.0f));
@@ -60,9 +60,9 @@ public final class ActivityTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public final PagerTitleView getTitleView(Context context, final int i) {
+    public final IPagerTitleView getTitleView(Context context, final int i) {
         Intrinsics.checkNotNullParameter(context, "context");
-        PagerTitleTextView titleView = new PagerTitleTextView(context, null);
+        ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
         // 17 is Gravity.CENTER. Padding is 10dp on the left and right only.
         titleView.setGravity(17);
         int padding = DisplayUtils.dip2px(context, 10.0d);

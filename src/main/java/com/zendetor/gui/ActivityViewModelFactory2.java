@@ -2,14 +2,14 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default ViewModel factory for a fragment. requireActivity throws if
  * the fragment is not attached.
  */
-public final class ActivityViewModelFactory2 extends LambdaBase implements Function0 {
+public final class ActivityViewModelFactory2 extends Lambda implements Function0 {
     public final Fragment activity;
 
     public ActivityViewModelFactory2(Fragment fragment) {

@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's default ViewModel factory, resolved when called.
  */
-public final class ActivityViewModelFactoryProvider2 extends LambdaBase implements Function0 {
+public final class ActivityViewModelFactoryProvider2 extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

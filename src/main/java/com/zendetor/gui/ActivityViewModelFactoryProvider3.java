@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default factory, so models are created in the activity scope.
  */
-public final class ActivityViewModelFactoryProvider3 extends LambdaBase implements Function0 {
+public final class ActivityViewModelFactoryProvider3 extends Lambda implements Function0 {
     public final Fragment activity;
 
     public ActivityViewModelFactoryProvider3(Fragment fragment) {

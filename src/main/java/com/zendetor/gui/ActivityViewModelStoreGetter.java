@@ -2,14 +2,14 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore, so ViewModels outlive the fragment; throws when
  * detached.
  */
-public final class ActivityViewModelStoreGetter extends LambdaBase implements Function0 {
+public final class ActivityViewModelStoreGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityViewModelStoreGetter(Fragment fragment) {

@@ -2,14 +2,14 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore, so view models outlive this fragment.
  * requireActivity throws if the fragment is detached.
  */
-public final class ActivityViewModelStoreProvider3 extends LambdaBase implements Function0 {
+public final class ActivityViewModelStoreProvider3 extends Lambda implements Function0 {
     public ActivityViewModelStoreProvider3(Fragment fragment) {
         activity = fragment;
         super(0);

@@ -2,10 +2,10 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityViewModelStoreProvider6 extends M90 implements YQ {
+public final class ActivityViewModelStoreProvider6 extends Lambda implements Function0 {
   public final Fragment fragment;
 
   public ActivityViewModelStoreProvider6(Fragment fragment) {

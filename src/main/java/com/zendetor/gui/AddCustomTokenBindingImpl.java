@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.Mo0;
-import com.zendetor.core.St0;
-import com.zendetor.core.Y61;
+import androidx.lifecycle.MutableLiveData;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the add-custom-token screen. Dirty bits are 1 for the loading field, 2 for the
@@ -102,10 +102,10 @@ public class AddCustomTokenBindingImpl extends AddCustomTokenBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelLoading50((Mo0) object, fieldId);
+        return onChangeViewModelLoading50((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelLoading50(Mo0 observableField, int fieldId) {
+    private boolean onChangeViewModelLoading50(MutableLiveData observableField, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId != 0) {
             return false;
@@ -153,11 +153,11 @@ public class AddCustomTokenBindingImpl extends AddCustomTokenBinding {
         // 13 is 1 | 4 | 8: the loading field, the view model or a full rebind.
         long loadingFlags = dirtyFlags & 13;
         if (loadingFlags != 0) {
-            Mo0 observableField = loadingStateViewModel != null ? loadingStateViewModel.loading : null;
+            MutableLiveData observableField = loadingStateViewModel != null ? loadingStateViewModel.loading : null;
             // Re-registers under local id 0 each pass, following a view-model swap. A null view
             // model registers null.
-            updateRegistration(0, observableField);
-            boolean safeUnbox = Y61.safeUnbox(observableField != null ? (Boolean) observableField.S : null);
+            updateLiveDataRegistration(0, observableField);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(observableField != null ? (Boolean) observableField.getValue() : null);
             if (loadingFlags != 0) {
                 if (safeUnbox) {
                     dirtyFlags |= 160;
@@ -177,7 +177,7 @@ public class AddCustomTokenBindingImpl extends AddCustomTokenBinding {
         }
         // 10 is 2 | 8, so the token image reloads only for a new address or a full rebind.
         if ((dirtyFlags & 10) != 0) {
-            ImageLoadUtils.loadImage(this.ivToken, address, St0.J(this.ivToken.getContext(), R.drawable.pn_ic_placeholder_circle), (Boolean) true, St0.J(this.ivToken.getContext(), R.drawable.pn_ic_token_normal), null, null);
+            ImageLoadUtils.loadImage(this.ivToken, address, AppCompatResources.getDrawable(this.ivToken.getContext(), R.drawable.pn_ic_placeholder_circle), (Boolean) true, AppCompatResources.getDrawable(this.ivToken.getContext(), R.drawable.pn_ic_token_normal), null, null);
         }
         if ((dirtyFlags & 13) != 0) {
             this.contentLayout.setVisibility(contentVisibility);

@@ -6,31 +6,31 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.api.infrastructure.db.table.AddressInfo;
-import com.zendetor.core.FZ;
-import com.zendetor.core.js0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * List adapter for address-book entries. All instances share one diff callback.
  */
-public final class AddressAdapter extends js0 {
+public final class AddressAdapter extends PagingDataAdapter {
     public static final AddressDiffCallback DIFF_CALLBACK = new AddressDiffCallback();
     public final AddressBookViewModel viewModel;
 
     public AddressAdapter(AddressBookViewModel addressBookViewModel) {
         super(DIFF_CALLBACK);
-        FZ.l(addressBookViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(addressBookViewModel, "viewModel");
         this.viewModel = addressBookViewModel;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AddressViewHolder addressViewHolder = (AddressViewHolder) viewHolder;
-        FZ.l(addressViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(addressViewHolder, "holder");
         AddressInfo addressInfo = (AddressInfo) getItem(position);
         // A null item is skipped, so the holder keeps whatever it showed before.
         if (addressInfo != null) {
             AddressBookViewModel addressBookViewModel = this.viewModel;
-            FZ.l(addressBookViewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(addressBookViewModel, "viewModel");
             addressViewHolder.binding.getClass();
             addressViewHolder.binding.bind(addressInfo);
             addressViewHolder.binding.getClass();
@@ -42,10 +42,10 @@ public final class AddressAdapter extends js0 {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        FZ.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The parent is passed so the inflated row gets layout params from the list.
         AddressItemViewHolder inflate = AddressItemViewHolder.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-        FZ.k(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new AddressViewHolder(inflate);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the address book screen. Its three views are fixed at construction, and
  * noRecordView is the binding of an included layout.
  */
-public abstract class AddressBookBaseBinding extends Y61 {
+public abstract class AddressBookBaseBinding extends ViewDataBinding {
    public final AppCompatButton addNewAddressButton;
    public final IncludedLayoutBinding noRecordView;
    public final RecyclerView recyclerView;

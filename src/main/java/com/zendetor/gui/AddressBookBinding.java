@@ -8,24 +8,23 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.T61;
-import com.zendetor.core.Y61;
-import com.zendetor.core.vb0;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the address book layout, which includes the no-record layout as a nested binding.
  */
 public final class AddressBookBinding extends AddressBookBaseBinding {
-   public static final T61 sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray viewIdMap;
    public long mDirtyFlags;
 
    static {
-      T61 includes = new T61(4);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
       sIncludes = includes;
       // The included layout fills slot 1 under the root at slot 0. This matches the bindings[1]
       // cast below.
-      includes.a(0, new int[]{1}, new String[]{"pn_view_no_record_center"}, new int[]{R.layout.pn_view_no_record_center});
+      includes.setIncludes(0, new String[]{"pn_view_no_record_center"}, new int[]{1}, new int[]{R.layout.pn_view_no_record_center});
       SparseIntArray map = new SparseIntArray();
       viewIdMap = map;
       map.put(R.id.bt_add_new_address, 2);
@@ -34,7 +33,7 @@ public final class AddressBookBinding extends AddressBookBaseBinding {
 
    public AddressBookBinding(DataBindingComponent component, View view) {
       // 4 slots: root 0, included layout 1, button 2, recycler view 3.
-      this(component, view, Y61.mapBindings(component, view, 4, sIncludes, viewIdMap));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, viewIdMap));
    }
 
    private AddressBookBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -109,7 +108,7 @@ public final class AddressBookBinding extends AddressBookBaseBinding {
    }
 
    @Override
-   public final void setLifecycleOwner(vb0 owner) {
+   public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       // The nested binding gets the same lifecycle owner as this binding.
       this.noRecordView.setLifecycleOwner(owner);

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.zendetor.gui.router.PNRouter;
 import com.zendetor.gui.router.RouterPath;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless click handler. Every click opens the address book screen through the router,
  * whichever view was tapped.
  */
-public final class AddressBookClickListener extends M90 implements cR {
+public final class AddressBookClickListener extends Lambda implements Function1 {
   public static final AddressBookClickListener INSTANCE = new AddressBookClickListener();
 
   public AddressBookClickListener() {
@@ -22,8 +22,8 @@ public final class AddressBookClickListener extends M90 implements cR {
 
   @Override
   public final Object invoke(Object obj) {
-    FZ.l((View) obj, "it");
+    Intrinsics.checkNotNullParameter((View) obj, "it");
     PNRouter.build(RouterPath.AddressBook).navigation();
-    return M31.a;
+    return Unit.INSTANCE;
   }
 }

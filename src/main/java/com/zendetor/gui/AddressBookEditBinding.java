@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the address book edit screen. It binds no variables, so its only state is the dirty

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.AddressInfo;
 import com.zendetor.gui.view.BlockiesIdenticon;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.TextViewUtils;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Address book row. It uses four slots and has no id table: 0 card, 1 identicon, 2 title, 3 name.
@@ -21,7 +21,7 @@ public final class AddressBookItemBinding extends AddressItemViewHolder {
     public final TextView nameText;
 
     public AddressBookItemBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 4, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
     private AddressBookItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -78,7 +78,7 @@ public final class AddressBookItemBinding extends AddressItemViewHolder {
             this.identicon.setAddress(str);
             // The card receives the whole AddressInfo, which may be null.
             AddressBookUtils.bindAddressCard(this.cardView, addressInfo);
-            TextViewUtils.bindText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
             TextView title = this.title;
             Intrinsics.checkNotNullParameter(title, "textView");
             Intrinsics.checkNotNullParameter(str, "address");

@@ -6,16 +6,16 @@ import com.zendetor.api.infrastructure.db.table.AddressInfo;
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment;
 import com.zendetor.gui.utils.ToastyUtil;
 import com.zendetor.core.ClipboardUtils;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Address book item click: in the mode set by the static flag it returns the address to the
  * caller; otherwise it copies the address.
  */
-public final class AddressBookItemClickHandler extends LambdaBase implements Function1 {
+public final class AddressBookItemClickHandler extends Lambda implements Function1 {
     public final AddressBookFragment fragment;
 
     public AddressBookItemClickHandler(AddressBookFragment addressBookFragment) {

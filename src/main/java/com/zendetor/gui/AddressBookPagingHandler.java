@@ -1,18 +1,18 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment;
-import com.zendetor.core.Checks;
-import com.zendetor.core.ComponentLifecycle;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.ListAdapterBase;
-import com.zendetor.core.PagedItems;
-import com.zendetor.core.SingleArgFunction;
-import com.zendetor.core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Lambda;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.PagingData;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Delivers each paged batch of address-book entries to the fragment's list adapter.
  */
-public final class AddressBookPagingHandler extends LambdaBase implements SingleArgFunction {
+public final class AddressBookPagingHandler extends Lambda implements Function1 {
     public final AddressBookFragment fragment;
 
     public AddressBookPagingHandler(AddressBookFragment addressBookFragment) {
@@ -22,23 +22,23 @@ public final class AddressBookPagingHandler extends LambdaBase implements Single
 
     @Override
     public final Object invoke(Object obj) {
-        invoke((PagedItems) obj);
-        return UnitValue.INSTANCE;
+        invoke((PagingData) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(PagedItems pagedItems) {
-        ListAdapterBase adapter = this.fragment.addressInfoAdapter;
+    public final void invoke(PagingData pagedItems) {
+        PagingDataAdapter adapter = this.fragment.addressInfoAdapter;
         // The adapter must be assigned before the first page arrives. Otherwise the call ends in
         // an exception, since throw null also throws if throwUninitialized returns.
         if (adapter != null) {
-            ComponentLifecycle lifecycle = this.fragment.getLifecycle();
-            Checks.checkExpression(lifecycle, "<get-lifecycle>(...)");
+            Lifecycle lifecycle = this.fragment.getLifecycle();
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
             // A null page set is rejected here, before anything reaches the adapter.
-            Checks.checkNotNull(pagedItems);
+            Intrinsics.checkNotNull(pagedItems);
             adapter.submitData(lifecycle, pagedItems);
             return;
         }
-        Checks.throwUninitialized("addressInfoAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("addressInfoAdapter");
         throw null;
     }
 }

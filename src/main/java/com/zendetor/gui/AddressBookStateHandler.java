@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.ListAdapterBase;
-import com.zendetor.core.LoadStates;
-import com.zendetor.core.NotLoading;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState.NotLoading;
+import kotlin.Unit;
 
-public final class AddressBookStateHandler extends LambdaBase implements Function1 {
+public final class AddressBookStateHandler extends Lambda implements Function1 {
         public final AddressBookFragment fragment;
 
         public AddressBookStateHandler(AddressBookFragment addressBookFragment) {
@@ -20,10 +20,10 @@ public final class AddressBookStateHandler extends LambdaBase implements Functio
         public final Object invoke(Object obj) {
             // Any refresh state other than NotLoading hides the hint, so it does not show while
             // loading or after an error.
-            LoadStates loadStates = (LoadStates) obj;
+            CombinedLoadStates loadStates = (CombinedLoadStates) obj;
             // Show the empty hint only once loading has finished without any entries
-            if (loadStates.refresh instanceof NotLoading) {
-                ListAdapterBase listAdapterBase = this.fragment.addressInfoAdapter;
+            if (loadStates.getRefresh() instanceof NotLoading) {
+                PagingDataAdapter listAdapterBase = this.fragment.addressInfoAdapter;
                 // A count below one means no entries. The tip text is set again each time the view
                 // is shown.
                 if (listAdapterBase.getItemCount() < 1) {

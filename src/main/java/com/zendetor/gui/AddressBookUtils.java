@@ -14,8 +14,8 @@ import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment;
 import com.zendetor.core.AddressItemPopup;
 import com.zendetor.core.ClickAction;
 import com.zendetor.core.DrawableIds;
-import com.zendetor.core.DrawableUtils;
-import com.zendetor.core.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.LongClickAction;
 import com.zendetor.core.MenuItemClickAction;
 import com.zendetor.core.PopupItemClickListener;
@@ -86,7 +86,7 @@ public abstract class AddressBookUtils {
         }
         Context popupContext = popup.context;
         popup.contentLayout = new LinearLayout(popupContext);
-        popup.contentLayout.setBackgroundDrawable(DrawableUtils.getDrawable(popupContext, DrawableIds.bg_shadow));
+        popup.contentLayout.setBackgroundDrawable(AppCompatResources.getDrawable(popupContext, DrawableIds.bg_shadow));
         popup.contentLayout.setOrientation(1);
         // Converts 12 dp to pixels with rounding. For example, density 2.75 gives 12 * 2.75 + 0.5
         // = 33.5, which is cast to 33.
@@ -94,7 +94,7 @@ public abstract class AddressBookUtils {
         for (int i2 = 0; i2 < popup.items.size(); i2++) {
             TextView textView = new TextView(popupContext);
             textView.setClickable(true);
-            textView.setBackgroundDrawable(DrawableUtils.getDrawable(popupContext, DrawableIds.selector_item));
+            textView.setBackgroundDrawable(AppCompatResources.getDrawable(popupContext, DrawableIds.selector_item));
             textView.setPadding(dip2px, dip2px, dip2px, dip2px);
             textView.setWidth(popup.width);
             textView.setGravity(8388627);

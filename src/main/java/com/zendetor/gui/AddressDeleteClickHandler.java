@@ -2,12 +2,12 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.AddressInfo;
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class AddressDeleteClickHandler extends LambdaBase implements Function1 {
+public final class AddressDeleteClickHandler extends Lambda implements Function1 {
     public final AddressBookFragment fragment;
 
     public AddressDeleteClickHandler(AddressBookFragment addressBookFragment) {

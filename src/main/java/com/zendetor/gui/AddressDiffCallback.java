@@ -1,19 +1,19 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.AddressInfo;
-import com.zendetor.core.FZ;
-import com.zendetor.core.rD;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
  * Diff rules for the address list: identity by address, contents by full equality.
  */
-public final class AddressDiffCallback extends rD {
+public final class AddressDiffCallback extends ItemCallback {
    @Override
    public final boolean areContentsTheSame(Object oldValue, Object newValue) {
       AddressInfo oldItem = (AddressInfo)oldValue;
       AddressInfo newItem = (AddressInfo)newValue;
-      FZ.l(oldItem, "oldItem");
-      FZ.l(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       return oldItem.equals(newItem);
    }
 
@@ -25,8 +25,8 @@ public final class AddressDiffCallback extends rD {
    public final boolean areItemsTheSame(Object oldValue, Object newValue) {
       AddressInfo oldItem = (AddressInfo)oldValue;
       AddressInfo newItem = (AddressInfo)newValue;
-      FZ.l(oldItem, "oldItem");
-      FZ.l(newItem, "newItem");
-      return FZ.d(oldItem.getAddress(), newItem.getAddress());
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      return Intrinsics.areEqual(oldItem.getAddress(), newItem.getAddress());
    }
 }

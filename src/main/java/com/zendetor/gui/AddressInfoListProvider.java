@@ -2,10 +2,10 @@ package com.zendetor.gui;
 
 import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class AddressInfoListProvider extends LambdaBase implements NullaryFunction {
+public final class AddressInfoListProvider extends Lambda implements Function0 {
     public static final AddressInfoListProvider INSTANCE = new AddressInfoListProvider();
 
     public AddressInfoListProvider() {

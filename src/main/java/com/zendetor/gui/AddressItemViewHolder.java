@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import com.zendetor.api.infrastructure.db.table.AddressInfo;
 import com.zendetor.gui.view.BlockiesIdenticon;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.BindingMappers;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AddressItemViewHolder extends BindingHolder {
+public abstract class AddressItemViewHolder extends ViewDataBinding {
     public AddressInfo address;
     public final BlockiesIdenticon identicon;
     public final TextView title;
@@ -20,8 +19,7 @@ public abstract class AddressItemViewHolder extends BindingHolder {
      * layout's binding to extend this type.
      */
     public static AddressItemViewHolder inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        androidx.databinding.DataBinderMapperImpl mapper = BindingMappers.mapper;
-        return (AddressItemViewHolder) BindingHolder.inflateInternal(layoutInflater, R.layout.pn_item_wallet_address, viewGroup, false, null);
+        return (AddressItemViewHolder) ViewDataBinding.inflateInternal(layoutInflater, R.layout.pn_item_wallet_address, viewGroup, false, null);
     }
 
     /**

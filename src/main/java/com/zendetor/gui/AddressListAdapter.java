@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressListAdapter extends BaseQuickAdapter {
     public AddressListAdapter() {

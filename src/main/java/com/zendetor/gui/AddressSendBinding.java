@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the address-send layout. It has no bound variables, so a rebind only clears the

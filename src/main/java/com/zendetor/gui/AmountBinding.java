@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a symbol-and-amount row.
@@ -25,7 +25,7 @@ public final class AmountBinding extends TextPairBinding {
     }
 
     public AmountBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings2 = BindingHolder.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        Object[] bindings2 = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
         // The amount view (slot 2) is passed before the symbol view (slot 1). This order must
         // match the superclass constructor.
         super(bindingComponent, root, (TextView) bindings2[2], (TextView) bindings2[1]);

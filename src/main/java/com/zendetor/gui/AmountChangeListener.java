@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.bridge.data.BridgeData;
-import com.zendetor.core.h00;
+import androidx.databinding.InverseBindingListener;
 
-public final class AmountChangeListener implements h00 {
+public final class AmountChangeListener implements InverseBindingListener {
     public final SwapTokenBinding amountInput;
 
     public AmountChangeListener(SwapTokenBinding swapTokenBinding) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the amount entry row. It declares no bound variables, so executing bindings only
@@ -37,7 +37,7 @@ public final class AmountInputBinding extends AbstractAmountInputBinding {
 
     public AmountInputBinding(DataBindingComponent component, View view) {
         // 8 is the size of the bindings array, one more than the highest index used.
-        this(component, view, BindingHolder.mapBindings(component, view, 8, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIdMap));
     }
 
     private AmountInputBinding(DataBindingComponent component, View view, Object[] bindings) {

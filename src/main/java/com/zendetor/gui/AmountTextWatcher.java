@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
-import com.zendetor.core.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -29,7 +29,7 @@ public final class AmountTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = this.fragment.tokenInfo;
         if (tokenInfoJoinSplTokenRates != null) {
-            String obj = StringUtils2.trim(((WalletSolSendBinding) this.fragment.getBinding()).amountEdit.getText().toString()).toString();
+            String obj = StringsKt.trim(((WalletSolSendBinding) this.fragment.getBinding()).amountEdit.getText().toString()).toString();
             // Empty input clears the estimate. A lone "." becomes "0." with the cursor at the end,
             // and that setText runs this watcher again with "0.", which parses as zero.
             if (TextUtils.isEmpty(obj)) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.zendetor.gui.data.event.BatchSendUpdateChoiceBtnStatus;
 import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
-import com.zendetor.core.uI;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 
@@ -63,7 +63,7 @@ public final class AmountTextWatcher2 implements TextWatcher {
             }
         }
         // Posted on every edit, including at position -1 or after a parse failure.
-        uI.b().e(new BatchSendUpdateChoiceBtnStatus());
+        EventBus.getDefault().post(new BatchSendUpdateChoiceBtnStatus());
     }
 
     @Override

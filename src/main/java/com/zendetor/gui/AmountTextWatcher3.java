@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
-import com.zendetor.core.FZ;
-import com.zendetor.core.lW0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Recomputes the fiat preview whenever the send amount changes.
@@ -29,10 +29,10 @@ public final class AmountTextWatcher3 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        String amount = lW0.K1(((WalletEvmSendBinding) this.fragment.getBinding()).etAmount.getText().toString()).toString();
+        String amount = StringsKt.trim(((WalletEvmSendBinding) this.fragment.getBinding()).etAmount.getText().toString()).toString();
         // A lone "." becomes "0." with the cursor at the end. setText fires this watcher again,
         // and the second pass parses "0." to 0.0.
-        if (FZ.d(amount, ".")) {
+        if (Intrinsics.areEqual(amount, ".")) {
             ((WalletEvmSendBinding) this.fragment.getBinding()).etAmount.setText("0.");
             ((WalletEvmSendBinding) this.fragment.getBinding()).etAmount.setSelection(((WalletEvmSendBinding) this.fragment.getBinding()).etAmount.getText().length());
         } else {

@@ -2,9 +2,9 @@ package com.zendetor.gui;
 
 import android.text.TextUtils;
 
-import com.zendetor.core.Checks;
-import com.zendetor.core.RadixUtils;
-import com.zendetor.core.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -16,7 +16,7 @@ import java.util.Locale;
 public abstract class AmountUtilsKt {
     // Accepts a "0x"-prefixed address made of 40 hex digits.
     public static final boolean isValidAddress(String address) {
-        Checks.checkParameter(address, "<this>");
+        Intrinsics.checkNotNullParameter(address, "<this>");
         // An address counts only as "0x" plus 40 digits, so exactly 42 characters. A 42-character
         // string without the prefix stays 42 long after removePrefix and fails the next check.
         if (TextUtils.isEmpty(address) || address.length() != 42) {
@@ -24,12 +24,12 @@ public abstract class AmountUtilsKt {
         }
         // Upper-casing first lets both "0x" and "0X" be stripped. Locale.ROOT keeps the case
         // mapping independent of the device locale.
-        String addr = StringExtensions.removePrefix(address.toUpperCase(Locale.ROOT), "0X");
+        String addr = StringsKt.removePrefix(address.toUpperCase(Locale.ROOT), "0X");
         if (addr.length() != 40) {
             return false;
         }
         try {
-            RadixUtils.checkRadix(16);
+            CharsKt.checkRadix(16);
             // A non-hex character makes the parse throw, which is reported as invalid.
             new BigInteger(addr, 16);
             return true;
@@ -47,7 +47,7 @@ public abstract class AmountUtilsKt {
         BigDecimal bigDecimal2 = bigDecimal.multiply(BigDecimal.valueOf(pow));
         // The fraction is truncated toward zero. For example, 1.5 with 6 decimals gives 1500000.
         BigInteger bigInteger = bigDecimal2.toBigInteger();
-        Checks.checkExpression(bigInteger, "toBigInteger(...)");
+        Intrinsics.checkNotNullExpressionValue(bigInteger, "toBigInteger(...)");
         return bigInteger;
     }
 
@@ -55,11 +55,11 @@ public abstract class AmountUtilsKt {
      * Inverse of toWeiAmount. For example, 1500000 with 6 decimals gives 1.5.
      */
     public static final BigDecimal fromWeiAmount(BigInteger bigInteger, int decimals) {
-        Checks.checkParameter(bigInteger, "<this>");
+        Intrinsics.checkNotNullParameter(bigInteger, "<this>");
         double pow = Math.pow(10.0d, decimals);
         BigDecimal bigDecimal = new BigDecimal(bigInteger);
         BigDecimal bigDecimal2 = bigDecimal.divide(BigDecimal.valueOf(pow));
-        Checks.checkExpression(bigDecimal2, "divide(...)");
+        Intrinsics.checkNotNullExpressionValue(bigDecimal2, "divide(...)");
         return bigDecimal2;
     }
 }

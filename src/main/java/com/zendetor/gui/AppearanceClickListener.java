@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.zendetor.gui.ui.setting.SettingActivity;
 import com.zendetor.gui.ui.setting.appearance.AppearenceActivity;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class AppearanceClickListener extends M90 implements cR {
+public final class AppearanceClickListener extends Lambda implements Function1 {
     public final SettingActivity activity;
 
     public AppearanceClickListener(SettingActivity settingActivity) {
@@ -22,13 +22,13 @@ public final class AppearanceClickListener extends M90 implements cR {
     @Override
     public final Object invoke(Object object) {
         object = (View)object;
-        FZ.l(object, "it");
+        Intrinsics.checkNotNullParameter(object, "it");
         // The activity itself is the Context for the launch. No extras are put on the intent.
         Context context = this.activity;
         int n = AppearenceActivity.initialPosition;
-        FZ.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         object = new Intent(context, AppearenceActivity.class);
         context.startActivity((Intent)object);
-        return M31.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,19 +3,19 @@ package com.zendetor.gui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.ToggleTransition;
 import com.zendetor.core.TransitionAction;
-import com.zendetor.core.TransitionManager;
-import com.zendetor.core.Unit;
+import androidx.transition.TransitionManager;
+import kotlin.Unit;
 
 /**
  * Click handler that toggles the fee detail container between shown and hidden and flips the arrow
  * icon to match.
  */
-public final class ArrowToggleClickListener extends LambdaBase implements Function1 {
+public final class ArrowToggleClickListener extends Lambda implements Function1 {
     public final GasFeeCalculator dialog;
 
     public ArrowToggleClickListener(GasFeeCalculator feeCalculator) {

@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.M90;
-import com.zendetor.core.W90;
-import com.zendetor.core.YQ;
-import com.zendetor.core.Yv;
-import com.zendetor.core.p71;
-import com.zendetor.core.wU;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-public final class BackStackViewModelExtrasProvider extends M90 implements YQ {
-  public final W90 ownerLazy;
+public final class BackStackViewModelExtrasProvider extends Lambda implements Function0 {
+  public final Lazy ownerLazy;
 
-  public BackStackViewModelExtrasProvider(W90 lazy) {
+  public BackStackViewModelExtrasProvider(Lazy lazy) {
     super(0);
     this.ownerLazy = lazy;
   }
@@ -18,13 +18,13 @@ public final class BackStackViewModelExtrasProvider extends M90 implements YQ {
   @Override
   public final Object invoke() {
     // Resolves the lazy owner only when called. Owners that are not wU fall back to Yv.b.
-    p71 owner = (p71) this.ownerLazy.getValue();
-    wU factoryOwner;
-    if (owner instanceof wU) {
-      factoryOwner = (wU) owner;
+    ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+    HasDefaultViewModelProviderFactory factoryOwner;
+    if (owner instanceof HasDefaultViewModelProviderFactory) {
+      factoryOwner = (HasDefaultViewModelProviderFactory) owner;
     } else {
       factoryOwner = null;
     }
-    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Yv.b;
+    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
   }
 }

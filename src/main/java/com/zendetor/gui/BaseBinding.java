@@ -2,12 +2,12 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base that holds only the root view and a component.
  */
-public abstract class BaseBinding extends BindingHolder {
+public abstract class BaseBinding extends ViewDataBinding {
 
     public BaseBinding(Object component, View root) {
         super(component, root, 0);

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.DataBindingUtil;
-import com.zendetor.core.EventBus;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Subscribe;
-import com.zendetor.core.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.databinding.ViewDataBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 

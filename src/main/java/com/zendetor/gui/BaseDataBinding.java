@@ -2,9 +2,9 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseDataBinding extends BindingHolder {
+public abstract class BaseDataBinding extends ViewDataBinding {
     public BaseDataBinding(Object obj, View view) {
         // Only the component and root view vary; the third argument is always 0.
         super(obj, view, 0);

@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base that passes the component and root view to BindingHolder with a third argument of
  * 0.
  */
-public abstract class BaseLayoutBinding extends BindingHolder
+public abstract class BaseLayoutBinding extends ViewDataBinding
 {
 
     public BaseLayoutBinding(Object obj, View view)

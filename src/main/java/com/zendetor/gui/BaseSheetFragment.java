@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.SheetFragmentBase;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Open subclass of SheetFragmentBase that adds no members of its own.
  */
-public class BaseSheetFragment extends SheetFragmentBase {
+public class BaseSheetFragment extends BottomSheetDialogFragment {
 }

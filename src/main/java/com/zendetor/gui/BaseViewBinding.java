@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base that passes the component and root view to BindingHolder with a third argument of
  * 0.
  */
-public abstract class BaseViewBinding extends BindingHolder
+public abstract class BaseViewBinding extends ViewDataBinding
 {
 
     public BaseViewBinding(Object obj, View view)

@@ -7,12 +7,12 @@ import android.view.View;
 import com.zendetor.gui.ui.batch_operate.BatchOperateActivity;
 import com.zendetor.gui.ui.batch_operate.BatchSendChoiceType;
 import com.zendetor.gui.ui.wallet.fragment.WalletToolFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class BatchNftClickListener extends LambdaBase implements Function1 {
+public final class BatchNftClickListener extends Lambda implements Function1 {
     public final WalletToolFragment fragment;
 
     public BatchNftClickListener(WalletToolFragment walletToolFragment) {

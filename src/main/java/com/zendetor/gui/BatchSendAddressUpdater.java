@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click action that fills the address field with the chosen recent address.
  */
-public final class BatchSendAddressUpdater extends LambdaBase implements Function1 {
+public final class BatchSendAddressUpdater extends Lambda implements Function1 {
     public final BatchSendConfirmActivity activity;
 
     public BatchSendAddressUpdater(BatchSendConfirmActivity batchSendConfirmActivity) {

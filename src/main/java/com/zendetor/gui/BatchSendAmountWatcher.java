@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.zendetor.gui.data.event.BatchSendUpdateChoiceBtnStatus;
 import com.zendetor.gui.ui.batch_operate.BatchSendNftInfo;
-import com.zendetor.core.EventBusHelper;
-import com.zendetor.core.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -73,7 +73,7 @@ public final class BatchSendAmountWatcher implements TextWatcher {
             // status reflect the final text.
             adapter.updateButtonStates(amountHolder, holder);
             amountHolder.etAmount.setSelection(amountHolder.etAmount.getText().length());
-            EventBusHelper.getInstance().post(new BatchSendUpdateChoiceBtnStatus());
+            EventBus.getDefault().post(new BatchSendUpdateChoiceBtnStatus());
         }
     }
 }

@@ -10,7 +10,7 @@ import com.zendetor.gui.data.event.BatchSendSuccessEvent
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.zendetor.core.Logger
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -28,7 +28,7 @@ class BatchSendCallback(val activity: BatchSendConfirmActivity) : WebServiceCall
             receiver = activity.addressMap[receiver]!!
         }
         val recentAddressList = RecentAddress(receiver, System.currentTimeMillis(), "")
-        val s = JsonUtils.toJson(recentAddressList)
+        val s = GsonUtils.toJson(recentAddressList)
         // Same key as SendViewModel.saveRecentAddress, so this overwrites the recent entry for the
         // current chain.
         PrefUtils.setSettingString("recent_" + ParticleNetwork.getChainInfo().chainType, s)

@@ -6,15 +6,15 @@ import android.widget.EditText;
 
 import com.zendetor.gui.base.activity.BaseTopActivity;
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
-import com.zendetor.core.Checks;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.SingleArgFunction;
-import com.zendetor.core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens the address picker, prefilled with the address currently typed on the confirm screen.
  */
-public final class BatchSendConfirmClickHandler extends LambdaBase implements SingleArgFunction {
+public final class BatchSendConfirmClickHandler extends Lambda implements Function1 {
     public final BatchSendConfirmActivity activity;
 
     public BatchSendConfirmClickHandler(BatchSendConfirmActivity batchSendConfirmActivity) {
@@ -25,17 +25,17 @@ public final class BatchSendConfirmClickHandler extends LambdaBase implements Si
     @Override
     public final Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view) {
-        Checks.checkParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         BaseTopActivity baseActivity = this.activity;
         EditText editText = ((SectionsDataBinding) baseActivity.getBinding()).etAddress;
-        Checks.checkExpression(editText, "etAddress");
+        Intrinsics.checkNotNullExpressionValue(editText, "etAddress");
         // An empty field yields "", so the "address" argument is never null.
         String trimmedTextOrDefault = EditTextExtensionsKt.getTrimmedTextOrDefault(editText, "");
-        Checks.checkParameter(trimmedTextOrDefault, "address");
+        Intrinsics.checkNotNullParameter(trimmedTextOrDefault, "address");
         AddressPickerBottomSheet addressPickerBottomSheet = new AddressPickerBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putString("address", trimmedTextOrDefault);

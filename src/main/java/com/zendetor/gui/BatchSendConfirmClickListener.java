@@ -9,15 +9,15 @@ import com.zendetor.gui.ui.batch_operate.BatchSendChoiceType;
 import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment;
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class BatchSendConfirmClickListener extends M90 implements cR {
+public final class BatchSendConfirmClickListener extends Lambda implements Function1 {
    public final BatchSendTokenChoiceFragment fragment;
 
    public BatchSendConfirmClickListener(BatchSendTokenChoiceFragment fragment) {
@@ -30,7 +30,7 @@ public final class BatchSendConfirmClickListener extends M90 implements cR {
     */
    @Override
    public final Object invoke(Object view) {
-      FZ.l((View)view, "it");
+      Intrinsics.checkNotNullParameter((View)view, "it");
       // Reads the adapter's current data at click time, so the latest amounts are used.
       Iterable tokens = this.fragment.adapter.getData();
       ArrayList selected = new ArrayList();
@@ -41,7 +41,7 @@ public final class BatchSendConfirmClickListener extends M90 implements cR {
          item = iterator.next();
          BatchSendTokenInfo info = (BatchSendTokenInfo)item;
          // only tokens with a non-zero amount are sent
-         if (!FZ.d(info.getUiAmount(), "0") && !TextUtils.isEmpty(info.getUiAmount())) {
+         if (!Intrinsics.areEqual(info.getUiAmount(), "0") && !TextUtils.isEmpty(info.getUiAmount())) {
             selected.add(item);
          }
       }
@@ -51,13 +51,13 @@ public final class BatchSendConfirmClickListener extends M90 implements cR {
       BatchSendTokenChoiceFragment.selectedTokens = selected;
       int flags = BatchSendConfirmActivity.FLAGS;
       Context context = this.fragment.requireContext();
-      FZ.k(context, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       BatchSendChoiceType type = BatchSendChoiceType.Token;
-      FZ.l(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       Intent intent = new Intent(context, BatchSendConfirmActivity.class);
       // BatchSendChoiceType is an enum, so it is sent as a Serializable extra.
       intent.putExtra("type", type);
       context.startActivity(intent);
-      return M31.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,15 +3,15 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Unit;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the batch send confirmation screen that just finishes the activity.
  */
-public final class BatchSendConfirmCloseAction extends LambdaBase implements Function1 {
+public final class BatchSendConfirmCloseAction extends Lambda implements Function1 {
     public final BatchSendConfirmActivity activity;
 
     public BatchSendConfirmCloseAction(BatchSendConfirmActivity batchSendConfirmActivity) {

@@ -11,16 +11,14 @@ import com.zendetor.api.infrastructure.db.table.NftInfo;
 import com.zendetor.base.ext.ViewExtKt;
 import com.zendetor.gui.ui.batch_operate.BatchSendNftInfo;
 import com.zendetor.core.AmountButtonClickListener;
-import com.zendetor.core.ArrayUtils;
-import com.zendetor.core.CornerRadiusTransformation;
-import com.zendetor.core.DefaultImageLoadClient;
-import com.zendetor.core.ImageLoadClient;
-import com.zendetor.core.ImageLoadRequest;
-import com.zendetor.core.ImageLoaders;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListUtils;
+import kotlin.collections.ArraysKt;
+import coil.transform.RoundedCornersTransformation;
+import coil.RealImageLoader;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.Coil;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.NumberConverter;
 
 /**
@@ -64,28 +62,28 @@ public final class BatchSendNftAdapter extends BaseQuickAdapter<BatchSendNftInfo
                 ImageView ivIcon = amountEditHolder.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
                 Integer scamIcon = R.drawable.pn_ic_nft_scam;
-                ImageLoadClient imageLoader = ImageLoaders.get(ivIcon.getContext());
-                ImageRequestBuilder builder = new ImageRequestBuilder(ivIcon.getContext());
-                builder.data = scamIcon;
+                ImageLoader imageLoader = Coil.imageLoader(ivIcon.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(ivIcon.getContext());
+                builder.data(scamIcon);
                 builder.target(ivIcon);
                 // Corners are rounded by 18dp, converted to pixels for the screen density.
-                builder.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new ImageTransformation[]{new CornerRadiusTransformation(NumberConverter.dpToPx(18.0f))}));
-                ImageLoadRequest request = builder.build();
-                ((DefaultImageLoadClient) imageLoader).enqueue(request);
+                builder.transformations(ArraysKt.toList(new Transformation[]{new RoundedCornersTransformation(NumberConverter.dpToPx(18.0f))}));
+                ImageRequest request = builder.build();
+                ((RealImageLoader) imageLoader).enqueue(request);
             } else {
                 ImageView ivIcon2 = amountEditHolder.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(ivIcon2, "ivIcon");
                 String image = nftInfo.getImage();
-                ImageLoadClient imageLoader2 = ImageLoaders.get(ivIcon2.getContext());
-                ImageRequestBuilder builder2 = new ImageRequestBuilder(ivIcon2.getContext());
-                builder2.data = image;
+                ImageLoader imageLoader2 = Coil.imageLoader(ivIcon2.getContext());
+                ImageRequest.Builder builder2 = new ImageRequest.Builder(ivIcon2.getContext());
+                builder2.data(image);
                 builder2.target(ivIcon2);
                 // The same drawable is shown while loading and when the image fails.
                 builder2.placeholder(R.drawable.pn_nft_loading);
                 builder2.error(R.drawable.pn_nft_loading);
-                builder2.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new ImageTransformation[]{new CornerRadiusTransformation(NumberConverter.dpToPx(18.0f))}));
-                ImageLoadRequest request2 = builder2.build();
-                ((DefaultImageLoadClient) imageLoader2).enqueue(request2);
+                builder2.transformations(ArraysKt.toList(new Transformation[]{new RoundedCornersTransformation(NumberConverter.dpToPx(18.0f))}));
+                ImageRequest request2 = builder2.build();
+                ((RealImageLoader) imageLoader2).enqueue(request2);
             }
             if (nftInfo.is3d()) {
                 amountEditHolder.ivThreeD.setVisibility(View.VISIBLE);

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
 import com.zendetor.gui.ui.qr.ScanQrActivity;
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Unit;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function1;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that starts the QR scanner through the activity's result launcher, so the scan
  * comes back as a result.
  */
-public final class BatchSendScanQrClick extends LambdaBase implements Function1 {
+public final class BatchSendScanQrClick extends Lambda implements Function1 {
     public final BatchSendConfirmActivity activity;
 
     public BatchSendScanQrClick(BatchSendConfirmActivity batchSendConfirmActivity) {

@@ -10,15 +10,13 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
 import com.zendetor.core.CopyClickListener;
-import com.zendetor.core.ImageLoaderHolder;
-import com.zendetor.core.ImageRequest;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequestManager;
-import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListUtils;
-import com.zendetor.core.RealImageLoader;
-import com.zendetor.core.TransformationFactory;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
+import coil.RealImageLoader;
+import coil.transform.CircleCropTransformation;
 
 /**
  * Adapter for the batch-send token list. Each row shows an icon, symbol, balance and an editable
@@ -55,11 +53,12 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter {
                 ImageView ivIcon = this_.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
                 String logoURI = item.getTokenInfoJoinSplTokenRates().getLogoURI();
-                ImageRequestManager imageLoader = ImageLoaderHolder.get(ivIcon.getContext());
-                ImageRequestBuilder builder = new ImageRequestBuilder(ivIcon.getContext());
-                builder.url = logoURI;
-                builder.transformations = ListUtils.toImmutableList(com.zendetor.mpc.qc.B1(
-                        new ImageTransformation[]{TransformationFactory.createTransformation(builder, ivIcon)}));
+                ImageLoader imageLoader = Coil.imageLoader(ivIcon.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(ivIcon.getContext());
+                builder.data(logoURI);
+                builder.target(ivIcon);
+                builder.transformations(com.zendetor.mpc.qc.B1(
+                        new Transformation[]{new CircleCropTransformation()}));
                 // Only this path uses the placeholder helper with pn_ic_token_normal. The native
                 // path enqueues its request with no placeholder.
                 ImageLoadHelper.enqueueWithPlaceholder(builder, R.drawable.pn_ic_token_normal, imageLoader);
@@ -67,11 +66,12 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter {
                 ImageView ivIcon2 = this_.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(ivIcon2, "ivIcon");
                 String iconUrl = ChainInfoUtils.getNativeCurrencyIcon(null);
-                ImageRequestManager imageLoader = ImageLoaderHolder.get(ivIcon2.getContext());
-                ImageRequestBuilder builder = new ImageRequestBuilder(ivIcon2.getContext());
-                builder.url = iconUrl;
-                builder.transformations = ListUtils.toImmutableList(com.zendetor.mpc.qc.B1(
-                        new ImageTransformation[]{TransformationFactory.createTransformation(builder, ivIcon2)}));
+                ImageLoader imageLoader = Coil.imageLoader(ivIcon2.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(ivIcon2.getContext());
+                builder.data(iconUrl);
+                builder.target(ivIcon2);
+                builder.transformations(com.zendetor.mpc.qc.B1(
+                        new Transformation[]{new CircleCropTransformation()}));
                 ImageRequest request = builder.build();
                 ((RealImageLoader) imageLoader).enqueue(request);
             }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
-import com.zendetor.core.FZ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the batch-send confirmation, each showing a token amount and symbol.
@@ -19,7 +19,7 @@ public final class BatchTokenAdapter extends BaseQuickAdapter {
 
     @Override
     public BaseViewHolder createBaseViewHolder(View view) {
-        FZ.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A data-binding holder is required because convert reads getDataBinding from it.
         return new BaseDataBindingHolder<>(view);
     }
@@ -28,8 +28,8 @@ public final class BatchTokenAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder holder, Object item) {
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) holder;
         BatchSendTokenInfo tokenList = (BatchSendTokenInfo) item;
-        FZ.l(baseDataBindingHolder, "holder");
-        FZ.l(tokenList, "item");
+        Intrinsics.checkNotNullParameter(baseDataBindingHolder, "holder");
+        Intrinsics.checkNotNullParameter(tokenList, "item");
         TextPairBinding dataBinding = (TextPairBinding) baseDataBindingHolder.getDataBinding();
         // If the row layout has no binding, the row is left unfilled instead of failing.
         if (dataBinding != null) {

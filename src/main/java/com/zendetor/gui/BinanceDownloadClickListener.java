@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.gui.ui.binance.BinanceNotInstallDialog;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the download page in the browser from the not-installed dialog.
  */
-public final class BinanceDownloadClickListener extends M90 implements cR {
+public final class BinanceDownloadClickListener extends Lambda implements Function1 {
   public final BinanceNotInstallDialog dialog;
 
   public BinanceDownloadClickListener(BinanceNotInstallDialog binanceNotInstallDialog) {
@@ -25,15 +25,15 @@ public final class BinanceDownloadClickListener extends M90 implements cR {
 
   @Override
   public final Object invoke(Object obj) {
-    FZ.l((View) obj, "it");
+    Intrinsics.checkNotNullParameter((View) obj, "it");
     BrowserUtils browserUtils = BrowserUtils.INSTANCE;
     // requireActivity throws if the dialog is no longer attached, so a click after dismissal ends
     // here.
     FragmentActivity requireActivity = this.dialog.requireActivity();
-    FZ.k(requireActivity, "requireActivity(...)");
+    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
     Uri uri = Uri.parse("https://www.binance.com/en/download");
-    FZ.k(uri, "parse(...)");
+    Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
     browserUtils.loadURI(requireActivity, uri);
-    return M31.a;
+    return Unit.INSTANCE;
   }
 }

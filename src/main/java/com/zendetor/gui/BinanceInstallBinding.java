@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class BinanceInstallBinding extends DualButtonBinding {
 
@@ -56,7 +56,7 @@ public final class BinanceInstallBinding extends DualButtonBinding {
     }
 
     public BinanceInstallBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingHolder.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private BinanceInstallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -5,7 +5,7 @@ import android.view.View
 import com.zendetor.gui.ui.binance.BinanceNotInstallDialog
 import com.zendetor.gui.view.LoadingDialog
 import com.zendetor.core.AppContextProvider
-import com.zendetor.core.CoroutineScopeProvider
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class BinanceInstallClickHandler(private val walletReceiveFragment: WalletReceiveFragment) :
@@ -34,7 +34,7 @@ class BinanceInstallClickHandler(private val walletReceiveFragment: WalletReceiv
                 walletReceiveFragment.loadJob?.cancel()
             }
             walletReceiveFragment.loadJob =
-                CoroutineScopeProvider.lifecycleScope(walletReceiveFragment).launch {
+                walletReceiveFragment.lifecycleScope.launch {
                     walletReceiveFragment.binance()
                 }
         }

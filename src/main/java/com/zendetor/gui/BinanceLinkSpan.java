@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zendetor.base.browser.utils.auth.BrowserUtils;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BinanceLinkSpan extends ClickableSpan {
     public final WalletReceiveFragment fragment;

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.view.View;
 
 import com.zendetor.api.infrastructure.db.table.SPLTokenThirdPayType;
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
 
 /**
  * Click handler that opens token choice for the binancePay type and returns the pick through
  * searchLauncher.
  */
-public final class BinancePayClickHandler extends LambdaBase implements Function1 {
+public final class BinancePayClickHandler extends Lambda implements Function1 {
 
     public final WalletReceiveFragment fragment;
 

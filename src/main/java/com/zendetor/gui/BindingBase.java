@@ -2,9 +2,9 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BindingBase extends Y61 {
+public abstract class BindingBase extends ViewDataBinding {
     /**
      * Every subclass reaches Y61 with 0 as its third argument and cannot pass another value.
      */

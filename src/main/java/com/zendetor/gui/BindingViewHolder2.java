@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the item binding so binding code can reach its views. The item view is the binding root.

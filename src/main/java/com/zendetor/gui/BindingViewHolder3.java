@@ -1,6 +1,6 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingViewHolder3 extends androidx.recyclerview.widget.o {
     public final WalletActivitySolBinding binding;
@@ -13,7 +13,7 @@ public final class BindingViewHolder3 extends androidx.recyclerview.widget.o {
     }
 
     private static WalletActivitySolBinding requireBinding(WalletActivitySolBinding walletActivitySolBinding) {
-        Checks.checkParameter(walletActivitySolBinding, "binding");
+        Intrinsics.checkNotNullParameter(walletActivitySolBinding, "binding");
         return walletActivitySolBinding;
     }
 }

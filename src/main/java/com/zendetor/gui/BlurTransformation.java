@@ -9,12 +9,12 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import com.zendetor.core.Continuation;
-import com.zendetor.core.ImageSize;
-import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.Intrinsics;
+import kotlin.coroutines.Continuation;
+import coil.size.Size;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BlurTransformation implements ImageTransformation {
+public final class BlurTransformation implements Transformation {
     public final Context context;
     /**
      * The key embeds the radius (25) and downsample factor (30), so changing either one keeps
@@ -38,7 +38,7 @@ public final class BlurTransformation implements ImageTransformation {
     }
 
     @Override // com.zendetor.core.ImageTransformation
-    public final Object transform(Bitmap bitmap, ImageSize imageSize, Continuation continuation) {
+    public final Object transform(Bitmap bitmap, Size imageSize, Continuation continuation) {
         // Downscales by 30 before blurring to keep the blur cheap, e.g. 900x600 becomes 30x20. A
         // side under 30 px gives 0, and createBitmap throws.
         int width = (int) (bitmap.getWidth() / 30.0F);

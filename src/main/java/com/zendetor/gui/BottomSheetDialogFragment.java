@@ -10,9 +10,9 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.BindingInflater;
-import com.zendetor.core.Intrinsics;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.NumberConverter;
 
 /**
@@ -29,7 +29,7 @@ public abstract class BottomSheetDialogFragment extends DialogFragment {
      * Holds the inflated layout only between onCreateView and onDestroyView. It is null outside
      * that span.
      */
-    public BindingHolder binding;
+    public ViewDataBinding binding;
 
     public BottomSheetDialogFragment(int layoutId) {
         this.layoutId = layoutId;
@@ -54,7 +54,7 @@ public abstract class BottomSheetDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned root itself.
-        BindingHolder inflated = BindingInflater.inflate(getLayoutInflater(), this.layoutId, container, false, null);
+        ViewDataBinding inflated = DataBindingUtil.inflate(getLayoutInflater(), this.layoutId, container, false, null);
         this.binding = inflated;
         Intrinsics.checkNotNull(inflated);
         return inflated.getRoot();

@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger;
-import com.zendetor.core.ScreenUtils;
-import com.zendetor.core.SheetCallbackBase;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
 
-public final class BottomSheetDismissCallback extends SheetCallbackBase {
+public final class BottomSheetDismissCallback extends BottomSheetCallback {
 
     public final BottomSheetBehavior behavior;
 

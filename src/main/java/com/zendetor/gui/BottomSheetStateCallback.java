@@ -2,10 +2,10 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.SheetCallbackBase;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
 
-public final class BottomSheetStateCallback extends SheetCallbackBase {
+public final class BottomSheetStateCallback extends BottomSheetCallback {
     public final BaseBindingFragment dialog;
 
     public BottomSheetStateCallback(BaseBindingFragment baseBindingFragment) {

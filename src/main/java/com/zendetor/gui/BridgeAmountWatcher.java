@@ -9,7 +9,7 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.bridge.PNBridgeActivity;
 import com.zendetor.gui.ui.bridge.data.BridgeData;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

@@ -11,16 +11,13 @@ import com.zendetor.api.infrastructure.net.data.resp.BridgeGetQuoteToken;
 import com.zendetor.api.infrastructure.net.data.resp.BridgeHistory;
 import com.zendetor.base.ChainExtKt;
 import com.zendetor.core.ContextStyledAttributes;
-import com.zendetor.core.EnumValuesUtils;
-import com.zendetor.core.ImageLoader;
-import com.zendetor.core.ImageLoader2;
-import com.zendetor.core.ImageRequest;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequestManager;
-import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListUtils;
-import com.zendetor.core.ViewTransformations;
+import kotlin.collections.ArraysKt;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
+import coil.transform.CircleCropTransformation;
 
 import network.particle.chains.ChainInfo;
 
@@ -65,11 +62,12 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
                 ImageView imageView = bridgeHistoryBinding.ivFromToken;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivFromToken");
                 String nativeIcon = ChainInfoUtils.getNativeCurrencyIcon(chainById2);
-                ImageRequestManager imageLoader = ImageLoader.requestManagerOf(imageView.getContext());
-                ImageRequestBuilder request = new ImageRequestBuilder(imageView.getContext());
-                request.source = nativeIcon;
-                request.transformations = ListUtils.toImmutableList(EnumValuesUtils.asList(
-                        new ImageTransformation[] { ViewTransformations.forTarget(request, imageView) }));
+                ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
+                request.data(nativeIcon);
+                request.target(imageView);
+                request.transformations(ArraysKt.asList(
+                        new Transformation[] { new CircleCropTransformation() }));
                 request.placeholder(R.drawable.pn_ic_token_normal);
                 ImageLoaderUtils.load(request, R.drawable.pn_ic_token_normal, imageLoader);
                 bridgeHistoryBinding.tvFromSymbol.setText(chainById2.getNativeCurrency().getSymbol());
@@ -78,11 +76,12 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
                 ImageView imageView2 = bridgeHistoryBinding.ivFromToken;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivFromToken");
                 String logoURI = bridgeHistory.getFromToken().getLogoURI();
-                ImageRequestManager imageLoader = ImageLoader.requestManagerOf(imageView2.getContext());
-                ImageRequestBuilder request = new ImageRequestBuilder(imageView2.getContext());
-                request.source = logoURI;
-                request.transformations = ListUtils.toImmutableList(EnumValuesUtils.asList(
-                        new ImageTransformation[] { ViewTransformations.forTarget(request, imageView2) }));
+                ImageLoader imageLoader = Coil.imageLoader(imageView2.getContext());
+                ImageRequest.Builder request = new ImageRequest.Builder(imageView2.getContext());
+                request.data(logoURI);
+                request.target(imageView2);
+                request.transformations(ArraysKt.asList(
+                        new Transformation[] { new CircleCropTransformation() }));
                 request.placeholder(R.drawable.pn_ic_token_normal);
                 ImageLoaderUtils.load(request, R.drawable.pn_ic_token_normal, imageLoader);
                 bridgeHistoryBinding.tvFromSymbol.setText(bridgeHistory.getFromToken().getSymbol());
@@ -92,12 +91,12 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
             ImageView imageView3 = bridgeHistoryBinding.ivFromChain;
             Intrinsics.checkNotNullExpressionValue(imageView3, "ivFromChain");
             String fromChainIcon = chainById2.getIcon();
-            ImageRequestManager fromChainLoader = ImageLoader.requestManagerOf(imageView3.getContext());
-            ImageRequestBuilder fromChainRequest = new ImageRequestBuilder(imageView3.getContext());
-            fromChainRequest.source = fromChainIcon;
-            fromChainRequest.into(imageView3);
+            ImageLoader fromChainLoader = Coil.imageLoader(imageView3.getContext());
+            ImageRequest.Builder fromChainRequest = new ImageRequest.Builder(imageView3.getContext());
+            fromChainRequest.data(fromChainIcon);
+            fromChainRequest.target(imageView3);
             ImageRequest fromChainImageRequest = fromChainRequest.build();
-            ((ImageLoader2) fromChainLoader).enqueue(fromChainImageRequest);
+            ((ImageLoader) fromChainLoader).enqueue(fromChainImageRequest);
             // The from amount is shown as an outflow with a leading "-". It is scaled by the from
             // side's decimals, with 9 passed through to formatCompact.
             bridgeHistoryBinding.tvFromAmount.setText("-" + FormatUtilsKt.formatCompact(bridgeHistory.getFromTokenAmount(), decimals, 9));
@@ -111,11 +110,12 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
                     ImageView imageView4 = bridgeHistoryBinding.ivToToken;
                     Intrinsics.checkNotNullExpressionValue(imageView4, "ivToToken");
                     String toNativeIcon = ChainInfoUtils.getNativeCurrencyIcon(chainById3);
-                    ImageRequestManager toImageLoader = ImageLoader.requestManagerOf(imageView4.getContext());
-                    ImageRequestBuilder toRequest = new ImageRequestBuilder(imageView4.getContext());
-                    toRequest.source = toNativeIcon;
-                    toRequest.transformations = ListUtils.toImmutableList(EnumValuesUtils.asList(
-                            new ImageTransformation[] { ViewTransformations.forTarget(toRequest, imageView4) }));
+                    ImageLoader toImageLoader = Coil.imageLoader(imageView4.getContext());
+                    ImageRequest.Builder toRequest = new ImageRequest.Builder(imageView4.getContext());
+                    toRequest.data(toNativeIcon);
+                    toRequest.target(imageView4);
+                    toRequest.transformations(ArraysKt.asList(
+                            new Transformation[] { new CircleCropTransformation() }));
                     toRequest.placeholder(R.drawable.pn_ic_token_normal);
                     ImageLoaderUtils.load(toRequest, R.drawable.pn_ic_token_normal, toImageLoader);
                     bridgeHistoryBinding.tvToSymbol.setText(chainById3.getNativeCurrency().getSymbol());
@@ -124,11 +124,12 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
                     ImageView imageView5 = bridgeHistoryBinding.ivToToken;
                     Intrinsics.checkNotNullExpressionValue(imageView5, "ivToToken");
                     String toLogoURI = bridgeHistory.getToToken().getLogoURI();
-                    ImageRequestManager toImageLoader = ImageLoader.requestManagerOf(imageView5.getContext());
-                    ImageRequestBuilder toRequest = new ImageRequestBuilder(imageView5.getContext());
-                    toRequest.source = toLogoURI;
-                    toRequest.transformations = ListUtils.toImmutableList(EnumValuesUtils.asList(
-                            new ImageTransformation[] { ViewTransformations.forTarget(toRequest, imageView5) }));
+                    ImageLoader toImageLoader = Coil.imageLoader(imageView5.getContext());
+                    ImageRequest.Builder toRequest = new ImageRequest.Builder(imageView5.getContext());
+                    toRequest.data(toLogoURI);
+                    toRequest.target(imageView5);
+                    toRequest.transformations(ArraysKt.asList(
+                            new Transformation[] { new CircleCropTransformation() }));
                     toRequest.placeholder(R.drawable.pn_ic_token_normal);
                     ImageLoaderUtils.load(toRequest, R.drawable.pn_ic_token_normal, toImageLoader);
                     TextView textView = bridgeHistoryBinding.tvToSymbol;
@@ -154,12 +155,12 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
             // The to chain comes from getToChainId, not from the to token, so this icon is shown
             // even when there is no to token.
             String toChainIcon = ChainInfoUtils.getChainById(bridgeHistory.getToChainId()).getIcon();
-            ImageRequestManager toChainLoader = ImageLoader.requestManagerOf(imageView6.getContext());
-            ImageRequestBuilder toChainRequest = new ImageRequestBuilder(imageView6.getContext());
-            toChainRequest.source = toChainIcon;
-            toChainRequest.into(imageView6);
+            ImageLoader toChainLoader = Coil.imageLoader(imageView6.getContext());
+            ImageRequest.Builder toChainRequest = new ImageRequest.Builder(imageView6.getContext());
+            toChainRequest.data(toChainIcon);
+            toChainRequest.target(imageView6);
             ImageRequest toChainImageRequest = toChainRequest.build();
-            ((ImageLoader2) toChainLoader).enqueue(toChainImageRequest);
+            ((ImageLoader) toChainLoader).enqueue(toChainImageRequest);
             TextView textView3 = bridgeHistoryBinding.tvStatus;
             // Pending is checked before done. A history that is neither gets an empty status.
             String string = bridgeHistory.isPending()

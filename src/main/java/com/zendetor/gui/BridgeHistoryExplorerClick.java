@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.gui.ui.bridge.history.PNBridgeHistoryDetailActivity;
-import com.zendetor.core.Checks;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.Logger;
-import com.zendetor.core.UnaryFunction;
-import com.zendetor.core.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class BridgeHistoryExplorerClick extends LambdaBase implements UnaryFunction {
+public final class BridgeHistoryExplorerClick extends Lambda implements Function1 {
     public final /* synthetic */ PNBridgeHistoryDetailActivity activity;
 
     public BridgeHistoryExplorerClick(PNBridgeHistoryDetailActivity pNBridgeHistoryDetailActivity) {
@@ -24,9 +24,9 @@ public final class BridgeHistoryExplorerClick extends LambdaBase implements Unar
      * is, with no encoding.
      */
     public final Object invoke(Object obj) {
-        Checks.checkParameter((View)obj, "it");
+        Intrinsics.checkNotNullParameter((View)obj, "it");
         String address = activity.getDetail().getFromTransactionHash();
-        Checks.checkParameter(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         String url = StringConcat.combine("https://explorer.li.fi/tx/", address);
         Logger.log(StringConcat.combine("url:", url));
         BrowserUtils utils = BrowserUtils.INSTANCE;
@@ -34,8 +34,8 @@ public final class BridgeHistoryExplorerClick extends LambdaBase implements Unar
         // Uri.parse does not validate its input, so a malformed hash still yields a Uri rather
         // than an error.
         Uri uri = Uri.parse(url);
-        Checks.checkExpression(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         utils.loadURI(activity, uri);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

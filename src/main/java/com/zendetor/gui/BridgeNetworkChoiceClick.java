@@ -3,11 +3,11 @@ package com.zendetor.gui;
 import android.content.Intent;
 import android.view.View;
 
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zendetor.gui.ui.bridge.PNBridgeActivity;
 import com.zendetor.gui.ui.bridge.data.BridgeData;
 import com.zendetor.gui.ui.bridge.network_choice.PNBridgeNetworkChoiceActivity;
@@ -18,7 +18,7 @@ import network.particle.chains.ChainInfo;
  * Opens the network chooser for the bridge's source side. The picked network comes back through
  * launcherFromNetworkResult.
  */
-public final class BridgeNetworkChoiceClick extends LambdaBase implements Function1 {
+public final class BridgeNetworkChoiceClick extends Lambda implements Function1 {
     public final PNBridgeActivity activity;
 
     public BridgeNetworkChoiceClick(PNBridgeActivity pNBridgeActivity) {

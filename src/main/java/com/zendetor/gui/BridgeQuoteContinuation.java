@@ -1,8 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.net.data.resp.BridgeGetQuoteResp;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.math.BigInteger;
 
@@ -10,7 +10,7 @@ import java.math.BigInteger;
  * Resume state for the suspended formatGasFee call. The L$ slots hold its locals and label records
  * where to resume.
  */
-public final class BridgeQuoteContinuation extends BaseContinuation {
+public final class BridgeQuoteContinuation extends ContinuationImpl {
     public Object L$0;
     public BigInteger L$1;
     public BigInteger L$2;

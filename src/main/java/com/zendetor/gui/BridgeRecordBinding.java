@@ -14,27 +14,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.gui.ui.bridge.data.BridgeData;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.BindingIncludes;
-import com.zendetor.core.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Data-binding implementation with 9 view slots. Slot 0 is the root, slots 1 to 3 are tagged
  * views, slot 4 is the included layout and slots 5 to 8 are looked up by id.
  */
 public final class BridgeRecordBinding extends ListScreenBinding {
-    public static final BindingIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
         // 9 must match the count passed to mapBindings, and every slot index used here must stay
         // below it.
-        includedLayouts = new BindingIncludes(9);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         final String[] array = new String[1];
         array[0] = "pn_view_no_record_center";
         // The included layout sits inside the view at slot 1, and its binding lands in slot 4.
-        BridgeRecordBinding.includedLayouts.setIncludes(1, new int[] { 4 }, array, new int[] { R.layout.pn_view_no_record_center });
+        BridgeRecordBinding.includedLayouts.setIncludes(1, array, new int[] { 4 }, new int[] { R.layout.pn_view_no_record_center });
         (viewsWithIds = new SparseIntArray()).put(R.id.toolbar, 5);
         BridgeRecordBinding.viewsWithIds.put(R.id.ivClose, 6);
         BridgeRecordBinding.viewsWithIds.put(R.id.tvTitle, 7);
@@ -42,7 +41,7 @@ public final class BridgeRecordBinding extends ListScreenBinding {
     }
 
     public BridgeRecordBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        final Object[] mapBindings = BindingHolder.mapBindings(dataBindingComponent, view, 9, BridgeRecordBinding.includedLayouts, BridgeRecordBinding.viewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, BridgeRecordBinding.includedLayouts, BridgeRecordBinding.viewsWithIds);
         final Toolbar toolbar = (Toolbar)mapBindings[5];
         final TextView tvTitle = (TextView)mapBindings[7];
         super(dataBindingComponent, view, (IncludedLayoutBinding)mapBindings[4], (AppCompatImageView)mapBindings[6], (RecyclerView)mapBindings[8], (FrameLayout)mapBindings[2]);
@@ -67,7 +66,7 @@ public final class BridgeRecordBinding extends ListScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        BindingHolder.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.zendetor.gui.ui.bridge.PNBridgeActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler on the bridge screen that shows the slippage tolerance explanation dialog.
  */
-public final class BridgeSlippageClickHandler extends LambdaBase implements Function1 {
+public final class BridgeSlippageClickHandler extends Lambda implements Function1 {
     public final PNBridgeActivity this$0;
 
     public BridgeSlippageClickHandler(PNBridgeActivity pNBridgeActivity) {

@@ -2,15 +2,15 @@ package com.zendetor.gui;
 
 import com.zendetor.gui.base.activity.BaseTopActivity;
 import com.zendetor.gui.ui.bridge.PNBridgeActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Updates the bridge title when a new text arrives, then refreshes the send state.
  */
-public final class BridgeTitleUpdater extends LambdaBase implements Function1 {
+public final class BridgeTitleUpdater extends Lambda implements Function1 {
     public final CharSequence currentText;
     public final PNBridgeActivity activity;
 

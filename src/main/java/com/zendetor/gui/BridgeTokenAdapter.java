@@ -8,14 +8,13 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
-import com.zendetor.core.ArrayUtils;
-import com.zendetor.core.HashUtils;
-import com.zendetor.core.ImageLoadClient;
-import com.zendetor.core.ImageLoaders;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListUtils;
+import kotlin.collections.ArraysKt;
+import coil.transform.CircleCropTransformation;
+import coil.ImageLoader;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the bridge token picker. Each row shows a token's icon, display symbol and formatted
@@ -51,12 +50,13 @@ public final class BridgeTokenAdapter extends BaseQuickAdapter<TokenInfoJoinSplT
                 ImageView imageView = imageTitleSubtitleBinding.iconImage;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
                 String nativeIcon = ChainInfoUtils.getNativeCurrencyIcon(ChainInfoUtils.getChainById(tokenInfo.getChainId()));
-                ImageLoadClient imageLoader = ImageLoaders.get(imageView.getContext());
-                ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-                builder.data = nativeIcon;
+                ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+                builder.data(nativeIcon);
                 // The circle crop is built against the target view, which also makes that view the
                 // image target.
-                builder.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new ImageTransformation[]{HashUtils.targetCircleCrop(builder, imageView)}));
+                builder.target(imageView);
+                builder.transformations(ArraysKt.toList(new Transformation[]{new CircleCropTransformation()}));
                 // The circle placeholder shows while the icon loads; pn_ic_token_normal goes to
                 // the shared load helper together with the request.
                 builder.placeholder(R.drawable.pn_ic_placeholder_circle);
@@ -65,10 +65,11 @@ public final class BridgeTokenAdapter extends BaseQuickAdapter<TokenInfoJoinSplT
                 ImageView imageView2 = imageTitleSubtitleBinding.iconImage;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivIcon");
                 String logoURI = tokenInfoJoinSplTokenRates.getLogoURI();
-                ImageLoadClient imageLoader2 = ImageLoaders.get(imageView2.getContext());
-                ImageRequestBuilder builder2 = new ImageRequestBuilder(imageView2.getContext());
-                builder2.data = logoURI;
-                builder2.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new ImageTransformation[]{HashUtils.targetCircleCrop(builder2, imageView2)}));
+                ImageLoader imageLoader2 = Coil.imageLoader(imageView2.getContext());
+                ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
+                builder2.data(logoURI);
+                builder2.target(imageView2);
+                builder2.transformations(ArraysKt.toList(new Transformation[]{new CircleCropTransformation()}));
                 builder2.placeholder(R.drawable.pn_ic_placeholder_circle);
                 ImageLoaderUtils.loadImageInto(builder2, R.drawable.pn_ic_token_normal, imageLoader2);
             }

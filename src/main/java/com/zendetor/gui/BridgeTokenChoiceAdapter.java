@@ -10,13 +10,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.api.infrastructure.net.data.resp.BridgeSupportedToken;
 import com.zendetor.base.ChainExtKt;
 import com.zendetor.base.utils.ChainUtils;
-import com.zendetor.core.AW0;
-import com.zendetor.core.Cc1;
-import com.zendetor.core.E01;
-import com.zendetor.core.FZ;
-import com.zendetor.core.dr;
-import com.zendetor.core.fX;
-import com.zendetor.core.vX;
+import coil.Coil;
+import coil.transform.CircleCropTransformation;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Adapter for bridge tokens. Each row shows a symbol, an icon and a formatted amount.
@@ -31,8 +30,8 @@ public final class BridgeTokenChoiceAdapter extends BaseQuickAdapter {
     BaseDataBindingHolder holder = (BaseDataBindingHolder) baseViewHolder;
     BridgeSupportedToken item = (BridgeSupportedToken) obj;
     String symbol;
-    FZ.l(holder, "holder");
-    FZ.l(item, "item");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(item, "item");
     ImageTitleSubtitleBinding dataBinding = (ImageTitleSubtitleBinding) holder.getDataBinding();
     // Rows without a data binding are left unfilled.
     if (dataBinding != null) {
@@ -43,7 +42,7 @@ public final class BridgeTokenChoiceAdapter extends BaseQuickAdapter {
         symbol = item.getSymbol();
       } else {
         String tokenAddress = item.getAddress();
-        FZ.l(tokenAddress, "<this>");
+        Intrinsics.checkNotNullParameter(tokenAddress, "<this>");
         if (ChainExtKt.isEvmNativeAddress(tokenAddress)) {
           symbol = ChainUtils.INSTANCE.getChainInfo(item.getChainId()).getNativeCurrency().getSymbol();
         } else {
@@ -52,28 +51,30 @@ public final class BridgeTokenChoiceAdapter extends BaseQuickAdapter {
       }
       textView.setText(symbol);
       String address = item.getAddress();
-      FZ.l(address, "<this>");
+      Intrinsics.checkNotNullParameter(address, "<this>");
       // Native tokens take the chain's currency icon and all others use the token's logo URI. Both
       // requests are built the same way and differ only in the image source.
       if (ChainExtKt.isEvmNativeAddress(address)) {
         ImageView imageView = dataBinding.iconImage;
-        FZ.k(imageView, "ivIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
         String nativeCurrencyIcon = ChainInfoUtils.getNativeCurrencyIcon(ChainInfoUtils.getChainById(item.getChainId()));
-        fX imageLoader = dr.A(imageView.getContext());
-        vX request = new vX(imageView.getContext());
-        request.c = nativeCurrencyIcon;
-        request.f = Cc1.R0(com.zendetor.mpc.qc.B1(new E01[]{AW0.h(request, imageView)}));
-        request.c(R.drawable.pn_ic_placeholder_circle);
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
+        request.data(nativeCurrencyIcon);
+        request.target(imageView);
+        request.transformations(com.zendetor.mpc.qc.B1(new Transformation[]{new CircleCropTransformation()}));
+        request.placeholder(R.drawable.pn_ic_placeholder_circle);
         ImageLoaderUtils.loadImageInto(request, R.drawable.pn_ic_token_normal, imageLoader);
       } else {
         ImageView imageView2 = dataBinding.iconImage;
-        FZ.k(imageView2, "ivIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "ivIcon");
         String logoURI = item.getLogoURI();
-        fX imageLoader2 = dr.A(imageView2.getContext());
-        vX request2 = new vX(imageView2.getContext());
-        request2.c = logoURI;
-        request2.f = Cc1.R0(com.zendetor.mpc.qc.B1(new E01[]{AW0.h(request2, imageView2)}));
-        request2.c(R.drawable.pn_ic_placeholder_circle);
+        ImageLoader imageLoader2 = Coil.imageLoader(imageView2.getContext());
+        ImageRequest.Builder request2 = new ImageRequest.Builder(imageView2.getContext());
+        request2.data(logoURI);
+        request2.target(imageView2);
+        request2.transformations(com.zendetor.mpc.qc.B1(new Transformation[]{new CircleCropTransformation()}));
+        request2.placeholder(R.drawable.pn_ic_placeholder_circle);
         ImageLoaderUtils.loadImageInto(request2, R.drawable.pn_ic_token_normal, imageLoader2);
       }
       TextView textView2 = dataBinding.subtitleText;

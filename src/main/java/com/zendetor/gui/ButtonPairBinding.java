@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base exposing two buttons and an icon view. All three are set once in the constructor
  * and never reassigned.
  */
-public abstract class ButtonPairBinding extends BindingHolder {
+public abstract class ButtonPairBinding extends ViewDataBinding {
 
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;

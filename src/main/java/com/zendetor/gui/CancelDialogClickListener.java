@@ -2,15 +2,15 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that closes the dialog it was created for. The clicked view must be non-null.
  */
-public final class CancelDialogClickListener extends LambdaBase implements Function1 {
+public final class CancelDialogClickListener extends Lambda implements Function1 {
     public final GasFeeCalculator dialog;
 
     public CancelDialogClickListener(GasFeeCalculator gasFeeCalculator) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class CardDialogBinding extends CardDialogBindingBase {
     /**
@@ -34,7 +34,7 @@ public final class CardDialogBinding extends CardDialogBindingBase {
 
     public CardDialogBinding(DataBindingComponent dataBindingComponent, View view) {
         // 7 must cover the highest slot number in sViewsWithIds plus one.
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings.

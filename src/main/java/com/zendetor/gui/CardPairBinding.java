@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding two card views. Subclasses supply the layout-specific binding logic.
  */
-public abstract class CardPairBinding extends BindingHolder {
+public abstract class CardPairBinding extends ViewDataBinding {
     public final MaterialCardView firstCard;
     public final MaterialCardView secondCard;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding that only stores two cards, an icon and a title. The references are final and
  * are fixed when the layout is bound.
  */
-public abstract class CardPairBinding2 extends BindingHolder {
+public abstract class CardPairBinding2 extends ViewDataBinding {
     public final AppCompatImageView icon;
     public final MaterialCardView leftCard;
     public final MaterialCardView rightCard;

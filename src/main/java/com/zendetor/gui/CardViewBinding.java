@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 public final class CardViewBinding extends AbstractCardViewBinding {
     public long dirtyFlags;
@@ -13,7 +13,7 @@ public final class CardViewBinding extends AbstractCardViewBinding {
     public CardViewBinding(DataBindingComponent dataBindingComponent, View view) {
         // With no id map and a single slot, slot 0 is the layout root, so that root must be a
         // MaterialCardView.
-        super(dataBindingComponent, view, (MaterialCardView) Y61.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
+        super(dataBindingComponent, view, (MaterialCardView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         // Every bit starts set; invalidateAll then sets the flags to 1 and requests a rebind.
         this.dirtyFlags = -1L;
         this.cardView.setTag(null);

@@ -8,16 +8,16 @@ import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
 import com.zendetor.gui.ui.dialog.chain_change.ChainChangeActivity;
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.ResultLauncher;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import network.particle.chains.ChainInfo;
 
-public final class ChainChangeClickHandler extends LambdaBase implements Function1 {
+public final class ChainChangeClickHandler extends Lambda implements Function1 {
         public final WalletMainFragment fragment;
 
         public ChainChangeClickHandler(WalletMainFragment walletMainFragment) {
@@ -41,7 +41,7 @@ public final class ChainChangeClickHandler extends LambdaBase implements Functio
             // Only open the chain picker when there is more than one chain to choose from
             if (arrayList.size() > 1 || ParticleWalletSetting.INSTANCE.isShowTestNetwork()) {
                 // The picker's result comes back through the fragment's launcher.
-                ResultLauncher activityResultLauncher = this.fragment.launcherResult;
+                ActivityResultLauncher activityResultLauncher = this.fragment.launcherResult;
                 int i = ChainChangeActivity.DEFAULT_VALUE;
                 Context requireContext = this.fragment.requireContext();
                 Intent intent = new Intent(requireContext, ChainChangeActivity.class);

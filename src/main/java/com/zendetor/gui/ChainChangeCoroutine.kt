@@ -2,7 +2,7 @@ package com.zendetor.gui
 
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.data.event.ChainChangeEvent
-import com.zendetor.core.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.web3.browser.data.RequestData
 import com.web3.browser.data.ResponseData
 import network.particle.chains.ChainInfo
@@ -14,7 +14,7 @@ suspend fun ChainChangeCoroutine(chainInfo: ChainInfo, data2: RequestData, c: Da
     // The wallet is stored before the event is posted, so listeners see the new chain.
     ParticleWallet.setWallet(wallet)
 
-    EventDispatcher.getInstance().post(ChainChangeEvent(chainInfo))
+    EventBus.getDefault().post(ChainChangeEvent(chainInfo))
 
     c.respond(data2, c.gson.toJson(ResponseData(data2.id)))
 

@@ -2,18 +2,18 @@ package com.zendetor.gui;
 
 import android.content.Intent;
 
-import com.zendetor.core.Continuation;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.SuspendFunction2;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import network.particle.chains.ChainInfo;
 
-public final class ChainChangeResultCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ChainChangeResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChainChangeFragment host;
     public final ChainInfo chainInfo;
 
@@ -40,7 +40,7 @@ public final class ChainChangeResultCoroutine extends SuspendLambda implements S
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, before any result is set.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Intent intent = new Intent();
         // These extra keys must match what the calling activity reads from the result intent.
         intent.putExtra("CHAIN_CHANGE_CHAIN_NAME_RESULT", this.chainInfo.getName());

@@ -7,9 +7,9 @@ import com.connect.common.IParticleConnectAdapter;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.connect.ParticleConnect;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
-import com.zendetor.core.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.zendetor.core.IndexedComparator;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -129,7 +129,7 @@ public abstract class ChainInfoUtils {
     public static final int compareChains(ChainInfo chainInfo, ChainInfo chainInfo2) {
         // The list is rebuilt on each call, and index is rank: Ethereum (1) sorts before Polygon
         // (4).
-        List<String> order = ArrayUtils.asList(new String[]{"Solana", "Ethereum", "BSC", "opBNB", "Polygon", "Avalanche", "Moonbeam", "Moonriver", "Heco", "Fantom", "Arbitrum", "Harmony", "Aurora", "Optimism", "KCC", "PlatON", "Tron"});
+        List<String> order = ArraysKt.asList(new String[]{"Solana", "Ethereum", "BSC", "opBNB", "Polygon", "Avalanche", "Moonbeam", "Moonriver", "Heco", "Fantom", "Arbitrum", "Harmony", "Aurora", "Optimism", "KCC", "PlatON", "Tron"});
         if (!order.contains(chainInfo.getName()) || !order.contains(chainInfo2.getName())) {
             if (order.contains(chainInfo.getName())) {
                 return -1;

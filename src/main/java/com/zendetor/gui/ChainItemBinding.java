@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a chain list item: a card root with a name and a selection icon.
@@ -30,7 +30,7 @@ public final class ChainItemBinding extends AbstractSwapBinding {
         super(dataBindingComponent, view);
         // Starts with every flag set. invalidateAll below replaces this with a single dirty bit.
         this.mDirtyFlags = -1L;
-        Object[] mapBindings = BindingHolder.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds);
+        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds);
         AppCompatImageView selectStatus = (AppCompatImageView) mapBindings[2];
         TextView name = (TextView) mapBindings[1];
         ((MaterialCardView) mapBindings[0]).setTag(null);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class ChainItemBinding2 extends WalletRowBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,7 +23,7 @@ public final class ChainItemBinding2 extends WalletRowBinding {
 
     public ChainItemBinding2(DataBindingComponent dataBindingComponent, View view) {
         // Four slots: 0 is the root RelativeLayout, and 1 to 3 are the ids mapped above.
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings.

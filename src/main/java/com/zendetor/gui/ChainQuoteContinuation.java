@@ -1,7 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import network.particle.chains.ChainInfo;
 
@@ -9,7 +9,7 @@ import network.particle.chains.ChainInfo;
  * Resume state for the suspended buildTransaction call. The string, ChainInfo and int slots hold
  * its locals between suspensions.
  */
-public final class ChainQuoteContinuation extends BaseContinuation {
+public final class ChainQuoteContinuation extends ContinuationImpl {
     public String L$0;
     public String L$1;
     public String L$2;

@@ -1,26 +1,25 @@
 package com.zendetor.gui
 
 import com.zendetor.api.service.DBService
-import com.zendetor.core.FailureResult
-import com.zendetor.core.InitAction
-import com.zendetor.core.LoadKind
-import com.zendetor.core.MediatorResult
-import com.zendetor.core.PageState
-import com.zendetor.core.RefreshMediator
-import com.zendetor.core.SuccessResult
+import androidx.paging.LoadType
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import androidx.paging.RemoteMediator.InitializeAction
+import androidx.paging.RemoteMediator.MediatorResult
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
 import network.particle.chains.ChainInfo
 
-class ChainRefreshSource(val chainInfo: ChainInfo) : RefreshMediator() {
-    override suspend fun initialize(): InitAction {
+class ChainRefreshSource(val chainInfo: ChainInfo) : RemoteMediator<Int, TokenInfoJoinSplTokenRates>() {
+    override suspend fun initialize(): InitializeAction {
         // A refresh is always requested at start, so load with REFRESH runs every time.
-        return InitAction.LAUNCH_INITIAL_REFRESH
+        return InitializeAction.LAUNCH_INITIAL_REFRESH
     }
 
-    override suspend fun load(loadType: LoadKind, state: PageState): MediatorResult {
+    override suspend fun load(loadType: LoadType, state: PagingState<Int, TokenInfoJoinSplTokenRates>): MediatorResult {
         try {
             // Only REFRESH does work. Other load kinds return success at once.
-            if (loadType != LoadKind.REFRESH) {
-                return SuccessResult(true)
+            if (loadType != LoadType.REFRESH) {
+                return MediatorResult.Success(true)
             }
             val count = DBService.tokenInfoDao.getAllDisplayedCount(
                 ParticleWallet.getWalletAddress(),
@@ -29,7 +28,7 @@ class ChainRefreshSource(val chainInfo: ChainInfo) : RefreshMediator() {
             )
             // Tokens are only synced when none are stored for this chain yet
             if (count > 0) {
-                return SuccessResult(true)
+                return MediatorResult.Success(true)
             }
 
 
@@ -43,11 +42,11 @@ class ChainRefreshSource(val chainInfo: ChainInfo) : RefreshMediator() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return SuccessResult(true)
+            return MediatorResult.Success(true)
         } catch (e: Exception) {
             e.printStackTrace()
             // Only a failure of the count query is returned as FailureResult.
-            return FailureResult(e)
+            return MediatorResult.Error(e)
         }
     }
 }

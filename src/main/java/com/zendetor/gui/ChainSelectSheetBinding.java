@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 public final class ChainSelectSheetBinding extends PrivateKeyLoginSelectChainBinding {
   /**
@@ -38,7 +38,7 @@ public final class ChainSelectSheetBinding extends PrivateKeyLoginSelectChainBin
   public ChainSelectSheetBinding(DataBindingComponent bindingComponent, View root) {
     // The array size 11 must be one more than the highest slot in VIEW_ID_MAP, which is 10. A new
     // view needs both a new entry and a larger size.
-    this(bindingComponent, root, Y61.mapBindings(bindingComponent, root, 11, null, VIEW_ID_MAP));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_ID_MAP));
   }
   
   // Views are mapped once and then handed to the superclass.

@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Continuation;
-import com.zendetor.core.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for TxFeeHelper.formatTokenBalance.
  */
-public final class ChainSuspendContinuation extends BaseContinuation {
+public final class ChainSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int suspendState;
     public final TxFeeHelper owner;

@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.NoArgFunction;
-import com.zendetor.core.ViewModelFactoryOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 /**
  * Provides the owner's default ViewModel factory, looked up only when invoked.
  */
-public final class ChildViewModelFactoryProvider extends LambdaBase implements NoArgFunction {
-    public final ViewModelFactoryOwner owner;
+public final class ChildViewModelFactoryProvider extends Lambda implements Function0 {
+    public final HasDefaultViewModelProviderFactory owner;
 
-    public ChildViewModelFactoryProvider(ViewModelFactoryOwner viewModelFactoryOwner) {
+    public ChildViewModelFactoryProvider(HasDefaultViewModelProviderFactory viewModelFactoryOwner) {
         super(0);
         this.owner = viewModelFactoryOwner;
     }

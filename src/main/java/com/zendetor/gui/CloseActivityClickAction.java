@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendNFTChoiceFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class CloseActivityClickAction extends LambdaBase implements Function1 {
+public final class CloseActivityClickAction extends Lambda implements Function1 {
 
     public final BatchSendNFTChoiceFragment fragment;
 

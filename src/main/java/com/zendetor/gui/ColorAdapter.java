@@ -8,9 +8,9 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zendetor.core.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.zendetor.core.ContextStyledAttributes;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ColorAdapter extends BaseQuickAdapter {
     /**
      * Card tints that all use alpha 0x33, cycled by position modulo 3.
      */
-    public final List tintColors = ArrayUtils.asList(new Integer[]{Integer.valueOf(Color.parseColor("#3333C759")), Integer.valueOf(Color.parseColor("#334DAFFF")), Integer.valueOf(Color.parseColor("#33F59E0B"))});
+    public final List tintColors = ArraysKt.asList(new Integer[]{Integer.valueOf(Color.parseColor("#3333C759")), Integer.valueOf(Color.parseColor("#334DAFFF")), Integer.valueOf(Color.parseColor("#33F59E0B"))});
     public final ArrayList surfaceColors = new ArrayList();
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

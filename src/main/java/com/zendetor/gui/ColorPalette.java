@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import android.graphics.Color;
 
-import com.zendetor.core.ColorMath;
+import androidx.core.math.MathUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,7 +92,6 @@ public final class ColorPalette {
         // Equivalent to the mean of four draws, so lightness lies in [0,1] and clusters near 0.5.
         float lightness = (float) ((nextRandom() + nextRandom() + nextRandom() + nextRandom()) * 25) / percent;
         float satFraction = saturation / percent;
-        ThreadLocal buffer = ColorMath.tempArray;
         // HSL to RGB
         float chroma = (1.0F - Math.abs(lightness * 2.0F - 1.0F)) * satFraction;
         float m = lightness - 0.5F * chroma;
@@ -139,6 +138,6 @@ public final class ColorPalette {
                 blue = 0;
                 break;
         }
-        return Color.rgb(ColorMath.clampChannel(red), ColorMath.clampChannel(green), ColorMath.clampChannel(blue));
+        return Color.rgb(MathUtils.clamp(red, 0, 255), MathUtils.clamp(green, 0, 255), MathUtils.clamp(blue, 0, 255));
     }
 }

@@ -1,11 +1,11 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.YQ;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the completion callback and always returns null.
  */
-public final class CompletionRunnable implements YQ {
+public final class CompletionRunnable implements Function0 {
    public final CompletionCallback callback;
 
    public CompletionRunnable(CompletionCallback callback) {

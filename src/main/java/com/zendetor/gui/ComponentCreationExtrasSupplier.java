@@ -1,17 +1,17 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies the owner's own default view model creation extras, not the extras of a host
  * activity.
  */
-public final class ComponentCreationExtrasSupplier extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class ComponentCreationExtrasSupplier extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public ComponentCreationExtrasSupplier(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public ComponentCreationExtrasSupplier(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.owner = hasDefaultViewModelFactory;
     }

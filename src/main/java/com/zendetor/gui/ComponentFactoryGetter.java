@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's default ViewModel factory, read again each time this is invoked.
  */
-public final class ComponentFactoryGetter extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class ComponentFactoryGetter extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public ComponentFactoryGetter(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public ComponentFactoryGetter(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.owner = hasDefaultViewModelFactory;
     }

@@ -1,17 +1,17 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's ViewModelStore, read again on each invocation, so ViewModels are scoped to
  * that owner.
  */
-public final class ComponentStoreGetter extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class ComponentStoreGetter extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public ComponentStoreGetter(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public ComponentStoreGetter(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.owner = hasDefaultViewModelFactory;
     }

@@ -33,7 +33,7 @@ class ConnectApproveFragment :
                         )
                     }" + "&sz=256"
                 ) {
-                    transformations(com.zendetor.core.Zo())
+                    transformations(coil.transform.CircleCropTransformation())
                     placeholder(R.drawable.pn_fav_empty)
                     error(R.drawable.pn_fav_empty)
                 }

@@ -8,8 +8,8 @@ import com.zendetor.base.model.Eth
 import com.zendetor.gui.ui.wallet_connect.WalletConnectDialogActivity
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.core.Logger
-import com.zendetor.core.TT
-import com.zendetor.core.Zo
+import com.google.gson.Gson
+import coil.transform.CircleCropTransformation
 import com.zendetor.walletconnect.ParticleWalletConnect
 import com.walletconnect.sign.client.Sign
 import java.net.URI
@@ -34,7 +34,7 @@ class ConnectApproveFragment2 : BaseBindingFragment<ConnectApproveBinding>(R.lay
         val payload = arguments?.getString("DATA_KEY")
         // The proposal is rebuilt from the string argument under "DATA_KEY". If that argument is
         // missing or does not parse, the proposal!! below throws.
-        proposal = TT().e(payload, Sign.Model.SessionProposal::class.java)
+        proposal = Gson().fromJson(payload, Sign.Model.SessionProposal::class.java)
         val details = proposal!!.url
 
         binding.tvUrl.setText(details)
@@ -47,7 +47,7 @@ class ConnectApproveFragment2 : BaseBindingFragment<ConnectApproveBinding>(R.lay
             // An empty icon list throws here, so no image or placeholder is loaded.
             val data = (proposal!!.icons[0] as URI).toString()
             icon.load(data) {
-                transformations(Zo())
+                transformations(CircleCropTransformation())
                 placeholder(R.drawable.pn_fav_empty)
                 error(R.drawable.pn_fav_empty)
             }

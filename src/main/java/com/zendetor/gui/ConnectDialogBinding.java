@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.gui.view.BlockiesIdenticon;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class ConnectDialogBinding extends ConnectApproveBinding {
 
@@ -44,7 +44,7 @@ public final class ConnectDialogBinding extends ConnectApproveBinding {
 
     public ConnectDialogBinding(DataBindingComponent dataBindingComponent, View root) {
         // 12 is the slot count: the highest index used, 11, plus one.
-        this(dataBindingComponent, root, BindingHolder.mapBindings(dataBindingComponent, root, 12, null, viewIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 12, null, viewIds));
     }
 
     private ConnectDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no data-driven views: executeBindings only clears the dirty flags.
@@ -24,7 +24,7 @@ public final class ConnectSiteBinding extends BaseConnectSiteBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public ConnectSiteBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 12, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, sViewsWithIds));
     }
 
     static {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class ConnectSiteBinding2 extends CardPairBinding2 {
     /**
@@ -32,7 +32,7 @@ public final class ConnectSiteBinding2 extends CardPairBinding2 {
 
     public ConnectSiteBinding2(DataBindingComponent bindingComponent, View root) {
         // Eight slots cover the root plus the seven mapped views.
-        Object[] bindings2 = BindingHolder.mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
+        Object[] bindings2 = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
         RelativeLayout connectSiteLayout = (RelativeLayout) bindings2[3];
         RelativeLayout contentLayout = (RelativeLayout) bindings2[5];
         TextView titleView = (TextView) bindings2[2];

@@ -9,17 +9,17 @@ import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectQRFragment;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.wallet.connect.adapter.WalletConnectAdapter;
 
 /**
  * Send click: an already connected wallet sends at once. Otherwise a connection is started, and
  * WalletConnect also gets a QR dialog.
  */
-public final class ConnectWalletClickHandler extends LambdaBase implements Function1 {
+public final class ConnectWalletClickHandler extends Lambda implements Function1 {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public ConnectWalletClickHandler(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {

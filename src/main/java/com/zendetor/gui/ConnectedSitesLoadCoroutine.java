@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.setting.connected_site.ConnectedSiteActivity;
-import com.zendetor.core.Continuation;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.SuspendFunction2;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.walletconnect.sign.client.SignClient;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend block for ConnectedSiteActivity. create and invoke each start a fresh
  * instance bound to the same activity.
  */
-public final class ConnectedSitesLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ConnectedSitesLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConnectedSiteActivity activity;
 
@@ -39,7 +39,7 @@ public final class ConnectedSitesLoadCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any work is done.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SignClient.INSTANCE.getListOfActiveSessions();
         ConnectedSiteActivity activity = this.activity;
         int initialCount = ConnectedSiteActivity.initialCount;

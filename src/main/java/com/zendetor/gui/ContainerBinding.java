@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose layout exposes a single FrameLayout, passed in by the subclass.
  */
-public abstract class ContainerBinding extends BindingHolder {
+public abstract class ContainerBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. Only the container at slot 3 has an id mapping; slots 1 and 2 have
@@ -25,7 +25,7 @@ public final class ContainerBinding2 extends ViewBindingBase2 {
     public ContainerBinding2(DataBindingComponent dataBindingComponent, View view) {
         // 4 slots: the root at 0, an inner RelativeLayout at 1, an image at 2 and the container at
         // 3.
-        Object[] os = BindingHolder.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds);
+        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds);
         RelativeLayout tokenContainer = (RelativeLayout) os[3];
         super(dataBindingComponent, view);
         ((FrameLayout) os[0]).setTag(null);

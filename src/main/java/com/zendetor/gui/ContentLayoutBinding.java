@@ -3,13 +3,13 @@ package com.zendetor.gui;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding an included content layout and the history container. The 1 passed up
  * matches its single included binding.
  */
-public abstract class ContentLayoutBinding extends BindingHolder {
+public abstract class ContentLayoutBinding extends ViewDataBinding {
     public final IncludedLayoutBinding contentBinding;
     public final RelativeLayout historyLayout;
 

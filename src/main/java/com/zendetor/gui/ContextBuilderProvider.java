@@ -2,11 +2,11 @@ package com.zendetor.gui;
 
 import android.content.Context;
 
-import com.zendetor.core.ContextBuilder;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.NullaryFunction;
+import coil.memory.MemoryCache;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ContextBuilderProvider extends LambdaBase implements NullaryFunction {
+public final class ContextBuilderProvider extends Lambda implements Function0 {
     public final /* synthetic */ Context context;
 
     public ContextBuilderProvider(Context context) {
@@ -18,8 +18,8 @@ public final class ContextBuilderProvider extends LambdaBase implements NullaryF
     public final Object invoke() {
         // Each call builds a new instance from the captured context with ratio 0.25; nothing is
         // cached here.
-        ContextBuilder contextBuilder = new ContextBuilder(this.context);
-        contextBuilder.ratio = 0.25;
+        MemoryCache.Builder contextBuilder = new MemoryCache.Builder(this.context);
+        contextBuilder.maxSizePercent(0.25);
         return contextBuilder.build();
     }
 }

@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import com.zendetor.gui.router.InterceptorResult;
 import com.zendetor.gui.router.RouterMeta;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interceptor result that carries the route metadata onward. Two results are equal when their

@@ -5,10 +5,10 @@ import android.view.View;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.utils.ToastyUtil;
 import com.zendetor.core.ClipboardUtils;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class CopyAddressClickListener extends Lambda implements Function1 {
     public final ExportPrivateKeyFragment source;

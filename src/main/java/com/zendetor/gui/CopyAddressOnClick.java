@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.zendetor.gui.utils.ToastyUtil;
 import com.zendetor.core.ClipboardUtils;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.StringUtils2;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Click handler that copies the address shown on the export screen.
  */
-public final class CopyAddressOnClick extends LambdaBase implements Function1 {
+public final class CopyAddressOnClick extends Lambda implements Function1 {
     public final ExportPrivateKeyFragment fragment;
 
     public CopyAddressOnClick(ExportPrivateKeyFragment exportPrivateKeyFragment) {
@@ -27,7 +27,7 @@ public final class CopyAddressOnClick extends LambdaBase implements Function1 {
         Intrinsics.checkNotNullParameter(view, "it");
         // Whitespace around the shown text is trimmed, so a stray space or line break is not
         // copied with the address.
-        ClipboardUtils.copy(StringUtils2.trim(((ExportPrivateKeyBinding) fragment.getBinding()).tvAddress.getText().toString()).toString());
+        ClipboardUtils.copy(StringsKt.trim(((ExportPrivateKeyBinding) fragment.getBinding()).tvAddress.getText().toString()).toString());
         ToastyUtil.INSTANCE.showSuccess(R.string.pn_copied_to_clipboard);
         return Unit.INSTANCE;
     }

@@ -5,16 +5,16 @@ import android.view.View;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
 import com.zendetor.gui.utils.ToastyUtil;
 import com.zendetor.core.ClipboardUtils;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.StringUtils2;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Copies the text shown in the copy field to the clipboard and confirms it with a toast.
  */
-public final class CopyTextClickHandler extends LambdaBase implements Function1 {
+public final class CopyTextClickHandler extends Lambda implements Function1 {
     public final SolWalletNftDetailFragment fragment;
 
     public CopyTextClickHandler(SolWalletNftDetailFragment solWalletNftDetailFragment) {
@@ -30,7 +30,7 @@ public final class CopyTextClickHandler extends LambdaBase implements Function1 
         CharSequence text = ((NftDetailBindingBase) baseBindingFragment2.getBinding()).tvCopyContent.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // Leading and trailing whitespace is trimmed, so the copied value has none.
-        ClipboardUtils.copy(StringUtils2.trim(text).toString());
+        ClipboardUtils.copy(StringsKt.trim(text).toString());
         ToastyUtil.INSTANCE.showSuccess(R.string.pn_copied_to_clipboard);
         return Unit.INSTANCE;
     }

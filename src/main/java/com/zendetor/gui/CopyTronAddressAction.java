@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.zendetor.gui.utils.ToastyUtil;
 import com.zendetor.core.ClipboardUtils;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless click handler, so a single INSTANCE is shared. It copies the Tron wallet address to
  * the clipboard and shows a success toast.
  */
-public final class CopyTronAddressAction extends LambdaBase implements Function1 {
+public final class CopyTronAddressAction extends Lambda implements Function1 {
     public static final CopyTronAddressAction INSTANCE = new CopyTronAddressAction();
 
     public CopyTronAddressAction() {

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import com.zendetor.gui.utils.ToastyUtil;
 import com.zendetor.core.ClickListener2;
 import com.zendetor.core.ClipboardUtils;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class CopyUtils {
     public static final void enableCopyOnClick(TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "textview");
         // The trimmed text is captured now; later changes to the view's text are not what gets
         // copied.
-        String txt = StringUtils2.trim(textView.getText().toString()).toString();
+        String txt = StringsKt.trim(textView.getText().toString()).toString();
         // Blank text leaves the view's clickable state and listener unchanged.
         if (TextUtils.isEmpty(txt)) {
             return;

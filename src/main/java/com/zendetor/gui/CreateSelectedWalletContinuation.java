@@ -2,11 +2,11 @@ package com.zendetor.gui;
 
 import com.connect.common.IConnectAdapter;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // 选中钱包创建续写
-public final class CreateSelectedWalletContinuation extends BaseContinuation {
+public final class CreateSelectedWalletContinuation extends ContinuationImpl {
 
     public Object savedAdapter;
     public Object savedCallback;

@@ -2,14 +2,14 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended createSelectedWallet call. The fields carry values across
  * suspension, and result stores the value the call is resumed with.
  */
-public final class CreateSelectedWalletContinuation2 extends BaseContinuation {
+public final class CreateSelectedWalletContinuation2 extends ContinuationImpl {
     public String chainName;
     public String walletAddress;
     public String walletName;

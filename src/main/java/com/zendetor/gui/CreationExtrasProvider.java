@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public CreationExtrasProvider(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public CreationExtrasProvider(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.owner = hasDefaultViewModelFactory;
     }

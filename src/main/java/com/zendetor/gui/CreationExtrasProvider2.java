@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.CreationExtrasOwner;
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider2 extends LambdaBase implements Function0 {
-    public final CreationExtrasOwner storeOwner;
+public final class CreationExtrasProvider2 extends Lambda implements Function0 {
+    public final HasDefaultViewModelProviderFactory storeOwner;
 
-    public CreationExtrasProvider2(CreationExtrasOwner creationExtrasOwner) {
+    public CreationExtrasProvider2(HasDefaultViewModelProviderFactory creationExtrasOwner) {
         super(0);
         this.storeOwner = creationExtrasOwner;
     }

@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity's default creation extras for activity-scoped view models.
  */
-public final class CreationExtrasProvider3 extends M90 implements YQ {
+public final class CreationExtrasProvider3 extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public CreationExtrasProvider3(Fragment fragment) {

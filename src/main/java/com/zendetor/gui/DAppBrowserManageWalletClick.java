@@ -8,15 +8,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zendetor.gui.ui.browser.DAppBrowserFragment;
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Unit;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that opens the wallet management screen from the browser fragment.
  */
-public final class DAppBrowserManageWalletClick extends LambdaBase implements Function1 {
+public final class DAppBrowserManageWalletClick extends Lambda implements Function1 {
     public final DAppBrowserFragment fragment;
 
     public DAppBrowserManageWalletClick(DAppBrowserFragment dAppBrowserFragment) {

@@ -3,16 +3,16 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.browser.DAppBrowserSearchActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.KeyboardUtils;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Hides the keyboard and closes search
  */
-public final class DAppSearchCloseClickListener extends LambdaBase implements Function1 {
+public final class DAppSearchCloseClickListener extends Lambda implements Function1 {
     public final DAppBrowserSearchActivity activity;
 
     public DAppSearchCloseClickListener(DAppBrowserSearchActivity activity) {

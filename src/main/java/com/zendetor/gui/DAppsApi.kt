@@ -2,18 +2,18 @@ package com.zendetor.gui
 
 import com.zendetor.base.model.SecurityAccountResp
 import com.zendetor.gui.api.data.DAppsItem
-import com.zendetor.core.MR
+import retrofit2.http.GET
 import com.zendetor.core.bA0
 import retrofit2.http.Path
 
 interface DAppsApi {
-    @MR("/dapps")
+    @GET("/dapps")
     suspend fun getDApps(): List<DAppsItem>
 
     /**
      * projectAppUuid fills the path segment, and the token is passed through bA0.
      */
-    @MR("/apps/{projectAppUuid}/user-simple-info")
+    @GET("/apps/{projectAppUuid}/user-simple-info")
     suspend fun getUserSimpleInfo(
         @Path("projectAppUuid") projectAppUuid: String,
         @bA0("token") token: String

@@ -3,9 +3,8 @@ package com.zendetor.gui;
 import com.zendetor.api.infrastructure.net.interceptor.BasicAuthInterceptor;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.utils.NetworkUtil;
-import com.zendetor.core.ClientFactory;
-import com.zendetor.core.HttpClientBuilder;
-import com.zendetor.core.Intrinsics;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one DAppsApi, built once when the class is first loaded.
@@ -16,11 +15,11 @@ public abstract class DAppsApiProvider {
 
     static {
         NetworkUtil util = NetworkUtil.INSTANCE;
-        HttpClientBuilder builder = util.getOkHttpClient().newBuilder();
+        OkHttpClient.Builder builder = util.getOkHttpClient().newBuilder();
         // Project UUID and client ID are read at class load. ParticleNetwork must therefore be set
         // up before api is first touched, and later changes are not picked up.
         builder.addInterceptor(new BasicAuthInterceptor(ParticleNetwork.INSTANCE.getProjectUUID(), ParticleNetwork.INSTANCE.getProjectClientID()));
-        Object created = util.getRetrofit("https://api.wallet-service.example", new ClientFactory(builder)).create(DAppsApi.class);
+        Object created = util.getRetrofit("https://api.wallet-service.example", new OkHttpClient(builder)).create(DAppsApi.class);
         Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         api = (DAppsApi) created;
     }

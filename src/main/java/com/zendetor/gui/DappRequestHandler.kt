@@ -12,7 +12,7 @@ import com.zendetor.base.model.EIP1559TransactionData
 import com.zendetor.base.model.LegacyTransactionData
 import com.zendetor.base.utils.HexUtils
 import com.zendetor.gui.utils.WalletUtils
-import com.zendetor.core.JsonSerializer
+import com.google.gson.Gson
 import com.zendetor.core.Logger
 import com.web3.browser.data.RequestData
 import com.web3.browser.data.ResponseData
@@ -34,7 +34,7 @@ class DappRequestHandler(
     val fragmentManager: FragmentManager,
     activity: Activity
 ) {
-    val jsonSerializer = JsonSerializer()
+    val jsonSerializer = Gson()
     val connectionState = ConnectionStore.instance
     val approvalState = SignErrorIgnoreHandler.instance
     var chainSwitcher: ConnectApproveFragment? = null

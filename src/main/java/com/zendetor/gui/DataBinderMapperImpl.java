@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.Y61;
-import com.zendetor.core.py;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * A layout rename or a new layout therefore needs a constant, a put in the static block and a
  * case, all kept in step.
  */
-public class DataBinderMapperImpl extends py {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local ids run from 1 to 127 with no gaps, in the alphabetical order of the layout names. For
      * example, pn_activity_add_custom_token sorts before pn_activity_address_book because the
@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends py {
      * the string expected for that layout.
      */
     @Override
-    public final Y61 getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // layoutId is an R.layout resource id, not a local id. The table translates it to a local
         // id, and any resource id never put there comes back as 0.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -1295,7 +1295,7 @@ public class DataBinderMapperImpl extends py {
      * null-tag check as the single-view form, but never builds a binding.
      */
     @Override
-    public final Y61 getDataBinder(DataBindingComponent component, View[] views,
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
             int layoutId) {
         // A null or empty array returns null before the table lookup, so views[0] below always
         // exists.

@@ -1,10 +1,10 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.zendetor.core.j51;
 
-public final class DefaultExtrasFactory extends M90 implements YQ {
+public final class DefaultExtrasFactory extends Lambda implements Function0 {
     /**
      * Shared instance with no state; each invoke calls j51.D() again.
      */

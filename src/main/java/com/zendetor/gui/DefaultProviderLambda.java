@@ -1,11 +1,11 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.ViewHolderDefaults;
 
 // 默认 Provider Lambda
-public final class DefaultProviderLambda extends LambdaBase implements Function0 {
+public final class DefaultProviderLambda extends Lambda implements Function0 {
     /**
      * This lambda keeps no state, so one shared instance serves every caller. Each invoke builds a
      * fresh default.

@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
 import com.zendetor.core.CharSequenceUtils;
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance. Each invoke returns the result of CharSequenceUtils.createDefault.
  */
-public final class DefaultValueSupplier extends LambdaBase implements Function0 {
+public final class DefaultValueSupplier extends Lambda implements Function0 {
     public static final DefaultValueSupplier INSTANCE = new DefaultValueSupplier();
 
     public DefaultValueSupplier() {

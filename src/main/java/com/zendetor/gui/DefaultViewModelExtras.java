@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultViewModelExtras extends M90 implements YQ {
+public final class DefaultViewModelExtras extends Lambda implements Function0 {
     public final androidx.fragment.app.o $fragment;
 
     public DefaultViewModelExtras(androidx.fragment.app.o fragment) {

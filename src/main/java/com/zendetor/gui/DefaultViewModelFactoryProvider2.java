@@ -1,17 +1,17 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.NoArgFunction;
-import com.zendetor.core.ViewModelFactoryOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 /**
  * Yields the owner's default ViewModel factory. The owner is asked each time this is invoked, not
  * at construction.
  */
-public final class DefaultViewModelFactoryProvider2 extends LambdaBase implements NoArgFunction {
-    public final ViewModelFactoryOwner owner;
+public final class DefaultViewModelFactoryProvider2 extends Lambda implements Function0 {
+    public final HasDefaultViewModelProviderFactory owner;
 
-    public DefaultViewModelFactoryProvider2(ViewModelFactoryOwner viewModelFactoryOwner) {
+    public DefaultViewModelFactoryProvider2(HasDefaultViewModelProviderFactory viewModelFactoryOwner) {
         super(0);
         this.owner = viewModelFactoryOwner;
     }

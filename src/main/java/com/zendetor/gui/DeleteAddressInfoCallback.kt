@@ -1,6 +1,6 @@
 package com.zendetor.gui
 
-import com.zendetor.core.lz0
+import androidx.lifecycle.lifecycleScope
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment
 import com.zendetor.api.infrastructure.db.table.AddressInfo
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ class DeleteAddressInfoCallback(
      * Deletion runs in a launched coroutine, so onAction returns before the row is removed.
      */
     override fun onAction() {
-        lz0.C(fragment).launch {
+        fragment.lifecycleScope.launch {
             deleteAddressInfo(this@DeleteAddressInfoCallback.info)
         }
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the delete dialog layout.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.connect.common.model.ConnectError;
 import com.zendetor.gui.utils.ToastyUtil;
-import com.zendetor.core.FZ;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger;
 
 /**
@@ -19,7 +19,7 @@ public final class DeployCallback implements ConnectResultListener {
 
    @Override
    public final void onError(ConnectError error) {
-      FZ.l(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       Logger.error("error:" + error.getMessage(), Thread.currentThread());
       ToastyUtil toasty = ToastyUtil.INSTANCE;
       String message;

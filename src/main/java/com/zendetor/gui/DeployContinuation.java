@@ -1,19 +1,19 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for LoadStateHandler.handle: label tracks the suspension point, and result holds
  * the value delivered on resume.
  */
-public final class DeployContinuation extends BaseContinuation {
+public final class DeployContinuation extends ContinuationImpl {
     public String content;
     public final LoadStateHandler holder;
     public int label;
     public Object result;
 
-    public DeployContinuation(LoadStateHandler loadStateHandler, CoroutineContinuation continuation) {
+    public DeployContinuation(LoadStateHandler loadStateHandler, Continuation continuation) {
         super(continuation);
         this.holder = loadStateHandler;
     }

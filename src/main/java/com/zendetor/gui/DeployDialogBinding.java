@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class DeployDialogBinding extends ButtonPairBinding {
     /**
@@ -31,7 +31,7 @@ public final class DeployDialogBinding extends ButtonPairBinding {
     }
 
     public DeployDialogBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 5, (SparseIntArray)null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, (SparseIntArray)null, viewIdMap));
     }
 
     private DeployDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.connect.common.model.ConnectError;
 import com.zendetor.gui.utils.ToastyUtil;
-import com.zendetor.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeployResultCallback implements ConnectResultListener {
     public final /* synthetic */ ConnectApproveFragment fragment;
@@ -26,7 +26,7 @@ public final class DeployResultCallback implements ConnectResultListener {
 
     @Override
     public final void onError(ConnectError connectError) {
-        Checks.checkParameter((Object)connectError, "error");
+        Intrinsics.checkNotNullParameter((Object)connectError, "error");
         ToastyUtil toastyUtil = ToastyUtil.INSTANCE;
         String message = connectError.getMessage();
         // isEmpty covers both null and "", which fall back to "Deploy failed". The dialog stays

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class DepositBinanceBinding extends DepositBinanceBindingBase {
 
@@ -44,7 +44,7 @@ public final class DepositBinanceBinding extends DepositBinanceBindingBase {
 
     public DepositBinanceBinding(DataBindingComponent dataBindingComponent, View root) {
         // 16 slots: the highest index, 15, plus one.
-        this(dataBindingComponent, root, BindingHolder.mapBindings(dataBindingComponent, root, 16, null, viewIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 16, null, viewIds));
     }
 
     private DepositBinanceBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

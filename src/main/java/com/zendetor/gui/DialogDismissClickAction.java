@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // 对话框关闭点击动作
-public final class DialogDismissClickAction extends LambdaBase implements Function1 {
+public final class DialogDismissClickAction extends Lambda implements Function1 {
 
     public final AADeployFragment dialog;
     public DialogDismissClickAction(AADeployFragment fragment) {

@@ -2,16 +2,16 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that closes the held dialog; the argument must be a non-null View or the call
  * fails before dismissing.
  */
-public final class DialogDismissClickAction2 extends LambdaBase implements Function1 {
+public final class DialogDismissClickAction2 extends Lambda implements Function1 {
 
     public final ExportPrivateKeyFragment dialog;
 

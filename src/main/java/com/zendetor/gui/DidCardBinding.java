@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the DID card layout. The root card is in slot 0, the DID text in slot 1 and the copy
@@ -31,7 +31,7 @@ public final class DidCardBinding extends AddressItemBinding
     public DidCardBinding(DataBindingComponent databindingcomponent, View view)
     {
         // The slot count 3 must stay one more than the highest index in viewIds (2).
-        this(databindingcomponent, view, BindingHolder.mapBindings(databindingcomponent, view, 3, null, DidCardBinding.viewIds));
+        this(databindingcomponent, view, ViewDataBinding.mapBindings(databindingcomponent, view, 3, null, DidCardBinding.viewIds));
     }
 
     // Takes the already mapped views so they can be passed on to the superclass constructor

@@ -5,12 +5,12 @@ import android.net.Uri;
 import android.view.View;
 
 import com.zendetor.gui.ui.setting.SettingActivity;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class DiscordLinkClickListener extends M90 implements cR {
+public final class DiscordLinkClickListener extends Lambda implements Function1 {
    public final SettingActivity activity;
 
    /**
@@ -23,12 +23,12 @@ public final class DiscordLinkClickListener extends M90 implements cR {
 
    @Override
    public final Object invoke(Object view) {
-      FZ.l((View)view, "it");
+      Intrinsics.checkNotNullParameter((View)view, "it");
       Intent intent = new Intent();
       intent.setAction("android.intent.action.VIEW");
       intent.setData(Uri.parse("https://discord.gg/example"));
       // Throws ActivityNotFoundException if no installed app can handle the intent.
       this.activity.startActivity(intent);
-      return M31.a;
+      return Unit.INSTANCE;
    }
 }

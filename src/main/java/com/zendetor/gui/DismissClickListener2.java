@@ -2,16 +2,16 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that dismisses the change-wallet-name dialog. The clicked view is only checked for
  * null.
  */
-public final class DismissClickListener2 extends LambdaBase implements Function1 {
+public final class DismissClickListener2 extends Lambda implements Function1 {
     public final ChangeWalletNameFragment dialog;
 
     public DismissClickListener2(ChangeWalletNameFragment changeWalletNameFragment) {

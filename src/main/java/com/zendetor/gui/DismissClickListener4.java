@@ -2,16 +2,16 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click listener that dismisses AddWalletChooseFragment. The clicked view must be non-null and is
  * otherwise ignored.
  */
-public final class DismissClickListener4 extends LambdaBase implements Function1 {
+public final class DismissClickListener4 extends Lambda implements Function1 {
   public final AddWalletChooseFragment fragment;
 
   public DismissClickListener4(AddWalletChooseFragment addWalletChooseFragment) {

@@ -3,16 +3,16 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.binance.BinanceNotInstallDialog;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that closes the dialog. Allowing state loss means dismissal does not throw after
  * the host has saved its state.
  */
-public final class DismissDialogAction extends LambdaBase implements Function1 {
+public final class DismissDialogAction extends Lambda implements Function1 {
     public final BinanceNotInstallDialog dialog;
 
     public DismissDialogAction(BinanceNotInstallDialog dialog) {

@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class DismissFragmentClick extends M90 implements cR {
+public final class DismissFragmentClick extends Lambda implements Function1 {
     public final WalletConnectTabFragment fragment;
 
     public DismissFragmentClick(WalletConnectTabFragment walletConnectTabFragment) {
@@ -20,8 +20,8 @@ public final class DismissFragmentClick extends M90 implements cR {
     public final Object invoke(Object obj) {
         // The clicked view itself plays no part, so every click dismisses the fragment regardless
         // of which view sent it.
-        FZ.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.fragment.dismiss();
-        return M31.a;
+        return Unit.INSTANCE;
     }
 }

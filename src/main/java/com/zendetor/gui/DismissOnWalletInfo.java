@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Closes the add-wallet fragment once a WalletInfo arrives. A null value leaves it open.

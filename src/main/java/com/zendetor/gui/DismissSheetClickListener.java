@@ -2,15 +2,15 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that closes the transaction submitted dialog.
  */
-public final class DismissSheetClickListener extends LambdaBase implements Function1 {
+public final class DismissSheetClickListener extends Lambda implements Function1 {
     public final TransactionSubmittedDialog dialog;
 
     public DismissSheetClickListener(TransactionSubmittedDialog transactionSubmittedDialog) {

@@ -2,12 +2,12 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class DismissWithCallbackListener extends LambdaBase implements Function1 {
+public final class DismissWithCallbackListener extends Lambda implements Function1 {
   public final ConnectApproveFragment fragment;
 
   public DismissWithCallbackListener(ConnectApproveFragment connectApproveFragment) {

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the default double-tap handling and adds only a non-null check on the event.

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.zendetor.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds only a null check on double-tap. The result is the superclass's, which returns false.
@@ -11,7 +11,7 @@ import com.zendetor.core.Checks;
 public final class DoubleTapGestureListener2 extends GestureDetector.SimpleOnGestureListener {
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
-        Checks.checkParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         return super.onDoubleTap(motionEvent);
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with two buttons held as final fields, set once at construction.
  */
-public abstract class DualButtonBinding extends Y61 {
+public abstract class DualButtonBinding extends ViewDataBinding {
   public final AppCompatButton firstButton;
   public final AppCompatButton secondButton;
 

@@ -3,9 +3,8 @@ package com.zendetor.gui;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.StringUtils2;
-import com.zendetor.core.StringExt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class EditTextExtensionsKt
 {
@@ -14,7 +13,7 @@ public abstract class EditTextExtensionsKt
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         // Removes every space and comma, not only the outer whitespace. For example, " 1,000 "
         // becomes "1000".
-        final String text = StringExt.replace(StringExt.replace(StringUtils2.trim(editText.getText().toString()).toString(), " ", ""), ",", "");
+        final String text = StringsKt.replace(StringsKt.replace(StringsKt.trim(editText.getText().toString()).toString(), " ", "", false), ",", "", false);
         // An empty result falls back to defaultValue.
         if (!TextUtils.isEmpty(text)) {
             return text;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose single view is a frame layout, with no variables and no observed
@@ -16,7 +16,7 @@ public final class EmptyFrameBinding extends FrameLayoutBinding {
 
     public EmptyFrameBinding(DataBindingComponent dataBindingComponent, View view) {
         // One view slot and no includes or id lookups, so slot 0 is the root frame layout.
-        super(dataBindingComponent, view, (FrameLayout) BindingHolder.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
+        super(dataBindingComponent, view, (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         // All bits are set until invalidateAll, below, replaces them with 1.
         this.dirtyFlags = -1L;
         this.frameLayout.setTag(null);

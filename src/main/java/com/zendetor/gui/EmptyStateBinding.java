@@ -9,15 +9,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.ContextCompat;
-import com.zendetor.core.ImageEngine;
-import com.zendetor.core.ImageLoader;
-import com.zendetor.core.ImageRequest;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequestManager;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.TextViewUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import coil.ImageLoader;
+import coil.Coil;
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the empty-state view. It loads a fixed empty icon and shows the title variable.
@@ -44,7 +42,7 @@ public final class EmptyStateBinding extends EmptyStateBindingBase {
         this(
                 dataBindingComponent,
                 view,
-                BindingHolder.mapBindings(dataBindingComponent, view, 4, null, viewIdMap)
+                ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap)
         );
     }
 
@@ -100,16 +98,16 @@ public final class EmptyStateBinding extends EmptyStateBindingBase {
             Drawable drawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.pn_gf_empty);
             // Throws at once if the drawable resource cannot be resolved to a non-null value.
             Intrinsics.checkNotNullParameter(drawable, "drawable");
-            ImageEngine imageEngine = ImageLoader.with(imageView.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-            builder.data = drawable;
+            ImageLoader imageEngine = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data(drawable);
             // The target is set before build so the request carries this image view.
-            builder.into(imageView);
+            builder.target(imageView);
             ImageRequest request = builder.build();
-            ((ImageRequestManager) imageEngine).load(request);
+            ((ImageLoader) imageEngine).enqueue(request);
         }
         if (titleFlags != 0) {
-            TextViewUtils.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -3,8 +3,8 @@ package com.zendetor.gui
 import com.zendetor.api.evm
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment
-import com.zendetor.core.ChangeBounds
-import com.zendetor.core.TransitionManager
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
 
 class EvmAddressLoader(private val address: String, private val fragment: WalletEvmSendFragment) {
     suspend fun load() {

@@ -7,16 +7,16 @@ import com.zendetor.api.infrastructure.net.data.resp.EvmGasResult;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
 import com.zendetor.gui.viewmodel.EvmGasParams;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Unit;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the chosen gas settings to the send fragment and updates the colour and text of the
  * estimated-time label.
  */
-public final class EvmGasFeeCallback extends LambdaBase implements Function1 {
+public final class EvmGasFeeCallback extends Lambda implements Function1 {
     public final WalletEvmSendFragment fragment;
 
     public EvmGasFeeCallback(WalletEvmSendFragment walletEvmSendFragment) {

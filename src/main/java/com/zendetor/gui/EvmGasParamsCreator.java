@@ -7,7 +7,7 @@ import com.zendetor.api.infrastructure.net.data.resp.EvmGasInfo;
 import com.zendetor.api.infrastructure.net.data.resp.EvmGasResult;
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
 import com.zendetor.gui.viewmodel.EvmGasParams;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads fields in a fixed order that must match how EvmGasParams writes them: parcelable, int,

@@ -1,15 +1,15 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.viewmodel.EvmGasParams;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stores each emitted EvmGasParams on the calculator, replacing the previous one.
  */
-public final class EvmGasParamsSetter extends LambdaBase implements Function1 {
+public final class EvmGasParamsSetter extends Lambda implements Function1 {
     public final GasFeeCalculator owner;
 
     public EvmGasParamsSetter(GasFeeCalculator gasFeeCalculator) {

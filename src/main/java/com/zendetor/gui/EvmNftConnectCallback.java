@@ -6,8 +6,8 @@ import com.connect.common.model.ConnectError;
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import com.zendetor.gui.utils.ToastyUtil;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.StringExt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Wallet connection callback
@@ -34,7 +34,7 @@ public final class EvmNftConnectCallback implements ConnectCallback {
         Intrinsics.checkNotNull(wallet);
         // The connected account must match the current wallet address, ignoring case. Otherwise an
         // error is shown and the send flow does not continue.
-        if (!StringExt.equalsIgnoreCase(
+        if (!StringsKt.equals(
                 publicAddress,
                 WalletAddressUtils.getWalletAddress(wallet),
                 true

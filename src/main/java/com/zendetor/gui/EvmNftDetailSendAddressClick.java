@@ -6,17 +6,17 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
-import com.zendetor.core.Checks;
-import com.zendetor.core.FragmentProperty;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.UnaryFunction;
-import com.zendetor.core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the address picker with the address currently typed; it is invoked with
  * the clicked view.
  */
-public final class EvmNftDetailSendAddressClick extends LambdaBase implements UnaryFunction {
+public final class EvmNftDetailSendAddressClick extends Lambda implements Function1 {
     public final /* synthetic */ EvmWalletNftDetailSendFragment fragment;
 
     public EvmNftDetailSendAddressClick(EvmWalletNftDetailSendFragment fragment) {
@@ -26,14 +26,14 @@ public final class EvmNftDetailSendAddressClick extends LambdaBase implements Un
 
     @Override // com.zendetor.core.UnaryFunction
     public final Object invoke(Object obj) {
-        Checks.checkParameter((View)obj, "it");
+        Intrinsics.checkNotNullParameter((View)obj, "it");
         BaseBindingFragment2 fragment = this.fragment;
-        FragmentProperty[] fragmentPropertyArr = EvmWalletNftDetailSendFragment.PROPERTIES;
+        KProperty[] fragmentPropertyArr = EvmWalletNftDetailSendFragment.PROPERTIES;
         AppCompatEditText appCompatEditText = ((EvmNftDetailSendBinding) fragment.getBinding()).etAddress;
-        Checks.checkExpression((Object)appCompatEditText, "etAddress");
+        Intrinsics.checkNotNullExpressionValue((Object)appCompatEditText, "etAddress");
         // The picker receives the trimmed input, with "" given as the default.
         String address = EditTextExtensionsKt.getTrimmedTextOrDefault(appCompatEditText, "");
-        Checks.checkParameter(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         AddressPickerBottomSheet picker = new AddressPickerBottomSheet();
         Bundle arguments = new Bundle();
         arguments.putString("address", address);
@@ -42,6 +42,6 @@ public final class EvmNftDetailSendAddressClick extends LambdaBase implements Un
         picker.listener = new AddressSelectedCallback(this.fragment);
         // The child fragment manager ties the sheet's lifecycle to this fragment.
         picker.show(this.fragment.getChildFragmentManager(), "");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.NftInfo;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs when a new NftInfo value arrives for the send screen and refreshes that screen from it.
  */
-public final class EvmNftSendInfoHandler extends M90 implements cR {
+public final class EvmNftSendInfoHandler extends Lambda implements Function1 {
    public final EvmWalletNftDetailSendFragment fragment;
 
    public EvmNftSendInfoHandler(EvmWalletNftDetailSendFragment fragment) {
@@ -21,12 +21,12 @@ public final class EvmNftSendInfoHandler extends M90 implements cR {
    @Override
    public final Object invoke(Object value) {
       NftInfo info = (NftInfo)value;
-      FZ.l(info, "it");
+      Intrinsics.checkNotNullParameter(info, "it");
       // nftInfo is set first because the two calls below receive only the fragment, not the info
       // itself.
       this.fragment.nftInfo = info;
       EvmWalletNftDetailSendFragment.showNftInfo(this.fragment);
       EvmWalletNftDetailSendFragment.updateSendState(this.fragment);
-      return M31.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.zendetor.gui.ui.qr.ScanQrActivity;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that starts the QR scanner through the fragment's result launcher, so the scan
  * result is delivered to that launcher.
  */
-public final class EvmScanQrClickListener extends LambdaBase implements Function1 {
+public final class EvmScanQrClickListener extends Lambda implements Function1 {
 
     public final WalletEvmSendFragment fragment;
 

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the address dialog pre-filled with the current address field.
  */
-public final class EvmSendAddressClickListener extends M90 implements cR {
+public final class EvmSendAddressClickListener extends Lambda implements Function1 {
   public final WalletEvmSendFragment fragment;
 
   public EvmSendAddressClickListener(WalletEvmSendFragment walletEvmSendFragment) {
@@ -23,12 +23,12 @@ public final class EvmSendAddressClickListener extends M90 implements cR {
 
   @Override
   public final Object invoke(Object obj) {
-    FZ.l((View) obj, "it");
+    Intrinsics.checkNotNullParameter((View) obj, "it");
     EditText etAddress = ((EvmSendBinding) this.fragment.getBinding()).etAddress;
-    FZ.k(etAddress, "etAddress");
+    Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
     // The empty-string default means the dialog always gets a non-null address argument.
     String address = EditTextUtils.getText(etAddress, "");
-    FZ.l(address, "address");
+    Intrinsics.checkNotNullParameter(address, "address");
     AddressDialog addressDialog = new AddressDialog();
     Bundle bundle = new Bundle();
     bundle.putString("address", address);
@@ -37,6 +37,6 @@ public final class EvmSendAddressClickListener extends M90 implements cR {
     // for lookup.
     addressDialog.callback = new EvmSendAddressCallback(this.fragment);
     addressDialog.show(this.fragment.getChildFragmentManager(), "");
-    return M31.a;
+    return Unit.INSTANCE;
   }
 }

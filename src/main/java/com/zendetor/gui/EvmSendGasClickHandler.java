@@ -6,13 +6,13 @@ import com.zendetor.api.infrastructure.net.data.resp.EvmGasResult;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
 import com.zendetor.gui.viewmodel.EvmGasParams;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // EVM 发送gas选择点击处理器
-public final class EvmSendGasClickHandler extends LambdaBase implements Function1 {
+public final class EvmSendGasClickHandler extends Lambda implements Function1 {
 
     public final WalletEvmSendFragment fragment;
     public EvmSendGasClickHandler(WalletEvmSendFragment walletEvmSendFragment) {

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import com.zendetor.core.BindingMappers;
 
 /**
  * Row binding for an EVM wallet activity item.
  */
-public abstract class EvmWalletActivityItemBinding extends BindingHolder {
+public abstract class EvmWalletActivityItemBinding extends ViewDataBinding {
 
     public final MaterialCardView card;
 
@@ -61,7 +61,7 @@ public abstract class EvmWalletActivityItemBinding extends BindingHolder {
      */
     public static EvmWalletActivityItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         androidx.databinding.DataBinderMapperImpl mapper = BindingMappers.mapper;
-        return (EvmWalletActivityItemBinding) BindingHolder.inflateInternal(layoutInflater, R.layout.pn_item_wallet_activity_evm, viewGroup, false, null);
+        return (EvmWalletActivityItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.pn_item_wallet_activity_evm, viewGroup, false, null);
     }
 
     public abstract void bind(TransInfoEvm transInfoEvm);

@@ -9,11 +9,11 @@ import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.gui.utils.QueryEvmType;
 import com.zendetor.gui.utils.QueryType;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.StringUtils;
-import com.zendetor.core.Unit;
+import kotlin.Unit;
 
 import network.particle.chains.ChainInfo;
 

@@ -4,8 +4,8 @@ import com.zendetor.base.ChainExtKt;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.utils.QueryEvmType;
 import com.zendetor.core.ContextStyledAttributes;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ExplorerUrlBuilder {
     /**
@@ -26,6 +26,6 @@ public abstract class ExplorerUrlBuilder {
         }
         // Other chains use explorer URL, queryType value and address, followed by the cluster and
         // chain id. Only this branch passes the result through trim.
-        return StringUtils2.trim(ContextStyledAttributes.builderOf(particleNetwork.getChainInfo().getBlockExplorerUrl() + "/" + queryType.getValue() + "/" + address, "?cluster=").append(particleNetwork.getChainId()).toString()).toString();
+        return StringsKt.trim(ContextStyledAttributes.builderOf(particleNetwork.getChainInfo().getBlockExplorerUrl() + "/" + queryType.getValue() + "/" + address, "?cluster=").append(particleNetwork.getChainId()).toString()).toString();
     }
 }

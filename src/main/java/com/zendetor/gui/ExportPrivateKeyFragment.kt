@@ -5,9 +5,9 @@ import com.zendetor.api.infrastructure.db.table.WalletInfo
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.base.utils.toTronBase58
-import com.zendetor.core.CoroutineScopeProvider
-import com.zendetor.core.ImageLoaderProvider
-import com.zendetor.core.ImageRequestBuilder
+import androidx.lifecycle.lifecycleScope
+import coil.Coil
+import coil.request.ImageRequest
 import kotlinx.coroutines.launch
 import network.particle.chains.ChainInfo
 
@@ -27,18 +27,18 @@ class ExportPrivateKeyFragment : BaseBindingFragment<PnFragmentExportPrivateKeyB
         if (wallet.walletName == "SolanaConnect" || wallet.walletName == "Phantom") {
             val imageView = binding.ivChainIcon
             val icon = ChainInfo.solana.icon
-            val imageLoader = ImageLoaderProvider.imageLoader(imageView.context)
-            val builder = ImageRequestBuilder(imageView.context)
-            builder.data = icon
+            val imageLoader = Coil.imageLoader(imageView.context)
+            val builder = ImageRequest.Builder(imageView.context)
+            builder.data(icon)
             builder.target(imageView)
             val request = builder.build()
             imageLoader.enqueue(request)
         } else {
             val imageView = binding.ivChainIcon
             val icon = ChainInfo.ethereum.icon
-            val imageLoader = ImageLoaderProvider.imageLoader(imageView.context)
-            val builder = ImageRequestBuilder(imageView.context)
-            builder.data = icon
+            val imageLoader = Coil.imageLoader(imageView.context)
+            val builder = ImageRequest.Builder(imageView.context)
+            builder.data(icon)
             builder.target(imageView)
             val request = builder.build()
             imageLoader.enqueue(request)
@@ -64,7 +64,7 @@ class ExportPrivateKeyFragment : BaseBindingFragment<PnFragmentExportPrivateKeyB
         }
         binding.tvName.text = wallet.name
 
-        CoroutineScopeProvider.lifecycleScope(this).launch {
+        lifecycleScope.launch {
             try {
                 // A null key returns without touching the private key view.
                 val exportPrivateKey =

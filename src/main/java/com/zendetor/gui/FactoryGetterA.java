@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Activity factory getter
  */
-public final class FactoryGetterA extends LambdaBase implements Function0 {
+public final class FactoryGetterA extends Lambda implements Function0 {
     public final Fragment activity;
 
     public FactoryGetterA(Fragment activity) {

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.zendetor.base.data.FeeQuote;
 import com.zendetor.gui.ui.dialog.aafee.Erc4337FeeQuoteItem;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -16,7 +16,7 @@ import java.util.NoSuchElementException;
 /**
  * Confirms the selected fee quote and returns it to the caller as the activity result.
  */
-public final class FeeQuoteSelectAction extends LambdaBase implements Function1 {
+public final class FeeQuoteSelectAction extends Lambda implements Function1 {
     public final FeeQuoteFragment fragment;
 
     public FeeQuoteSelectAction(FeeQuoteFragment feeQuoteFragment) {

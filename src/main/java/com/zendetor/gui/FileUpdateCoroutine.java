@@ -1,18 +1,18 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Continuation;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.SuspendFunction2;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.io.File;
 
 /**
  * Suspend lambda that publishes a received File to the view model's addressList.
  */
-public final class FileUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FileUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final NftDetailViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class FileUpdateCoroutine extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         File file = (File) this.L$0;
         // A null file is published as is.
         this.viewModel.addressList.setValue(file);

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that copies the last used address into the NFT send form.
  */
-public final class FillAddressOnClick extends LambdaBase implements Function1 {
+public final class FillAddressOnClick extends Lambda implements Function1 {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public FillAddressOnClick(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {

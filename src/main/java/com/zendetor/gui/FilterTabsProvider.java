@@ -1,8 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies tab labels in fixed order: all, out, in, failed.

@@ -3,16 +3,16 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that finishes the swap activity. The clicked view is only checked for null and is
  * otherwise ignored.
  */
-public final class FinishClickListener extends LambdaBase implements Function1 {
+public final class FinishClickListener extends Lambda implements Function1 {
 
     public final SwapActivity activity;
 

@@ -2,11 +2,10 @@ package com.zendetor.gui;
 
 import android.text.TextUtils;
 
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.NumericRadixCheck;
-import com.zendetor.core.StringExt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import com.zendetor.core.StringUtils;
-import com.zendetor.core.StringUtils2;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -44,9 +43,9 @@ public abstract class FormatUtilsKt {
      */
     public static String stripNumberSeparators(String string) {
         Intrinsics.checkNotNullParameter(string, "<this>");
-        String s1=StringUtils2.trim(string).toString();
-        String newStr1 = StringExt.replace(s1, " ", "");
-        String newStr2 = StringExt.replace(newStr1, ",", "");
+        String s1=StringsKt.trim(string).toString();
+        String newStr1 = StringsKt.replace(s1, " ", "", false);
+        String newStr2 = StringsKt.replace(newStr1, ",", "", false);
         if(!TextUtils.isEmpty(newStr2)){
             return newStr2;
         }
@@ -114,7 +113,7 @@ public abstract class FormatUtilsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         String substring = str.substring(2, str.length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        NumericRadixCheck.checkRadix(16);
+        CharsKt.checkRadix(16);
         return new BigInteger(substring, 16);
     }
 
@@ -127,7 +126,7 @@ public abstract class FormatUtilsKt {
 
     public static final boolean endsWithDot(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        return StringUtils2.endsWith(str, ".", false);
+        return StringsKt.endsWith(str, ".", false);
     }
 
     /**
@@ -167,7 +166,7 @@ public abstract class FormatUtilsKt {
      */
     public static final String hexToUtf8(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        if (StringExt.startsWith(str, "0x", false)) {
+        if (StringsKt.startsWith(str, "0x", false)) {
             String substring = str.substring(2);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             str = substring;
@@ -177,7 +176,7 @@ public abstract class FormatUtilsKt {
         if (str.equals("")) {
             return "";
         }
-        String newStr=StringExt.replace(str, " ", "");
+        String newStr=StringsKt.replace(str, " ", "", false);
         // Integer division drops an odd trailing hex digit.
         int length = newStr.length() / 2;
         byte[] bArr = new byte[length];
@@ -185,7 +184,7 @@ public abstract class FormatUtilsKt {
             try {
                 String substring2 = newStr.substring(i * 2, (i * 2) + 2);
                 Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-                NumericRadixCheck.checkRadix(16);
+                CharsKt.checkRadix(16);
                 // A bad pair is logged and its byte stays 0, so decoding continues with the next
                 // pair.
                 bArr[i] = (byte) (Integer.parseInt(substring2, 16) & 255);

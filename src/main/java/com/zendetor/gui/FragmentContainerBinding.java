@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose only mapped view is a fragment container. It has no variables to
@@ -16,7 +16,7 @@ public final class FragmentContainerBinding extends FragmentContainerBinding2 {
 
     public FragmentContainerBinding(DataBindingComponent bindings, View root) {
         // Maps one view slot; slot 0 is the fragment container.
-        super(bindings, root, (FragmentContainerView) BindingHolder.mapBindings(bindings, root, 1, null,
+        super(bindings, root, (FragmentContainerView) ViewDataBinding.mapBindings(bindings, root, 1, null,
                 null)[0]);
 
         this.fragmentContainer.setTag(null);

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing the layout's FragmentContainerView. A subclass supplies that view from
  * its bindings.
  */
-public abstract class FragmentContainerBinding2 extends BindingHolder {
+public abstract class FragmentContainerBinding2 extends ViewDataBinding {
 
     public final FragmentContainerView fragmentContainer;
     public FragmentContainerBinding2(Object _bindingComponent, View _root, FragmentContainerView fragmentContainer) {

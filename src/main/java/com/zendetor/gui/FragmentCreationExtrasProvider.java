@@ -2,11 +2,11 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Fragment CreationExtras 提供器
-public final class FragmentCreationExtrasProvider extends LambdaBase implements Function0 {
+public final class FragmentCreationExtrasProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

@@ -2,14 +2,14 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies the host activity's default view model creation extras. Throws if the fragment
  * is detached.
  */
-public final class FragmentCreationExtrasSupplier extends LambdaBase implements Function0 {
+public final class FragmentCreationExtrasSupplier extends Lambda implements Function0 {
     public final Fragment owner;
 
     public FragmentCreationExtrasSupplier(Fragment fragment) {

@@ -1,17 +1,17 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the owner's default creation extras. They are read on each invoke, not captured at
  * construction.
  */
-public final class FragmentViewModelExtrasProvider extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class FragmentViewModelExtrasProvider extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public FragmentViewModelExtrasProvider(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public FragmentViewModelExtrasProvider(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.owner = hasDefaultViewModelFactory;
     }

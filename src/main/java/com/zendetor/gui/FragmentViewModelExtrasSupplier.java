@@ -2,14 +2,14 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default view-model creation extras. It throws if the fragment is
  * not attached.
  */
-public final class FragmentViewModelExtrasSupplier extends LambdaBase implements Function0 {
+public final class FragmentViewModelExtrasSupplier extends Lambda implements Function0 {
     public final Fragment this$0;
 
     public FragmentViewModelExtrasSupplier(Fragment fragment) {

@@ -1,15 +1,15 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the owner's default ViewModel factory.
-public final class FragmentViewModelFactoryGetter extends LambdaBase implements Function0 {
+public final class FragmentViewModelFactoryGetter extends Lambda implements Function0 {
 
-    public final HasDefaultViewModelFactory owner;
+    public final ComponentActivity owner;
 
-    public FragmentViewModelFactoryGetter(HasDefaultViewModelFactory owner) {
+    public FragmentViewModelFactoryGetter(ComponentActivity owner) {
         super(0);
         this.owner = owner;
     }

@@ -2,11 +2,11 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Fragment ViewModel 工厂提供器
-public final class FragmentViewModelFactoryProvider extends LambdaBase implements Function0 {
+public final class FragmentViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
     public FragmentViewModelFactoryProvider(Fragment fragment) {

@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's default ViewModel factory, read at call time.
  */
-public final class FragmentViewModelFactoryProvider3 extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class FragmentViewModelFactoryProvider3 extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public FragmentViewModelFactoryProvider3(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public FragmentViewModelFactoryProvider3(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.owner = hasDefaultViewModelFactory;
     }

@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.DefaultFactoryOwner;
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Lazy;
-import com.zendetor.core.ViewModelFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class FragmentViewModelFactoryProvider4 extends LambdaBase implements Function0 {
+public final class FragmentViewModelFactoryProvider4 extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 
@@ -24,8 +24,8 @@ public final class FragmentViewModelFactoryProvider4 extends LambdaBase implemen
         // one; otherwise the fragment's own default factory is used.
         Object obj = ownerLazy.getValue();
         // Null, or any value that is not a DefaultFactoryOwner, falls through to the fragment.
-        DefaultFactoryOwner owner = obj instanceof DefaultFactoryOwner ? (DefaultFactoryOwner)obj : null;
-        ViewModelFactory factory = null;
+        HasDefaultViewModelProviderFactory owner = obj instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)obj : null;
+        ViewModelProvider.Factory factory = null;
         if (owner != null) {
             factory = owner.getDefaultViewModelProviderFactory();
             if (factory != null) {

@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite the name, returns the host activity's default factory, not the fragment's own.
  */
-public final class FragmentViewModelFactoryProvider6 extends LambdaBase implements Function0 {
+public final class FragmentViewModelFactoryProvider6 extends Lambda implements Function0 {
     public final Fragment activity;
 
     public FragmentViewModelFactoryProvider6(Fragment fragment) {

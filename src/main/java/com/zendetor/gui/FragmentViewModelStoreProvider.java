@@ -2,10 +2,10 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class FragmentViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentViewModelStoreProvider(final Fragment fragment) {

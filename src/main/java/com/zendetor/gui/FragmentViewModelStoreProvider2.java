@@ -1,17 +1,17 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's ViewModelStore, read at call time.
  */
-public final class FragmentViewModelStoreProvider2 extends LambdaBase implements Function0 {
+public final class FragmentViewModelStoreProvider2 extends Lambda implements Function0 {
 
-    public final HasDefaultViewModelFactory owner;
+    public final ComponentActivity owner;
 
-    public FragmentViewModelStoreProvider2(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public FragmentViewModelStoreProvider2(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.owner = hasDefaultViewModelFactory;
     }

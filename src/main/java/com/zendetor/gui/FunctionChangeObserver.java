@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.FZ;
-import com.zendetor.core.Ro0;
-import com.zendetor.core.cR;
-import com.zendetor.core.hR;
-import com.zendetor.core.nR;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class FunctionChangeObserver implements Ro0, nR {
-    public final cR function;
+public final class FunctionChangeObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public FunctionChangeObserver(ChangeCallback changeCallback) {
-        FZ.l(changeCallback, "function");
+        Intrinsics.checkNotNullParameter(changeCallback, "function");
         this.function = changeCallback;
     }
 
@@ -18,14 +18,14 @@ public final class FunctionChangeObserver implements Ro0, nR {
     public final boolean equals(Object obj) {
         // Equality depends only on the wrapped function and the other object's delegate, which
         // keeps it consistent with hashCode, also taken from the function alone.
-        if ((obj instanceof Ro0) && (obj instanceof nR) && FZ.d(this.function, ((nR) obj).getFunctionDelegate())) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate())) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final hR getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -1,19 +1,19 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.FZ;
-import com.zendetor.core.Ro0;
-import com.zendetor.core.cR;
-import com.zendetor.core.hR;
-import com.zendetor.core.nR;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function to an observer, so each change value is passed straight to that function.
  */
-public final class FunctionChangeObserver2 implements Ro0, nR {
-   public final cR function;
+public final class FunctionChangeObserver2 implements Observer, FunctionAdapter {
+   public final Function1 function;
 
    public FunctionChangeObserver2(SearchTokensSubmitAction function) {
-      FZ.l(function, "function");
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 
@@ -22,8 +22,8 @@ public final class FunctionChangeObserver2 implements Ro0, nR {
       boolean same;
       // Any object implementing both interfaces can be equal, not just this class. Two wrappers
       // around the same function compare equal.
-      if (other instanceof Ro0 && other instanceof nR) {
-         same = FZ.d(this.function, ((nR)other).getFunctionDelegate());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         same = Intrinsics.areEqual(this.function, ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          same = false;
       }
@@ -32,7 +32,7 @@ public final class FunctionChangeObserver2 implements Ro0, nR {
    }
 
    @Override
-   public final hR getFunctionDelegate() {
+   public final Function getFunctionDelegate() {
       return this.function;
    }
 

@@ -1,10 +1,10 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.FunctionAdapter;
-import com.zendetor.core.FunctionBase;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a Function1 into an Observer by forwarding each change to it.
@@ -35,7 +35,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override // com.zendetor.core.FunctionAdapter
-    public final FunctionBase getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -1,10 +1,10 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.FunctionAdapter;
-import com.zendetor.core.FunctionDelegate;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 public final class FunctionObserver2 implements Observer, FunctionAdapter {
 
@@ -27,7 +27,7 @@ public final class FunctionObserver2 implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

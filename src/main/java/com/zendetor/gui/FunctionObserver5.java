@@ -1,10 +1,10 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.FunctionAdapter;
-import com.zendetor.core.FunctionBase;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a one-argument function to Observer. Each change calls it with the new value.
@@ -34,7 +34,7 @@ public final class FunctionObserver5 implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

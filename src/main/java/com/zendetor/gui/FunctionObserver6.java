@@ -1,10 +1,10 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Observer;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Function;
-import com.zendetor.core.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer that delegates to a wrapped function. Equality and hash follow that function, so two

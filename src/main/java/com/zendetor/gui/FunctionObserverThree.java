@@ -1,19 +1,19 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.FZ;
-import com.zendetor.core.Ro0;
-import com.zendetor.core.cR;
-import com.zendetor.core.hR;
-import com.zendetor.core.nR;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a callback as an observer and forwards each new value to it.
  */
-public final class FunctionObserverThree implements Ro0, nR {
-    public final cR function;
+public final class FunctionObserverThree implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public FunctionObserverThree(ObserverCallback function1) {
-        FZ.l(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
@@ -21,14 +21,14 @@ public final class FunctionObserverThree implements Ro0, nR {
     public final boolean equals(Object other) {
         // Equality needs both interfaces and compares only the wrapped functions. Wrappers around
         // the same callback are treated as the same observer.
-        if (!(other instanceof Ro0) || !(other instanceof nR)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return FZ.d((Object) getFunctionDelegate(), (Object) ((nR) other).getFunctionDelegate());
+        return Intrinsics.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
-    public final hR getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

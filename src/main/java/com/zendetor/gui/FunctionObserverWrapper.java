@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function;
-import com.zendetor.core.Function1;
-import com.zendetor.core.FunctionAdapter;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LiveDataObserver;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class FunctionObserverWrapper implements LiveDataObserver, FunctionAdapter {
+public final class FunctionObserverWrapper implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserverWrapper(NftDetailNavigator nftDetailNavigator) {
@@ -20,7 +20,7 @@ public final class FunctionObserverWrapper implements LiveDataObserver, Function
      */
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof LiveDataObserver) || !(obj instanceof FunctionAdapter)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
         return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());

@@ -1,29 +1,29 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.FZ;
-import com.zendetor.core.Ro0;
-import com.zendetor.core.cR;
-import com.zendetor.core.hR;
-import com.zendetor.core.nR;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class FunctionObserverWrapper3 implements Ro0, nR {
+public final class FunctionObserverWrapper3 implements Observer, FunctionAdapter {
 
-    public final cR function;
+    public final Function1 function;
 
-    public FunctionObserverWrapper3(cR function1) {
-        FZ.l(function1, "function");
+    public FunctionObserverWrapper3(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof Ro0 && other instanceof nR)
-                ? FZ.d(this.function, ((nR)other).getFunctionDelegate())
+        return (other instanceof Observer && other instanceof FunctionAdapter)
+                ? Intrinsics.areEqual(this.function, ((FunctionAdapter)other).getFunctionDelegate())
                 : false;
     }
 
     @Override
-    public final hR getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

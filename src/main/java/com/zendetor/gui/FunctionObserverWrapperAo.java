@@ -1,29 +1,29 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.FZ;
-import com.zendetor.core.Ro0;
-import com.zendetor.core.cR;
-import com.zendetor.core.hR;
-import com.zendetor.core.nR;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class FunctionObserverWrapperAo  implements Ro0, nR {
+public final class FunctionObserverWrapperAo  implements Observer, FunctionAdapter {
 
-  public final cR function;
+  public final Function1 function;
 
   /**
    * Works like FunctionObserverWrapper3 but takes only an Ao. Equality and the hash still go
    * through the wrapped function.
    */
   public FunctionObserverWrapperAo(Ao function1) {
-    FZ.l(function1, "function");
+    Intrinsics.checkNotNullParameter(function1, "function");
     this.function = function1;
   }
 
   @Override
   public final boolean equals(Object other) {
     boolean var2;
-    if (other instanceof Ro0 && other instanceof nR) {
-      var2 = FZ.d(this.function, ((nR)other).getFunctionDelegate());
+    if (other instanceof Observer && other instanceof FunctionAdapter) {
+      var2 = Intrinsics.areEqual(this.function, ((FunctionAdapter)other).getFunctionDelegate());
     } else {
       var2 = false;
     }
@@ -32,7 +32,7 @@ public final class FunctionObserverWrapperAo  implements Ro0, nR {
   }
 
   @Override
-  public final hR getFunctionDelegate() {
+  public final Function getFunctionDelegate() {
     return this.function;
   }
 

@@ -2,11 +2,11 @@ package com.zendetor.gui;
 
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
 import com.zendetor.gui.viewmodel.EvmGasParams;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class GasFeeChangeHandler extends LambdaBase implements Function1 {
+public final class GasFeeChangeHandler extends Lambda implements Function1 {
     public final GasFeeCalculator this$0;
 
     public GasFeeChangeHandler(GasFeeCalculator gasFeeCalculator) {

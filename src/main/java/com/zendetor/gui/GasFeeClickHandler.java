@@ -6,15 +6,15 @@ import com.zendetor.api.infrastructure.net.data.resp.EvmGasResult;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
 import com.zendetor.gui.viewmodel.EvmGasParams;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the gas fee dialog after placing the gas parameters in the shared holder.
  */
-public final class GasFeeClickHandler extends LambdaBase implements Function1 {
+public final class GasFeeClickHandler extends Lambda implements Function1 {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public GasFeeClickHandler(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {

@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of estimate. The L$ and D$ fields keep locals across suspension, and
  * label records the resume point.
  */
-public final class GasFeeEstimateContinuation extends BaseContinuation {
+public final class GasFeeEstimateContinuation extends ContinuationImpl {
     public GasFeeEstimator L$0;
     public GasFeeMode L$1;
     public Object L$2;

@@ -5,10 +5,10 @@ import android.graphics.Color;
 import com.zendetor.api.infrastructure.net.data.resp.EvmGasInfo;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
  * Handles a gas fee mode pick: recomputes estimated and maximum fees, updates the fee, fiat and
  * wait-time views, and prefills the gas input fields.
  */
-public final class GasFeeModeHandler extends LambdaBase implements Function1 {
+public final class GasFeeModeHandler extends Lambda implements Function1 {
     public final GasFeeCalculator owner;
 
     public GasFeeModeHandler(GasFeeCalculator gasFeeCalculator) {

@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds estimateGasFee's state across a suspension. The saved fields keep its locals and the
  * result of the awaited call.
  */
-public final class GasFeeSuspendContinuation extends BaseContinuation {
+public final class GasFeeSuspendContinuation extends ContinuationImpl {
     public final GasFeeEstimator owner;
     public GasFeeMode savedGasFeeMode;
     public String savedAddress;

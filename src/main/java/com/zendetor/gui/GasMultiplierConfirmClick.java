@@ -2,16 +2,16 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Unit;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continue-button handler for the choice dialog. It maps the checked radio button to a value
  * string and passes that string to the dialog's callback.
  */
-public final class GasMultiplierConfirmClick extends LambdaBase implements Function1 {
+public final class GasMultiplierConfirmClick extends Lambda implements Function1 {
     public final SwapSlippageChoiceDialog dialog;
 
     public GasMultiplierConfirmClick(SwapSlippageChoiceDialog swapSlippageChoiceDialog) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the choice dialog layout: a title, a close icon, four radio options and a continue
@@ -39,7 +39,7 @@ public final class GasMultiplierDialogBinding extends SwapChoiceDialogBinding {
 
     public GasMultiplierDialogBinding(DataBindingComponent dataBindingComponent, View view) {
         // 10 is the array size, one more than the highest index used (9).
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 10, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, sViewsWithIds));
     }
 
     private GasMultiplierDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {

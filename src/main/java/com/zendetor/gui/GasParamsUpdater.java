@@ -5,17 +5,17 @@ import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
 import com.zendetor.gui.viewmodel.EvmGasParams;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.text.DecimalFormat;
 
 /**
  * Stores the chosen gas parameters on the NFT detail fragment and works out fee amounts from them.
  */
-public final class GasParamsUpdater extends LambdaBase implements Function1 {
+public final class GasParamsUpdater extends Lambda implements Function1 {
     public final EvmWalletNftDetailFragment fragment;
 
     public GasParamsUpdater(EvmWalletNftDetailFragment fragment) {

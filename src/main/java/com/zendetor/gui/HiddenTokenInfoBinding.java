@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class HiddenTokenInfoBinding extends LinearLayoutPairBinding {
     /**
@@ -25,7 +25,7 @@ public final class HiddenTokenInfoBinding extends LinearLayoutPairBinding {
 
     public HiddenTokenInfoBinding(DataBindingComponent dataBindingComponent, View view) {
         // The array size is 3: the root plus the two mapped ids.
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 3, null, idMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, idMap));
     }
 
     private HiddenTokenInfoBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

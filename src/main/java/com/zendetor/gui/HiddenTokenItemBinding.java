@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import com.zendetor.core.DataBinderMapper;
 
 /**
  * Binding for a hidden-token row. Subclasses implement the bind methods, and the fields hold the
  * bound values.
  */
-public abstract class HiddenTokenItemBinding extends BindingHolder {
+public abstract class HiddenTokenItemBinding extends ViewDataBinding {
     public SplTokenJoinTokenInfo tokenInfo;
     public EmptyFragmentBinding viewModel;
     public final ImageView iconView;
@@ -28,7 +28,7 @@ public abstract class HiddenTokenItemBinding extends BindingHolder {
     public static HiddenTokenItemBinding inflate(LayoutInflater inflater, ViewGroup container) {
         DataBinderMapperImpl mapper = DataBinderMapper.mapper;
         // Inflates pn_item_wallet_hidden_token without attaching it to the container.
-        return (HiddenTokenItemBinding) BindingHolder.inflateInternal(inflater, R.layout.pn_item_wallet_hidden_token, container, false, null);
+        return (HiddenTokenItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pn_item_wallet_hidden_token, container, false, null);
     }
 
     public abstract void bindTokenInfo(SplTokenJoinTokenInfo tokenInfo);

@@ -5,8 +5,8 @@ import com.zendetor.api.infrastructure.db.table.SplTokenSource;
 import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a paging source of hidden tokens. Wallet address, chain and the suspicious-token setting

@@ -3,19 +3,19 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.token_search.hidden_token.HiddenTokenActivity;
-import com.zendetor.core.FZ;
-import com.zendetor.core.Jr;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
-import com.zendetor.core.cd0;
-import com.zendetor.core.js0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.CombinedLoadStates;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.paging.LoadState;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * Reacts to each load-state update of the hidden-token list by showing or hiding the empty-list
  * hint.
  */
-public final class HiddenTokenVisibilityHandler extends M90 implements cR {
+public final class HiddenTokenVisibilityHandler extends Lambda implements Function1 {
   public final HiddenTokenActivity activity;
 
   public HiddenTokenVisibilityHandler(HiddenTokenActivity hiddenTokenActivity) {
@@ -25,15 +25,15 @@ public final class HiddenTokenVisibilityHandler extends M90 implements cR {
 
   @Override
   public final Object invoke(Object obj) {
-    Jr jr = (Jr) obj;
-    FZ.l(jr, "it");
+    CombinedLoadStates jr = (CombinedLoadStates) obj;
+    Intrinsics.checkNotNullParameter(jr, "it");
     // Show the empty hint only once loading has finished without any items
-    if (jr.a instanceof cd0 && jr.c.a) {
-      js0 adapter = this.activity.hiddenTokenAdapter;
+    if (jr.getRefresh() instanceof LoadState.NotLoading && jr.getAppend().getEndOfPaginationReached()) {
+      PagingDataAdapter adapter = this.activity.hiddenTokenAdapter;
       // An adapter that was never assigned ends the call here with an exception, before any view
       // is touched.
       if (adapter == null) {
-        FZ.f0("hiddenTokenAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("hiddenTokenAdapter");
         throw null;
       }
       // An empty list shows the hint with its message. Any item hides it with INVISIBLE, so the
@@ -47,6 +47,6 @@ public final class HiddenTokenVisibilityHandler extends M90 implements cR {
     } else {
       ((HiddenTokenBinding) this.activity.getBinding()).noRecord.layout.setVisibility(View.INVISIBLE);
     }
-    return M31.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,16 +2,16 @@ package com.zendetor.gui;
 
 import android.content.Context;
 
-import com.zendetor.core.FZ;
-import com.zendetor.core.GD;
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
-import com.zendetor.core.cW;
+import kotlin.jvm.internal.Intrinsics;
+import coil.disk.DiskCache;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import okio.Path;
 import com.zendetor.core.pL;
 
 import java.io.File;
 
-public final class HttpCacheFactory extends M90 implements YQ {
+public final class HttpCacheFactory extends Lambda implements Function0 {
 
     public final Context context;
 
@@ -22,17 +22,17 @@ public final class HttpCacheFactory extends M90 implements YQ {
 
     @Override
     public final Object invoke() {
-        GD builder = new GD();
+        DiskCache.Builder builder = new DiskCache.Builder();
         // Starts from getFilesDir(). Android does not clear it on low storage, unlike
         // getCacheDir().
         File filesDir = this.context.getFilesDir();
-        FZ.k(filesDir, "getFilesDir(...)");
+        Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
         File cacheDir = pL.m1(filesDir);
-        builder.a = cW.f(cacheDir);
-        builder.c = 0.0;
+        builder.directory(Path.get(cacheDir));
+        builder.maxSizePercent(0.0);
         // 1073741824 is 2^30.
-        builder.f = 1073741824L;
-        return builder.a();
+        builder.maxSizeBytes(1073741824L);
+        return builder.build();
     }
 
 }

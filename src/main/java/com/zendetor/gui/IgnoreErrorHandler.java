@@ -1,15 +1,15 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.walletconnect.sign.client.Sign;
 
 /**
  * Error callback that drops the error. A single INSTANCE is shared since the class has no fields.
  */
-public final class IgnoreErrorHandler extends LambdaBase implements Function1 {
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {

@@ -3,15 +3,15 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.base.model.MobileWCWallet;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that connects the preset mobile wallet from MobileWCWallet.Companion.
  */
-public final class ImTokenWalletClickListener extends M90 implements cR {
+public final class ImTokenWalletClickListener extends Lambda implements Function1 {
    public final AddWalletChooseFragment fragment;
 
    public ImTokenWalletClickListener(AddWalletChooseFragment fragment) {
@@ -21,9 +21,9 @@ public final class ImTokenWalletClickListener extends M90 implements cR {
 
    @Override
    public final Object invoke(Object view) {
-      FZ.l((View)view, "it");
+      Intrinsics.checkNotNullParameter((View)view, "it");
       // The clicked view is not used. Every click starts the same connection.
       AddWalletChooseFragment.connectWallet(this.fragment, MobileWCWallet.Companion.getImToken());
-      return M31.a;
+      return Unit.INSTANCE;
    }
 }

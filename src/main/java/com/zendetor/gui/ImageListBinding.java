@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base for a layout with one icon and one list. The subclass finds the views and passes
  * them in; this class only holds them.
  */
-public abstract class ImageListBinding extends BindingHolder {
+public abstract class ImageListBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final RecyclerView recyclerView;
 

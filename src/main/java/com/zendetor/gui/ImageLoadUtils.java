@@ -6,18 +6,15 @@ import android.widget.ImageView;
 
 import com.zendetor.base.ChainExtKt;
 import com.zendetor.base.ParticleNetwork;
-import com.zendetor.core.EnumValuesUtils;
-import com.zendetor.core.ImageLoader2;
-import com.zendetor.core.ImageLoaderProvider;
-import com.zendetor.core.ImageRequest;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequestManager;
-import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.ImageTransformation2;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListUtils;
+import kotlin.collections.ArraysKt;
+import coil.ImageLoader;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.transform.Transformation;
+import coil.transform.CircleCropTransformation;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.NumberConverter;
-import com.zendetor.core.StringExt;
+import kotlin.text.StringsKt;
 
 import java.net.URLEncoder;
 
@@ -38,48 +35,46 @@ public abstract class ImageLoadUtils {
             // getNativeCurrencyIcon(null).
             if (l != null && l.longValue() >= 0) {
                 String nativeCurrencyIcon2 = ChainInfoUtils.getNativeCurrencyIcon(ChainInfoUtils.getChainById(l.longValue()));
-                ImageRequestManager with3 = ImageLoaderProvider.with(imageView.getContext());
-                ImageRequestBuilder imageRequestBuilder3 = new ImageRequestBuilder(imageView.getContext());
-                imageRequestBuilder3.data = nativeCurrencyIcon2;
-                imageRequestBuilder3.into(imageView);
-                ((ImageLoader2) with3).enqueue(imageRequestBuilder3.build());
+                ImageLoader with3 = Coil.imageLoader(imageView.getContext());
+                ImageRequest.Builder imageRequestBuilder3 = new ImageRequest.Builder(imageView.getContext());
+                imageRequestBuilder3.data(nativeCurrencyIcon2);
+                imageRequestBuilder3.target(imageView);
+                ((ImageLoader) with3).enqueue(imageRequestBuilder3.build());
             } else {
                 String nativeCurrencyIcon = ChainInfoUtils.getNativeCurrencyIcon(null);
-                ImageRequestManager with2 = ImageLoaderProvider.with(imageView.getContext());
-                ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(imageView.getContext());
-                imageRequestBuilder2.data = nativeCurrencyIcon;
-                imageRequestBuilder2.into(imageView);
-                ((ImageLoader2) with2).enqueue(imageRequestBuilder2.build());
+                ImageLoader with2 = Coil.imageLoader(imageView.getContext());
+                ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(imageView.getContext());
+                imageRequestBuilder2.data(nativeCurrencyIcon);
+                imageRequestBuilder2.target(imageView);
+                ((ImageLoader) with2).enqueue(imageRequestBuilder2.build());
             }
             return;
         }
         // With a null URL no request is queued and the view keeps whatever it already shows.
         if (str != null) {
-            if (StringExt.startsWith(str, "ipfs://", false)) {
+            if (StringsKt.startsWith(str, "ipfs://", false)) {
                 String substring = str.substring(7);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 str = "https://ipfs.io/ipfs/" + URLEncoder.encode(substring);
             }
-            ImageRequestManager with = ImageLoaderProvider.with(imageView.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder.data = str;
-            imageRequestBuilder.into(imageView);
+            ImageLoader with = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(str);
+            imageRequestBuilder.target(imageView);
             // Only an explicit TRUE adds the transformation. A null value is treated as false.
             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                imageRequestBuilder.transformations = ListUtils.toImmutableList(EnumValuesUtils.toList(new ImageTransformation[]{new ImageTransformation2()}));
+                imageRequestBuilder.transformations(ArraysKt.toList(new Transformation[]{new CircleCropTransformation()}));
             }
             if (drawable != null) {
                 // Both placeholder fields are set together so the given drawable, with the
                 // resource id at 0, is what the builder holds.
-                imageRequestBuilder.placeholderDrawable = drawable;
-                imageRequestBuilder.placeholderResId = 0;
+                imageRequestBuilder.placeholder(drawable);
             }
             if (drawable2 != null) {
                 // The same pairing applies to the error image.
-                imageRequestBuilder.errorDrawable = drawable2;
-                imageRequestBuilder.errorResId = 0;
+                imageRequestBuilder.error(drawable2);
             }
-            ((ImageLoader2) with).enqueue(imageRequestBuilder.build());
+            ((ImageLoader) with).enqueue(imageRequestBuilder.build());
         }
     }
 
@@ -99,10 +94,10 @@ public abstract class ImageLoadUtils {
         }
 
         // 创建图片加载请求
-        ImageLoader2 imageLoader = (ImageLoader2) ImageLoaderProvider.with(imageView.getContext());
-        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
-        requestBuilder.data = drawable;
-        requestBuilder.into(imageView);
+        ImageLoader imageLoader = (ImageLoader) Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(drawable);
+        requestBuilder.target(imageView);
         ImageRequest request = requestBuilder.build();
         imageLoader.enqueue(request);
     }
@@ -117,35 +112,33 @@ public abstract class ImageLoadUtils {
         // error drawables are ignored.
         if (TextUtils.isEmpty(str)) {
             Integer valueOf = Integer.valueOf((int) R.drawable.pn_ic_token_normal);
-            ImageRequestManager with = ImageLoaderProvider.with(imageView.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder.data = valueOf;
-            imageRequestBuilder.into(imageView);
+            ImageLoader with = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(valueOf);
+            imageRequestBuilder.target(imageView);
             ImageRequest build = imageRequestBuilder.build();
-            ((ImageLoader2) with).enqueue(build);
+            ((ImageLoader) with).enqueue(build);
             return;
         }
         if (str != null) {
-            if (StringExt.startsWith(str, "ipfs://", false)) {
+            if (StringsKt.startsWith(str, "ipfs://", false)) {
                 String substring = str.substring(7);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 str = "https://ipfs.io/ipfs/" + URLEncoder.encode(substring);
             }
-            ImageRequestManager with2 = ImageLoaderProvider.with(imageView.getContext());
-            ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder2.data = str;
-            imageRequestBuilder2.into(imageView);
+            ImageLoader with2 = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder2.data(str);
+            imageRequestBuilder2.target(imageView);
             // Every URL-based token icon gets the blur transformation.
-            imageRequestBuilder2.transformations = ListUtils.toImmutableList(EnumValuesUtils.toList(new ImageTransformation[]{new BlurTransformation(ParticleNetwork.INSTANCE.getContext())}));
+            imageRequestBuilder2.transformations(ArraysKt.toList(new Transformation[]{new BlurTransformation(ParticleNetwork.INSTANCE.getContext())}));
             if (drawable != null) {
-                imageRequestBuilder2.placeholderDrawable = drawable;
-                imageRequestBuilder2.placeholderResId = 0;
+                imageRequestBuilder2.placeholder(drawable);
             }
             if (drawable2 != null) {
-                imageRequestBuilder2.errorDrawable = drawable2;
-                imageRequestBuilder2.errorResId = 0;
+                imageRequestBuilder2.error(drawable2);
             }
-            ((ImageLoader2) with2).enqueue(imageRequestBuilder2.build());
+            ((ImageLoader) with2).enqueue(imageRequestBuilder2.build());
         }
     }
 

@@ -1,16 +1,14 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ImageLoader2;
-import com.zendetor.core.ImageRequest;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequestManager;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 public abstract class ImageLoaderUtils {
-    public static void loadImageInto(ImageRequestBuilder requestBuilder, int i, ImageRequestManager requestManager) {
+    public static void loadImageInto(ImageRequest.Builder requestBuilder, int i, ImageLoader requestManager) {
         ImageRequest request;
         // The default image is set before build, so the built request carries it.
-        requestBuilder.defaultImage(i);
+        requestBuilder.error(i);
         request = requestBuilder.build();
-        ((ImageLoader2) requestManager).enqueue(request);
+        ((ImageLoader) requestManager).enqueue(request);
     }
 }

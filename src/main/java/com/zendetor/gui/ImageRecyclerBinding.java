@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing a close icon and a recycler view. Subclasses add the binding logic.
  */
-public abstract class ImageRecyclerBinding extends BindingHolder {
+public abstract class ImageRecyclerBinding extends ViewDataBinding {
     public final AppCompatImageView closeIcon;
     public final RecyclerView recyclerView;
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTitleSubtitleBinding extends BindingHolder {
+public abstract class ImageTitleSubtitleBinding extends ViewDataBinding {
   public final ImageView iconImage;
   public final TextView titleText;
   public final TextView subtitleText;

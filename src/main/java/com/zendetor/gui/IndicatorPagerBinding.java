@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding that exposes an icon, an indicator and a view pager as final fields, assigned once at
  * construction.
  */
-public abstract class IndicatorPagerBinding extends Y61 {
+public abstract class IndicatorPagerBinding extends ViewDataBinding {
   public final ImageView iconView;
   public final MagicIndicator indicator;
   public final ViewPager viewPager;

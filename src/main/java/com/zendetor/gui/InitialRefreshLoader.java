@@ -1,11 +1,11 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Continuation;
-import com.zendetor.core.InitializeAction;
-import com.zendetor.core.LoadType;
-import com.zendetor.core.MediatorResultSuccess;
-import com.zendetor.core.PagingState;
-import com.zendetor.core.RemoteMediator;
+import kotlin.coroutines.Continuation;
+import androidx.paging.RemoteMediator.InitializeAction;
+import androidx.paging.LoadType;
+import androidx.paging.RemoteMediator.MediatorResult;
+import androidx.paging.PagingState;
+import androidx.paging.RemoteMediator;
 
 /**
  * Remote mediator that fetches nothing: it asks for an initial refresh and then reports success on
@@ -20,6 +20,6 @@ public final class InitialRefreshLoader extends RemoteMediator {
     @Override
     public final Object load(LoadType scope, PagingState state, Continuation continuation) {
         // Success is returned for every load type and paging state, with true passed on each time.
-        return new MediatorResultSuccess(true);
+        return new MediatorResult.Success(true);
     }
 }

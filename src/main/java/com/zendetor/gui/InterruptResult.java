@@ -1,7 +1,7 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.router.InterceptorResult;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result carrying the error that interrupted processing. Two instances are equal when their errors

@@ -1,8 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.KeyValue;
-import com.zendetor.core.Continuation;
-import com.zendetor.core.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of reader.read between resumptions: the label, the last result and the

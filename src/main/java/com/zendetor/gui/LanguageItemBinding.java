@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one language row. Views are resolved by id, and no values are bound.
@@ -31,7 +31,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase {
         // locals.
         super(dataBindingComponent, view);
         // Three slots: the root card at 0, the text at 1 and the icon at 2.
-        Object[] mapBindings = BindingHolder.mapBindings(dataBindingComponent, view, 3, null,
+        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
                 viewIdMap);
         AppCompatImageView appCompatImageView = (AppCompatImageView) mapBindings[2];
         TextView textView = (TextView) mapBindings[1];

@@ -2,8 +2,8 @@ package com.zendetor.gui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.Lazy;
-import com.zendetor.core.LazyProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LazyBindingViewHolder extends RecyclerView.ViewHolder {
     public static boolean isInitialized;
@@ -15,6 +15,6 @@ public final class LazyBindingViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // The provider is handed to lazy rather than called here, so each holder's default is
         // created later.
-        this.lazyDefault = LazyProvider.lazy(DefaultProviderLambda.INSTANCE);
+        this.lazyDefault = LazyKt.lazy(DefaultProviderLambda.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.LazyLock;
 import com.zendetor.core.LazyLockBuilder;
 import com.zendetor.core.LazyLockImpl;
@@ -9,7 +9,7 @@ import com.zendetor.core.LazyLockImpl;
 /**
  * Holds no state. The shared INSTANCE builds a new LazyLockImpl on every invoke.
  */
-public final class LazyLockProvider extends LambdaBase implements Function0 {
+public final class LazyLockProvider extends Lambda implements Function0 {
     public static final LazyLockProvider INSTANCE = new LazyLockProvider();
 
     public LazyLockProvider() {

@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Lazy;
-import com.zendetor.core.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * The lazy owner is resolved only on invoke. Its value must be a ViewModelStoreOwner or the cast

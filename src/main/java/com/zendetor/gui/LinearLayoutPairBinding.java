@@ -3,9 +3,9 @@ package com.zendetor.gui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LinearLayoutPairBinding extends BindingHolder {
+public abstract class LinearLayoutPairBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final LinearLayout footerLayout;
 

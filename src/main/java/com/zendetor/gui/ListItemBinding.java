@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a list row's icon, container and label. All three are final and set once from the inflated
  * layout.
  */
-public abstract class ListItemBinding extends Y61 {
+public abstract class ListItemBinding extends ViewDataBinding {
    public final ImageView icon;
    public final RelativeLayout itemContainer;
    public final TextView label;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListItemDataBinding extends BindingHolder {
+public abstract class ListItemDataBinding extends ViewDataBinding {
     public final ListHeaderBinding headerView;
     public final AppCompatImageView iconView;
     public final RecyclerView listView;

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views for a list screen that has an included layout. Subclasses supply the inflated views, and
  * each field is set once in the constructor.
  */
-public abstract class ListScreenBinding extends BindingHolder {
+public abstract class ListScreenBinding extends ViewDataBinding {
    public final FrameLayout container;
    public final IncludedLayoutBinding includedBinding;
    public final AppCompatImageView imageView;

@@ -1,10 +1,10 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function;
-import com.zendetor.core.Function1;
-import com.zendetor.core.FunctionAdapter;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function as an Observer. Equality goes by the wrapped function, so two wrappers of one

@@ -3,8 +3,8 @@ package com.zendetor.gui
 import com.zendetor.api.evm
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity
-import com.zendetor.core.ChangeBoundsTransition
-import com.zendetor.core.CommonAnimUtils
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
 
 private class LoadBatchSendListCoroutine(
     private val address: String,
@@ -24,7 +24,7 @@ private class LoadBatchSendListCoroutine(
             if (getAddressRes.isSuccess && getAddressRes.result != null) {
                 (activity.binding as BodyBinding).apply {
                     // animate the list change
-                    CommonAnimUtils.beginDelayedTransition(listView, ChangeBoundsTransition())
+                    TransitionManager.beginDelayedTransition(listView, ChangeBounds())
 
                     // set adapter data
                     activity.addressAdapter.setList(arrayListOf(getAddressRes.result!!))

@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds resumption state for a suspended TransactionPagingSource.load call.
  */
-public final class LoadContinuation extends BaseContinuation {
+public final class LoadContinuation extends ContinuationImpl {
     public TransactionPagingSource state;
     public Object result;
     public int label;

@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class LoadContinuation4 extends BaseContinuation {
+public final class LoadContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
 

@@ -3,8 +3,8 @@ package com.zendetor.gui
 import com.zendetor.api.evm
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment
-import com.zendetor.core.ChangeBoundsTransition
-import com.zendetor.core.TransitionHelper
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
 
 internal suspend fun loadNftDetailCoroutine(
     address: String,
@@ -22,9 +22,9 @@ internal suspend fun loadNftDetailCoroutine(
 
         // The transition starts before the list changes so the resulting layout change is
         // animated.
-        TransitionHelper.beginDelayedTransition(
+        TransitionManager.beginDelayedTransition(
             (evmWalletNftDetailSendFragment.binding as EvmNftDetailSendBinding).contentLayout,
-            ChangeBoundsTransition()
+            ChangeBounds()
         )
         evmWalletNftDetailSendFragment.addressAdapter.setList(arrayListOf(data))
         // The cache is keyed by the queried address.

@@ -1,9 +1,9 @@
 package com.zendetor.gui
 
 import androidx.core.view.marginStart
-import com.zendetor.core.ImageLoader
+import coil.ImageLoader
 import coil.load
-import com.zendetor.core.ImageRequest
+import coil.request.ImageRequest
 import com.zendetor.api.infrastructure.db.table.NftInfo
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment
 import kotlin.math.min

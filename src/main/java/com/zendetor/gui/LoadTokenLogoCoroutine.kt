@@ -4,9 +4,9 @@ import android.text.TextUtils
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.utils.Constants
-import com.zendetor.core.ImageLoaders
-import com.zendetor.core.ImageRequestBuilder
-import com.zendetor.core.TransformationFactory
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 
 suspend fun WalletReceiveFragment.loadTokenLogo() {
     val data = receiveData
@@ -16,9 +16,9 @@ suspend fun WalletReceiveFragment.loadTokenLogo() {
         searchResult = Constants.NATIVE
         val ivLogo = binding.ivLogo
         val url = ChainInfoUtils.getNativeCurrencyIcon(null)
-        val loader = ImageLoaders.get(ivLogo.context)
-        val builder = ImageRequestBuilder(ivLogo.context)
-        builder.data = url
+        val loader = Coil.imageLoader(ivLogo.context)
+        val builder = ImageRequest.Builder(ivLogo.context)
+        builder.data(url)
         builder.target(ivLogo)
         loader.enqueue(builder.build())
         return
@@ -35,11 +35,11 @@ suspend fun WalletReceiveFragment.loadTokenLogo() {
         )
     }
     val ivLogo = binding.ivLogo
-    val loader = ImageLoaders.get(ivLogo.context)
-    val builder = ImageRequestBuilder(ivLogo.context)
+    val loader = Coil.imageLoader(ivLogo.context)
+    val builder = ImageRequest.Builder(ivLogo.context)
     // The logo is the image URI stored for this token on the current chain and chain id.
-    builder.data = logo
-    builder.transformations = listOf(TransformationFactory.create(builder, ivLogo))
+    builder.data(logo)
+    builder.target(ivLogo).transformations(listOf(CircleCropTransformation()))
     builder.placeholder(R.drawable.pn_ic_placeholder_circle)
     displayTransformImageInto(
         builder,

@@ -1,10 +1,10 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.MutableValue;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LoadingStateViewModel extends BaseSheetFragment {
     /**
      * Starts as not loading until something sets it true.
      */
-    public final MutableValue loading = new MutableValue(Boolean.FALSE);
+    public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the login screen. It declares no variables and only holds view references.
@@ -26,7 +26,7 @@ public final class LoginBinding extends LoginBindingBase {
     public LoginBinding(DataBindingComponent component, View view) {
         // objects has 16 slots. viewIdIndices maps ids to slots 3 to 15, slot 0 is the root
         // ConstraintLayout, and slots 1 and 2 have no entry in that table.
-        Object[] objects = BindingHolder.mapBindings(component, view, 16, null, viewIdIndices);
+        Object[] objects = ViewDataBinding.mapBindings(component, view, 16, null, viewIdIndices);
         AppCompatButton btLogin = (AppCompatButton) objects[15];
         AppCompatEditText etPrivateKey = (AppCompatEditText) objects[11];
         AppCompatEditText etWalletName = (AppCompatEditText) objects[14];

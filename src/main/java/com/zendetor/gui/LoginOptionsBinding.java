@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the login options layout. It holds views only and binds no variables, so a binding
@@ -63,7 +63,7 @@ public final class LoginOptionsBinding extends LoginOptBinding
     {
         // The slot count 29 must stay one more than the highest index in viewIdIndexes (28).
         // Adding a view means updating both.
-        this(databindingcomponent, view, BindingHolder.mapBindings(databindingcomponent, view, 29, null, LoginOptionsBinding.viewIdIndexes));
+        this(databindingcomponent, view, ViewDataBinding.mapBindings(databindingcomponent, view, 29, null, LoginOptionsBinding.viewIdIndexes));
     }
 
     // Takes the already mapped views so they can be passed on to the superclass constructor

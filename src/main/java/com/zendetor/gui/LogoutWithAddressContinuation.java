@@ -1,8 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.Continuation;
-import com.zendetor.core.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

@@ -7,18 +7,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zendetor.core.ContextStyledAttributes;
 import com.zendetor.core.IndexedClickListener;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LinePagerIndicator;
-import com.zendetor.core.NavigatorAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import com.zendetor.core.NumberConverter;
-import com.zendetor.core.PagerIndicator;
-import com.zendetor.core.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Tab strip adapter with one title per entry in tabTitles. Tapping a title moves the ViewPager to
  * the page at that index.
  */
-public final class TabTitleAdapter extends NavigatorAdapter {
+public final class TabTitleAdapter extends CommonNavigatorAdapter {
 
     public final String[] tabTitles;
     public final ViewPager viewPager;
@@ -46,7 +46,7 @@ public final class TabTitleAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public final PagerIndicator getIndicator(final Context context) {
+    public final IPagerIndicator getIndicator(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         final LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setLineWidth(NumberConverter.dpToPx(20.0f));
@@ -60,7 +60,7 @@ public final class TabTitleAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public final PagerTitleView getTitleView(final Context context, final int n) {
+    public final IPagerTitleView getTitleView(final Context context, final int n) {
         Intrinsics.checkNotNullParameter(context, "context");
         final TabTitleView titleView = new TabTitleView(context);
         // n must be a valid index into tabTitles. getCount reports its length, which keeps

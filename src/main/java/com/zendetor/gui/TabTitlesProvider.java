@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the wallet tab titles.
  */
-public final class TabTitlesProvider extends LambdaBase implements Function0 {
+public final class TabTitlesProvider extends Lambda implements Function0 {
     public final WalletMainFragment fragment;
 
     public TabTitlesProvider(WalletMainFragment fragment) {

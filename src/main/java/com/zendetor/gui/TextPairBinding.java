@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding that keeps two text views, both fixed when the layout is bound.
  */
-public abstract class TextPairBinding extends BindingHolder {
+public abstract class TextPairBinding extends ViewDataBinding {
     public final TextView firstText;
     public final TextView secondText;
 

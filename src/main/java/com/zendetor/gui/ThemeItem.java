@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.zendetor.base.ThemeEnum;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry for a multi-type adapter. getItemType reports itemType, and themeEnum must be

@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps holder.load's three string arguments, its result and its progress across a suspension.
  */
-public final class ThreeArgContinuation extends BaseContinuation {
+public final class ThreeArgContinuation extends ContinuationImpl {
     public String arg1;
     public String arg2;
     public String arg3;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zendetor.base.ParticleNetwork;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates the normal tip field on each edit, but only when the current chain supports EIP-1559.

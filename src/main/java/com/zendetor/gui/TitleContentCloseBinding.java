@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with a title, content text and two close controls. It binds no expressions,
@@ -33,7 +33,7 @@ public final class TitleContentCloseBinding extends AbstractTitleContentCloseBin
 
     public TitleContentCloseBinding(DataBindingComponent component, View view) {
         // 6 is the size of the bindings array, one more than the highest index used.
-        this(component, view, BindingHolder.mapBindings(component, view, 6, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIdMap));
     }
 
     private TitleContentCloseBinding(DataBindingComponent component, View view, Object[] bindings) {

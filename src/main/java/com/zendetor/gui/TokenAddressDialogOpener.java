@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the token options dialog for the fragment's current token address.
  */
-public final class TokenAddressDialogOpener extends LambdaBase implements Function1 {
+public final class TokenAddressDialogOpener extends Lambda implements Function1 {
 
     public final WalletTokenDetailEvmFragment fragment;
 

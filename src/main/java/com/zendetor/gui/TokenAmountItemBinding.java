@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.St0;
-import com.zendetor.core.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -105,8 +105,8 @@ public final class TokenAmountItemBinding extends SwapTokenItemDataBinding imple
         }
         if (iconFlags != 0L) {
             ImageView icon = this.icon;
-            ImageLoadUtils.loadImage(icon, logoUri, St0.J(icon.getContext(), R.drawable.pn_ic_placeholder_circle), Boolean.TRUE,
-                    St0.J(this.icon.getContext(), R.drawable.pn_ic_token_normal), address, Long.valueOf(chainId));
+            ImageLoadUtils.loadImage(icon, logoUri, AppCompatResources.getDrawable(icon.getContext(), R.drawable.pn_ic_placeholder_circle), Boolean.TRUE,
+                    AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.pn_ic_token_normal), address, Long.valueOf(chainId));
         }
         if ((flags & 0x10L) != 0) {
             // The click listener is attached only on a full rebind (0x10).

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class TokenAmountItemBinding2 extends ImageTitleSubtitleBinding {
     /**
@@ -27,7 +27,7 @@ public final class TokenAmountItemBinding2 extends ImageTitleSubtitleBinding {
 
     public TokenAmountItemBinding2(DataBindingComponent dataBindingComponent, View view) {
         // The array size is 4: the root plus the three mapped ids.
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 4, null, idMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, idMap));
     }
 
     private TokenAmountItemBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

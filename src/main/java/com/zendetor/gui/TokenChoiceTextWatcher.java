@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
-import com.zendetor.core.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Watches the token choice search box and acts only once an edit is complete.
@@ -22,7 +22,7 @@ public final class TokenChoiceTextWatcher implements TextWatcher {
     public void afterTextChanged(final Editable editable) {
         // Reads the input field itself rather than the editable passed in. Trimming makes
         // whitespace-only input count as empty.
-        final String trim = StringUtils2.trim(String.valueOf(((WalletChoiceTokensBinding) activity.getBinding()).searchInput.getText())).toString();
+        final String trim = StringsKt.trim(String.valueOf(((WalletChoiceTokensBinding) activity.getBinding()).searchInput.getText())).toString();
         // When empty, the clear button is set INVISIBLE (4), so it keeps its layout space.
         if (TextUtils.isEmpty(trim)) {
             ((WalletChoiceTokensBinding) activity.getBinding()).clearSearchButton.setVisibility(4);

@@ -4,7 +4,7 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.net.data.resp.BridgeSupportedToken;
 import com.zendetor.base.ChainExtKt;
 import com.zendetor.core.IndexedComparator;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.Comparator;

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.DrawableUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -45,7 +45,7 @@ public final class TokenDetailBinding2 extends TokenDetailBinding {
 
     public TokenDetailBinding2(DataBindingComponent dataBindingComponent, View view) {
         // 20 slots: 0 is the root, 1 is the logo, and 2 to 19 come from the id table.
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 20, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, sViewsWithIds));
     }
 
     static {
@@ -109,7 +109,7 @@ public final class TokenDetailBinding2 extends TokenDetailBinding {
         if (j2 != 0) {
             // The circle drawable and the token drawable are both passed alongside the logo URI
             // and the token address.
-            ImageViewTargetFactory.bindRemoteImage(this.tokenLogo, str, DrawableUtils.getDrawable(this.tokenLogo.getContext(), R.drawable.pn_ic_placeholder_circle), Boolean.TRUE, DrawableUtils.getDrawable(this.tokenLogo.getContext(), R.drawable.pn_ic_token_normal), address, null);
+            ImageViewTargetFactory.bindRemoteImage(this.tokenLogo, str, AppCompatResources.getDrawable(this.tokenLogo.getContext(), R.drawable.pn_ic_placeholder_circle), Boolean.TRUE, AppCompatResources.getDrawable(this.tokenLogo.getContext(), R.drawable.pn_ic_token_normal), address, null);
         }
     }
 

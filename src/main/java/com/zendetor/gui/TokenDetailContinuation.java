@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.net.data.resp.CustomTokenResult;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspend state for WalletTokenDetailEvmFragment.loadCustomToken between resumptions.
  */
-public final class TokenDetailContinuation extends BaseContinuation {
+public final class TokenDetailContinuation extends ContinuationImpl {
     public CustomTokenResult customToken;
 
     public int continuationLabel;

@@ -3,10 +3,10 @@ package com.zendetor.gui;
 import android.content.Context;
 import android.view.View;
 
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zendetor.gui.ui.swap.SwapActivity;
 import com.zendetor.gui.ui.swap.SwapConfig;
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenDetailSolFragment;
@@ -15,7 +15,7 @@ import com.zendetor.gui.ui.token_detail.sol.WalletTokenDetailSolFragment;
  * Opens the swap screen with this token as the source; the other two SwapConfig fields are empty
  * strings.
  */
-public final class TokenDetailSwapClick extends LambdaBase implements Function1 {
+public final class TokenDetailSwapClick extends Lambda implements Function1 {
     public final WalletTokenDetailSolFragment fragment;
 
     public TokenDetailSwapClick(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {

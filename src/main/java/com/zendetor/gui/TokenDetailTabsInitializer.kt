@@ -6,7 +6,7 @@ import com.zendetor.api.infrastructure.db.table.TransStatus
 import com.zendetor.base.isEvmNativeAddress
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment
 import com.zendetor.core.IndicatorPageListener
-import com.zendetor.core.TokenTabNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import kotlinx.coroutines.launch
 
 /**
@@ -56,7 +56,7 @@ class TokenDetailTabsInitializer(
                     // listener added below.
                     binding.viewPager.adapter = fragment.pagerAdapter
                     binding.viewPager.addOnPageChangeListener(fragment)
-                    binding.indicator.navigator = TokenTabNavigator(fragment.requireContext())
+                    binding.indicator.navigator = CommonNavigator(fragment.requireContext())
                         .apply {
                             scrollPivotX = 0.25f
                             // The indicator's titles come from the same list as the pager tabs, so

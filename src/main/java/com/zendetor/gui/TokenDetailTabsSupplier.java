@@ -1,10 +1,10 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenDetailSolFragment;
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TokenDetailTabsSupplier extends LambdaBase implements Function0 {
+public final class TokenDetailTabsSupplier extends Lambda implements Function0 {
     public final WalletTokenDetailSolFragment fragment;
 
     public TokenDetailTabsSupplier(WalletTokenDetailSolFragment fragment) {

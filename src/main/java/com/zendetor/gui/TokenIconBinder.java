@@ -10,15 +10,14 @@ import com.zendetor.api.infrastructure.db.table.SplToken;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
 import com.zendetor.base.ChainExtKt;
 import com.zendetor.gui.ui.bridge.data.BridgeData;
-import com.zendetor.core.ArraysKt;
-import com.zendetor.core.HashUtils;
-import com.zendetor.core.ImageLoader;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequestManager;
-import com.zendetor.core.ImageRequestManagerImpl;
-import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListUtils;
+import kotlin.collections.ArraysKt;
+import coil.transform.CircleCropTransformation;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
+import coil.RealImageLoader;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that load chain and token icons from BridgeData into an ImageView. Null or
@@ -36,11 +35,11 @@ public abstract class TokenIconBinder {
             // Without this, a rebound view would show the chain icon coloured with the accent.
             imageView.setImageTintList(null);
             String chainIcon = ChainInfoUtils.getChainIcon(bridgeData.getChainInfo());
-            ImageRequestManager with = ImageLoader.with(imageView.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder.model = chainIcon;
-            imageRequestBuilder.into(imageView);
-            ((ImageRequestManagerImpl) with).load(imageRequestBuilder.build());
+            ImageLoader with = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(chainIcon);
+            imageRequestBuilder.target(imageView);
+            ((RealImageLoader) with).enqueue(imageRequestBuilder.build());
             return;
         }
         Context context = imageView.getContext();
@@ -51,11 +50,11 @@ public abstract class TokenIconBinder {
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         imageView.setImageTintList(ColorStateList.valueOf(obtainStyledAttributes.getColor(0, 0)));
         Integer valueOf = Integer.valueOf(R.drawable.pn_ic_token_unknown);
-        ImageRequestManager with2 = ImageLoader.with(imageView.getContext());
-        ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(imageView.getContext());
-        imageRequestBuilder2.model = valueOf;
-        imageRequestBuilder2.into(imageView);
-        ((ImageRequestManagerImpl) with2).load(imageRequestBuilder2.build());
+        ImageLoader with2 = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder2.data(valueOf);
+        imageRequestBuilder2.target(imageView);
+        ((RealImageLoader) with2).enqueue(imageRequestBuilder2.build());
     }
 
     /**
@@ -80,20 +79,20 @@ public abstract class TokenIconBinder {
             Intrinsics.checkNotNull(tokenInfo);
             if (tokenInfo.isNative()) {
                 logoURI = ChainInfoUtils.getNativeCurrencyIcon(ChainInfoUtils.getChainById(tokenInfo.getChainId()));
-                ImageRequestManager with = ImageLoader.with(imageView.getContext());
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-                imageRequestBuilder.model = logoURI;
-                imageRequestBuilder.transformations = ListUtils.toUnmodifiable(ArraysKt.asList(new ImageTransformation[]{HashUtils.createTransformation(imageRequestBuilder, imageView)}));
+                ImageLoader with = Coil.imageLoader(imageView.getContext());
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+                imageRequestBuilder.data(logoURI);
+                imageRequestBuilder.target(imageView).transformations(ArraysKt.asList(new Transformation[]{new CircleCropTransformation()}));
                 ImageLoaderUtils.loadImageInto(imageRequestBuilder, R.drawable.pn_ic_token_normal, with);
                 return;
             }
             TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates2 = bridgeData.getTokenInfoJoinSplTokenRates();
             Intrinsics.checkNotNull(tokenInfoJoinSplTokenRates2);
             logoURI = tokenInfoJoinSplTokenRates2.getLogoURI();
-            ImageRequestManager with2 = ImageLoader.with(imageView.getContext());
-            ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder2.model = logoURI;
-            imageRequestBuilder2.transformations = ListUtils.toUnmodifiable(ArraysKt.asList(new ImageTransformation[]{HashUtils.createTransformation(imageRequestBuilder2, imageView)}));
+            ImageLoader with2 = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder2.data(logoURI);
+            imageRequestBuilder2.target(imageView).transformations(ArraysKt.asList(new Transformation[]{new CircleCropTransformation()}));
             ImageLoaderUtils.loadImageInto(imageRequestBuilder2, R.drawable.pn_ic_token_normal, with2);
             return;
         }
@@ -110,10 +109,10 @@ public abstract class TokenIconBinder {
                         SplToken splToken2 = bridgeData.getSplToken();
                         Intrinsics.checkNotNull(splToken2);
                         logoURI = ChainInfoUtils.getNativeCurrencyIcon(ChainInfoUtils.getChainById(splToken2.getChainId()));
-                        ImageRequestManager with3 = ImageLoader.with(imageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder3 = new ImageRequestBuilder(imageView.getContext());
-                        imageRequestBuilder3.model = logoURI;
-                        imageRequestBuilder3.transformations = ListUtils.toUnmodifiable(ArraysKt.asList(new ImageTransformation[]{HashUtils.createTransformation(imageRequestBuilder3, imageView)}));
+                        ImageLoader with3 = Coil.imageLoader(imageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder3 = new ImageRequest.Builder(imageView.getContext());
+                        imageRequestBuilder3.data(logoURI);
+                        imageRequestBuilder3.target(imageView).transformations(ArraysKt.asList(new Transformation[]{new CircleCropTransformation()}));
                         ImageLoaderUtils.loadImageInto(imageRequestBuilder3, R.drawable.pn_ic_token_normal, with3);
                         return;
                     }
@@ -122,10 +121,10 @@ public abstract class TokenIconBinder {
             SplToken splToken3 = bridgeData.getSplToken();
             Intrinsics.checkNotNull(splToken3);
             logoURI = splToken3.getLogoURI();
-            ImageRequestManager with4 = ImageLoader.with(imageView.getContext());
-            ImageRequestBuilder imageRequestBuilder4 = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder4.model = logoURI;
-            imageRequestBuilder4.transformations = ListUtils.toUnmodifiable(ArraysKt.asList(new ImageTransformation[]{HashUtils.createTransformation(imageRequestBuilder4, imageView)}));
+            ImageLoader with4 = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder imageRequestBuilder4 = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder4.data(logoURI);
+            imageRequestBuilder4.target(imageView).transformations(ArraysKt.asList(new Transformation[]{new CircleCropTransformation()}));
             ImageLoaderUtils.loadImageInto(imageRequestBuilder4, R.drawable.pn_ic_token_normal, with4);
             return;
         }
@@ -136,10 +135,10 @@ public abstract class TokenIconBinder {
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         imageView.setImageTintList(ColorStateList.valueOf(obtainStyledAttributes.getColor(0, 0)));
         Integer valueOf = Integer.valueOf(R.drawable.pn_ic_token_unknown);
-        ImageRequestManager with5 = ImageLoader.with(imageView.getContext());
-        ImageRequestBuilder imageRequestBuilder5 = new ImageRequestBuilder(imageView.getContext());
-        imageRequestBuilder5.model = valueOf;
-        imageRequestBuilder5.transformations = ListUtils.toUnmodifiable(ArraysKt.asList(new ImageTransformation[]{HashUtils.createTransformation(imageRequestBuilder5, imageView)}));
+        ImageLoader with5 = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder imageRequestBuilder5 = new ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder5.data(valueOf);
+        imageRequestBuilder5.target(imageView).transformations(ArraysKt.asList(new Transformation[]{new CircleCropTransformation()}));
         ImageLoaderUtils.loadImageInto(imageRequestBuilder5, R.drawable.pn_ic_token_normal, with5);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. Its only work is passing null to setAmountChangeText for textView on
@@ -46,7 +46,7 @@ public final class TokenIconBinding extends SingleTextBinding {
     }
 
     public TokenIconBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingHolder.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private TokenIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

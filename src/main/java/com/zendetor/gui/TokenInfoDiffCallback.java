@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
-import com.zendetor.core.DiffItemCallback;
-import com.zendetor.core.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for token rows. Identity comes from the token address, and contents from the whole
  * token info.
  */
-public final class TokenInfoDiffCallback extends DiffItemCallback {
+public final class TokenInfoDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldValue, Object newValue) {
         TokenInfoJoinSplTokenRates oldItem = (TokenInfoJoinSplTokenRates) oldValue;

@@ -13,9 +13,9 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.ext.ViewExtKt;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ResourceUtils;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -39,7 +39,7 @@ public final class TokenInfoItemBinding extends WalletTokenItemBinding implement
     }
 
     public TokenInfoItemBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings.
@@ -148,11 +148,11 @@ public final class TokenInfoItemBinding extends WalletTokenItemBinding implement
             }
             // Zero counts as up, so it gets the up colour, the up background and a '+' prefix.
             int i3 = z ? R.color.text2ChangeUp : R.color.text2ChangeDown;
-            changeColor = BindingHolder.getColorFromResource(this.tvChange, i3);
+            changeColor = ViewDataBinding.getColorFromResource(this.tvChange, i3);
             if (z) {
-                drawable = ResourceUtils.getDrawable(this.tvChange.getContext(), R.drawable.pn_bg_change24_up);
+                drawable = AppCompatResources.getDrawable(this.tvChange.getContext(), R.drawable.pn_bg_change24_up);
             } else {
-                drawable = ResourceUtils.getDrawable(this.tvChange.getContext(), R.drawable.pn_bg_change24_down);
+                drawable = AppCompatResources.getDrawable(this.tvChange.getContext(), R.drawable.pn_bg_change24_down);
             }
         } else {
             logoURI = null;
@@ -161,7 +161,7 @@ public final class TokenInfoItemBinding extends WalletTokenItemBinding implement
         }
         if ((j & 68) != 0) {
             ImageView iconView = this.tokenIcon;
-            ImageLoadUtils.loadImage(iconView, logoURI, ResourceUtils.getDrawable(iconView.getContext(), R.drawable.pn_ic_placeholder_circle), Boolean.TRUE, ResourceUtils.getDrawable(this.tokenIcon.getContext(), R.drawable.pn_ic_token_normal), str, null);
+            ImageLoadUtils.loadImage(iconView, logoURI, AppCompatResources.getDrawable(iconView.getContext(), R.drawable.pn_ic_placeholder_circle), Boolean.TRUE, AppCompatResources.getDrawable(this.tokenIcon.getContext(), R.drawable.pn_ic_token_normal), str, null);
             TextView textView = this.tvFiatValue;
             Intrinsics.checkNotNullParameter(textView, "textview");
             // tokenInfo must be set before the first executeBindings. invalidateAll sets bit 64,

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
 import com.zendetor.base.utils.ChainUtils;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 

@@ -4,9 +4,9 @@ import com.zendetor.api.infrastructure.db.dao.TokenInfoDao;
 import com.zendetor.api.infrastructure.db.table.SplTokenSource;
 import com.zendetor.api.service.DBService;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
-import com.zendetor.core.Function0;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.viewModelScope
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo
-import com.zendetor.core.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 import kotlinx.coroutines.launch
 import network.particle.chains.ChainInfo
 
@@ -183,9 +183,9 @@ class TokenItemBinding private constructor(
             ImageBindingAdapter.loadImage(
                 iconView,
                 logoUri,
-                DrawableResolver.getDrawable(iconView.context, R.drawable.pn_ic_placeholder_circle),
+                AppCompatResources.getDrawable(iconView.context, R.drawable.pn_ic_placeholder_circle),
                 true,
-                DrawableResolver.getDrawable(icon.context, R.drawable.pn_ic_token_normal),
+                AppCompatResources.getDrawable(icon.context, R.drawable.pn_ic_token_normal),
                 null,
                 null
             )

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo;
 import com.zendetor.gui.utils.Constants;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListAdapterBase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * Lists token rows, each bound to the shared viewModel.
  */
-public final class TokenListAdapter extends ListAdapterBase {
+public final class TokenListAdapter extends PagingDataAdapter {
 
     public static final SplTokenInfoDiffUtilCallback diffCallback = new SplTokenInfoDiffUtilCallback();
 

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.utils.Constants;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListAdapterBase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * Token search list with header rows. View types: 1 and 3 are headers, 2 is an added-token row,
  * and 4 is a search result row.
  */
-public final class TokenListAdapter2 extends ListAdapterBase {
+public final class TokenListAdapter2 extends PagingDataAdapter {
     /**
      * One diff callback shared by all instances.
      */

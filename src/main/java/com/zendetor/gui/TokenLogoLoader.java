@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.SplToken;
 import com.zendetor.gui.utils.Constants;
-import com.zendetor.core.DefaultImageLoader;
-import com.zendetor.core.ImageLoaderBase;
-import com.zendetor.core.ImageLoaderProvider;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LoadRequest;
+import coil.RealImageLoader;
+import coil.ImageLoader;
+import coil.Coil;
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks and loads a token logo. It returns what was shown: a URI string or a drawable resource id.
@@ -34,31 +33,31 @@ public final class TokenLogoLoader {
                 logoURI = ChainInfoUtils.getNativeCurrencyIcon(null);
                 // The returned value is the icon that was actually loaded, not the empty input.
                 logo = logoURI;
-                ImageLoaderBase imageLoader = ImageLoaderProvider.get(imageView.getContext());
-                ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-                builder.data = logoURI;
+                ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+                builder.data(logoURI);
                 builder.target(imageView);
-                LoadRequest request = builder.build();
-                ((DefaultImageLoader) imageLoader).enqueue(request);
+                ImageRequest request = builder.build();
+                ((RealImageLoader) imageLoader).enqueue(request);
             } else {
                 Integer placeholder = R.drawable.pn_ic_token_normal;
-                ImageLoaderBase imageLoader = ImageLoaderProvider.get(imageView.getContext());
-                ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-                builder.data = placeholder;
+                ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+                builder.data(placeholder);
                 builder.target(imageView);
-                LoadRequest request = builder.build();
-                ((DefaultImageLoader) imageLoader).enqueue(request);
+                ImageRequest request = builder.build();
+                ((RealImageLoader) imageLoader).enqueue(request);
                 // The returned value is an Integer resource id, not a String, so callers must
                 // handle both types.
                 logo = R.drawable.pn_ic_token_normal;
             }
         } else {
-            ImageLoaderBase imageLoader = ImageLoaderProvider.get(imageView.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-            builder.data = logoURI;
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data(logoURI);
             builder.target(imageView);
-            LoadRequest request = builder.build();
-            ((DefaultImageLoader) imageLoader).enqueue(request);
+            ImageRequest request = builder.build();
+            ((RealImageLoader) imageLoader).enqueue(request);
         }
         return logo;
     }
@@ -76,22 +75,22 @@ public final class TokenLogoLoader {
             if (Intrinsics.areEqual(tokenInfo.getTokenInfo().getAddress(), Constants.INSTANCE.getNATIVE())) {
                 logo = ChainInfoUtils.getNativeCurrencyIcon(null);
                 if (view != null) {
-                    ImageLoaderBase imageLoader = ImageLoaderProvider.get(view.getContext());
-                    ImageRequestBuilder builder = new ImageRequestBuilder(view.getContext());
-                    builder.data = logo;
+                    ImageLoader imageLoader = Coil.imageLoader(view.getContext());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
+                    builder.data(logo);
                     builder.target(view);
-                    LoadRequest request = builder.build();
-                    ((DefaultImageLoader) imageLoader).enqueue(request);
+                    ImageRequest request = builder.build();
+                    ((RealImageLoader) imageLoader).enqueue(request);
                 }
             } else {
                 if (view != null) {
                     Integer placeholder = R.drawable.pn_ic_token_normal;
-                    ImageLoaderBase imageLoader = ImageLoaderProvider.get(view.getContext());
-                    ImageRequestBuilder builder = new ImageRequestBuilder(view.getContext());
-                    builder.data = placeholder;
+                    ImageLoader imageLoader = Coil.imageLoader(view.getContext());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
+                    builder.data(placeholder);
                     builder.target(view);
-                    LoadRequest request = builder.build();
-                    ((DefaultImageLoader) imageLoader).enqueue(request);
+                    ImageRequest request = builder.build();
+                    ((RealImageLoader) imageLoader).enqueue(request);
                 }
                 // The placeholder id is returned even when no view was given.
                 logo = R.drawable.pn_ic_token_normal;
@@ -99,12 +98,12 @@ public final class TokenLogoLoader {
         } else {
             if (view != null) {
                 String logoURI = tokenInfo.getLogoURI();
-                ImageLoaderBase imageLoader = ImageLoaderProvider.get(view.getContext());
-                ImageRequestBuilder builder = new ImageRequestBuilder(view.getContext());
-                builder.data = logoURI;
+                ImageLoader imageLoader = Coil.imageLoader(view.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
+                builder.data(logoURI);
                 builder.target(view);
-                LoadRequest request = builder.build();
-                ((DefaultImageLoader) imageLoader).enqueue(request);
+                ImageRequest request = builder.build();
+                ((RealImageLoader) imageLoader).enqueue(request);
             }
             // Read again after the load. Here it is known to be non-empty from the check above.
             logo = tokenInfo.getLogoURI();

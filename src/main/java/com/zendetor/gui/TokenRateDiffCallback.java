@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ItemDiffCallback;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * A row's identity is its token address. Its content is compared with the whole object's equals.
  */
-public final class TokenRateDiffCallback extends ItemDiffCallback {
+public final class TokenRateDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         SplTokenJoinTokenInfoRate splTokenJoinTokenInfoRate = (SplTokenJoinTokenInfoRate) obj;

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListAdapterBase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * Lists tokens with their rates, each row bound to the shared viewModel.
  */
-public final class TokenRatesAdapter extends ListAdapterBase {
+public final class TokenRatesAdapter extends PagingDataAdapter {
 
     public static final TokenRatesDiffCallback diffCallback = new TokenRatesDiffCallback();
 

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Binds a token with its rate to the detail screen: amount, fiat value and symbol.
  */
-public final class TokenRatesBinder extends LambdaBase implements Function1 {
+public final class TokenRatesBinder extends Lambda implements Function1 {
 
     public final WalletTokenDetailEvmFragment fragment;
 

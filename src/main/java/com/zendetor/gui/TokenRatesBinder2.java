@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenDetailSolFragment;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class TokenRatesBinder2 extends M90 implements cR {
+public final class TokenRatesBinder2 extends Lambda implements Function1 {
     public final WalletTokenDetailSolFragment $fragment;
 
     public TokenRatesBinder2(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {
@@ -23,7 +23,7 @@ public final class TokenRatesBinder2 extends M90 implements cR {
     public final Object invoke(Object d) {
         String symbol;
         TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = (TokenInfoJoinSplTokenRates) d;
-        FZ.l(tokenInfoJoinSplTokenRates, "tokenJoin");
+        Intrinsics.checkNotNullParameter(tokenInfoJoinSplTokenRates, "tokenJoin");
         ((TokenDetailBinding3) this.$fragment.getBinding()).setTokenJoin(tokenInfoJoinSplTokenRates);
         TextView textView = ((TokenDetailBinding3) this.$fragment.getBinding()).amountText;
         textView.setText(AmountFormatter.formatAmount(tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), "", "", 9));
@@ -40,20 +40,20 @@ public final class TokenRatesBinder2 extends M90 implements cR {
         // then the token address.
         if (!TextUtils.isEmpty(tokenInfoJoinSplTokenRates.getTokenInfo().getTokenSymbol())) {
             symbol = tokenInfoJoinSplTokenRates.getTokenInfo().getTokenSymbol();
-            FZ.i(symbol);
+            Intrinsics.checkNotNull(symbol);
         } else if (!TextUtils.isEmpty(tokenInfoJoinSplTokenRates.getSymbol())) {
             symbol = tokenInfoJoinSplTokenRates.getSymbol();
-            FZ.i(symbol);
+            Intrinsics.checkNotNull(symbol);
         } else if (tokenInfoJoinSplTokenRates.getTokenInfo().getAddress().length() > 5) {
             // Without a symbol, the first five characters of the address are shown.
             symbol = tokenInfoJoinSplTokenRates.getTokenInfo().getAddress().substring(0, 5);
-            FZ.k(symbol, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(symbol, "substring(...)");
         } else {
             // An address of five characters or fewer is shown whole, while a longer one such as
             // "ABCDEFG" is cut to "ABCDE".
             symbol = tokenInfoJoinSplTokenRates.getTokenInfo().getAddress();
         }
         textView3.setText(symbol);
-        return M31.a;
+        return Unit.INSTANCE;
     }
 }

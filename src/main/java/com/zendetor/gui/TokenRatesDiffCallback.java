@@ -1,10 +1,10 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
-import com.zendetor.core.DiffItemCallback;
-import com.zendetor.core.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TokenRatesDiffCallback extends DiffItemCallback {
+public final class TokenRatesDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public boolean areItemsTheSame(Object o, Object o1) {
         TokenInfoJoinSplTokenRates oldItem = (TokenInfoJoinSplTokenRates) o;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zendetor.gui.router.PNRouter;
 import com.zendetor.gui.router.RouterPath;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class TokenReceiveOnClick extends LambdaBase implements Function1 {
+public final class TokenReceiveOnClick extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance serves every click.
      */

@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds hasToken's state across a suspension, with the awaited result kept in result.
  */
-public final class TokenRecordsContinuation extends BaseContinuation {
+public final class TokenRecordsContinuation extends ContinuationImpl {
     public final TokenRecordsViewModel owner;
     public Object result;
     public int label;

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The constructor order differs from the field order: the toolbar layout comes before the recycler
  * view.
  */
-public abstract class TokenSearchBinding extends BindingHolder {
+public abstract class TokenSearchBinding extends ViewDataBinding {
     public final ImageView backButton;
     public final AppCompatEditText searchInput;
     public final ImageView clearButton;

@@ -12,9 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.T61;
-import com.zendetor.core.Y61;
-import com.zendetor.core.vb0;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class TokenSearchBinding2 extends ChoiceTokensBinding {
@@ -22,7 +21,7 @@ public final class TokenSearchBinding2 extends ChoiceTokensBinding {
    * Size 12 matches the binding count passed to mapBindings, so every index used below must stay
    * under it.
    */
-  public static final T61 includes = new T61(12);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);
   public static final SparseIntArray viewsWithIds;
   public long mDirtyFlags = -1L;
 
@@ -30,7 +29,7 @@ public final class TokenSearchBinding2 extends ChoiceTokensBinding {
     String[] strArr = {"pn_view_no_record"};
     // The included no-record layout lands at binding index 4, which the constructor reads as the
     // noRecord binding.
-    includes.a(1, new int[]{4}, strArr, new int[]{R.layout.pn_view_no_record});
+    includes.setIncludes(1, strArr, new int[]{4}, new int[]{R.layout.pn_view_no_record});
     SparseIntArray sparseIntArray = new SparseIntArray();
     viewsWithIds = sparseIntArray;
     // Views with ids take indices 5 to 11. Each index must match the cast order in the private
@@ -45,7 +44,7 @@ public final class TokenSearchBinding2 extends ChoiceTokensBinding {
   }
 
   public TokenSearchBinding2(DataBindingComponent dataBindingComponent, View view) {
-    this(dataBindingComponent, view, Y61.mapBindings(dataBindingComponent, view, 12, includes, viewsWithIds));
+    this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, includes, viewsWithIds));
   }
 
   private TokenSearchBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -75,7 +74,7 @@ public final class TokenSearchBinding2 extends ChoiceTokensBinding {
       // is all this does.
       this.mDirtyFlags = 0;
     }
-    Y61.executeBindingsOn(this.noRecord);
+    ViewDataBinding.executeBindingsOn(this.noRecord);
   }
 
   @Override
@@ -121,7 +120,7 @@ public final class TokenSearchBinding2 extends ChoiceTokensBinding {
   }
 
   @Override
-  public final void setLifecycleOwner(vb0 lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.noRecord.setLifecycleOwner(lifecycleOwner);
   }

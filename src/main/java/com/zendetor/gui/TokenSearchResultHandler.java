@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Returns the chosen token's address to the caller and closes the picker.
  */
-public final class TokenSearchResultHandler extends LambdaBase implements Function1 {
+public final class TokenSearchResultHandler extends Lambda implements Function1 {
     public final WalletChoiceTokensActivity activity;
 
     public TokenSearchResultHandler(WalletChoiceTokensActivity activity) {

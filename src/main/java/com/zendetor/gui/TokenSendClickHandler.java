@@ -6,17 +6,17 @@ import com.zendetor.gui.router.PNRouter;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.send.WalletSendParams;
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenDetailSolFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.math.BigInteger;
 
 /**
  * Opens the token send screen for this fragment's token.
  */
-public final class TokenSendClickHandler extends LambdaBase implements Function1 {
+public final class TokenSendClickHandler extends Lambda implements Function1 {
     public final WalletTokenDetailSolFragment this$0;
 
     public TokenSendClickHandler(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {

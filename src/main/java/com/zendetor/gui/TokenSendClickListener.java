@@ -6,17 +6,17 @@ import com.zendetor.gui.router.PNRouter;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.send.WalletSendParams;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Unit;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.math.BigInteger;
 
 /**
  * Click handler on the token detail screen that opens the send screen for this token.
  */
-public final class TokenSendClickListener extends LambdaBase implements Function1 {
+public final class TokenSendClickListener extends Lambda implements Function1 {
     public final WalletTokenDetailEvmFragment fragment;
 
     public TokenSendClickListener(final WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {

@@ -7,7 +7,7 @@ import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.utils.Constants;
-import com.zendetor.core.FZ;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TokenSymbolBinder {
 
@@ -17,8 +17,8 @@ public abstract class TokenSymbolBinder {
      * text is left unchanged, so a recycled view keeps its old text.
      */
     public static final void setTokenSymbol(TextView textview, TokenInfoJoinSplTokenRates tokenJoin) {
-        FZ.l(textview, "textview");
-        FZ.l(tokenJoin, "tokenJoin");
+        Intrinsics.checkNotNullParameter(textview, "textview");
+        Intrinsics.checkNotNullParameter(tokenJoin, "tokenJoin");
         if (!TextUtils.isEmpty(tokenJoin.getTokenInfo().getTokenSymbol())) {
             textview.setText(tokenJoin.getTokenInfo().getTokenSymbol());
         } else if (!TextUtils.isEmpty(tokenJoin.getSymbol())) {
@@ -26,7 +26,7 @@ public abstract class TokenSymbolBinder {
         } else {
             String token = tokenJoin.getTokenInfo().getAddress();
             if (!TextUtils.isEmpty(token)) {
-                if (FZ.d(token, Constants.INSTANCE.getNATIVE())) {
+                if (Intrinsics.areEqual(token, Constants.INSTANCE.getNATIVE())) {
                     textview.setText(ParticleNetwork.INSTANCE.getChainInfo().getNativeCurrency().getSymbol());
                 } else {
                     textview.setText(FormatUtilsKt.abbreviateMiddle(token));
@@ -39,18 +39,18 @@ public abstract class TokenSymbolBinder {
      * There is no second symbol source here. Long addresses are cut at the end, not the middle.
      */
     public static final void setSplTokenSymbol(TextView textview, SplTokenJoinTokenInfo tokenJoin) {
-        FZ.l(textview, "textview");
-        FZ.l(tokenJoin, "tokenJoin");
-        FZ.i(tokenJoin.getSplToken());
+        Intrinsics.checkNotNullParameter(textview, "textview");
+        Intrinsics.checkNotNullParameter(tokenJoin, "tokenJoin");
+        Intrinsics.checkNotNull(tokenJoin.getSplToken());
         if (!TextUtils.isEmpty(tokenJoin.getSplToken().getSymbol())) {
-            FZ.i(tokenJoin.getSplToken());
+            Intrinsics.checkNotNull(tokenJoin.getSplToken());
             textview.setText(tokenJoin.getSplToken().getSymbol());
             return;
         }
-        FZ.i(tokenJoin.getSplToken());
+        Intrinsics.checkNotNull(tokenJoin.getSplToken());
         String str = tokenJoin.getSplToken().getAddress();
         if (!TextUtils.isEmpty(str)) {
-            if (FZ.d(str, Constants.INSTANCE.getNATIVE())) {
+            if (Intrinsics.areEqual(str, Constants.INSTANCE.getNATIVE())) {
                 textview.setText(ParticleNetwork.INSTANCE.getChainInfo().getNativeCurrency().getSymbol());
                 return;
             }
@@ -58,7 +58,7 @@ public abstract class TokenSymbolBinder {
             // "ABCDE...". Addresses of 5 or fewer chars show in full.
             if (str.length() > 5) {
                 String prefix = str.substring(0, 5);
-                FZ.k(prefix, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
                 str = prefix + "...";
             }
             textview.setText(str);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.TextViewUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Uses no id map. Slot 0 is the root and slot 1 is the label whose text follows title.
@@ -20,7 +20,7 @@ public final class TokenSymbolBinding extends WalletSearchTokenTitleBinding {
     public TokenSymbolBinding(DataBindingComponent dataBindingComponent, View view) {
         super(dataBindingComponent, view);
         this.dirtyFlags = -1L;
-        Object[] objArrMapBindings = BindingHolder.mapBindings(dataBindingComponent, view, 2, null, null);
+        Object[] objArrMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
         RelativeLayout relativeLayout = (RelativeLayout) objArrMapBindings[0];
         relativeLayout.setTag(null);
         TextView textView = (TextView) objArrMapBindings[1];
@@ -55,7 +55,7 @@ public final class TokenSymbolBinding extends WalletSearchTokenTitleBinding {
         // Mask 3 covers bit 1 (title set) and bit 2 (invalidateAll). For example, right after
         // construction the flags are 2, 2 & 3 = 2, and the label is filled.
         if ((j & 3) != 0) {
-            TextViewUtils.setText(this.label, str);
+            TextViewBindingAdapter.setText(this.label, str);
         }
     }
 

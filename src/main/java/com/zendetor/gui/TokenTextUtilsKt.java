@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import android.widget.TextView;
 
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
-import com.zendetor.core.FZ;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TokenTextUtilsKt {
     public static final void setTokenAmountText(TextView textView, TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates, int n) {
-        FZ.l(textView, "textview");
-        FZ.l(tokenInfoJoinSplTokenRates, "tokenJoin");
+        Intrinsics.checkNotNullParameter(textView, "textview");
+        Intrinsics.checkNotNullParameter(tokenInfoJoinSplTokenRates, "tokenJoin");
         // If formatting throws, the exception is printed and setText is skipped, so the previous
         // text stays shown.
         try {

@@ -8,15 +8,15 @@ import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenTransDetailActivity;
 import com.zendetor.gui.utils.QueryType;
-import com.zendetor.core.Checks;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.StringUtils;
-import com.zendetor.core.UnaryFunction;
-import com.zendetor.core.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import network.particle.chains.ChainInfo;
 
-public final class TokenTransExplorerClick extends LambdaBase implements UnaryFunction {
+public final class TokenTransExplorerClick extends Lambda implements Function1 {
     public final /* synthetic */ WalletTokenTransDetailActivity activity;
 
     public TokenTransExplorerClick(WalletTokenTransDetailActivity walletTokenTransDetailActivity) {
@@ -28,7 +28,7 @@ public final class TokenTransExplorerClick extends LambdaBase implements UnaryFu
      * Opens the Solana explorer page for this transaction's signature.
      */
     public final Object invoke(Object obj) {
-        Checks.checkParameter((View)obj, "it");
+        Intrinsics.checkNotNullParameter((View)obj, "it");
         BrowserUtils utils = BrowserUtils.INSTANCE;
         WalletTokenTransDetailActivity activity = this.activity;
         QueryType queryType = QueryType.Tx;
@@ -37,8 +37,8 @@ public final class TokenTransExplorerClick extends LambdaBase implements UnaryFu
         TransInfo transInfo = activity.transInfo;
         if (transInfo != null) {
             String signature = transInfo.getSignature();
-            Checks.checkParameter(queryType, "queryType");
-            Checks.checkParameter(signature, "address");
+            Intrinsics.checkNotNullParameter(queryType, "queryType");
+            Intrinsics.checkNotNullParameter(signature, "address");
             ChainInfo.Companion companion = ChainInfo.Companion;
             // Example: explorer URL, "/", the Tx query value, "/", then the signature. On the
             // Solana testnet chain "?cluster=testnet" follows.
@@ -50,11 +50,11 @@ public final class TokenTransExplorerClick extends LambdaBase implements UnaryFu
             // Any chain id that is neither Solana mainnet nor testnet gets devnet, even if the
             // chain is not Solana.
             Uri uri = Uri.parse(builder);
-            Checks.checkExpression(uri, "parse(...)");
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
             utils.loadURI(activity, uri);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        Checks.throwUninitialized("transInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("transInfo");
         throw null;
     }
 }

@@ -1,18 +1,18 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Lifecycle;
-import com.zendetor.core.ListAdapterBase;
-import com.zendetor.core.PagingData;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Lifecycle;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.PagingData;
+import kotlin.Unit;
 
 /**
  * Submits paging data to the filter list adapter
  */
-public final class TokenTransFilterPagingCollector extends LambdaBase implements Function1 {
+public final class TokenTransFilterPagingCollector extends Lambda implements Function1 {
     public final WalletTokenTransFilterFragment tokenTransFilterFragment;
 
     public TokenTransFilterPagingCollector(WalletTokenTransFilterFragment tokenTransFilterFragment) {
@@ -27,7 +27,7 @@ public final class TokenTransFilterPagingCollector extends LambdaBase implements
     @Override
     public final Object invoke(Object data) {
         PagingData pagingData = (PagingData) data;
-        ListAdapterBase adapter = tokenTransFilterFragment.getAdapter();
+        PagingDataAdapter adapter = tokenTransFilterFragment.getAdapter();
         Lifecycle lifecycle = tokenTransFilterFragment.getViewLifecycleOwner().getLifecycle();
         // Rejects a null emission before it reaches the adapter.
         Intrinsics.checkNotNull(pagingData);

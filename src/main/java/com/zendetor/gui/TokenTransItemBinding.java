@@ -8,14 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zendetor.api.infrastructure.db.table.TransInfo;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for pn_item_wallet_token_trans. viewModel and transInfo are held here, but they are set
  * through the abstract setters.
  */
-public abstract class TokenTransItemBinding extends BindingHolder {
+public abstract class TokenTransItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconView;
     public final TextView titleView;
@@ -44,7 +43,6 @@ public abstract class TokenTransItemBinding extends BindingHolder {
      * add the view to parent.
      */
     public static TokenTransItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        androidx.databinding.DataBinderMapperImpl mapper = BindingMapper.mapper;
-        return (TokenTransItemBinding) BindingHolder.inflateInternal(inflater, R.layout.pn_item_wallet_token_trans, parent, false, null);
+        return (TokenTransItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pn_item_wallet_token_trans, parent, false, null);
     }
 }

@@ -8,16 +8,15 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
 import com.zendetor.api.infrastructure.net.data.resp.EstimatedChangesToken;
-import com.zendetor.core.ArrayUtils;
-import com.zendetor.core.Checks;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.ContextStyledAttributes;
-import com.zendetor.core.ImageLoaderProvider;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequestManager;
-import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.ListUtils;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
+import coil.transform.Transformation;
+import coil.transform.CircleCropTransformation;
 import com.zendetor.core.StringUtils;
-import com.zendetor.core.ViewTransformations;
 
 public final class TokenTransItemProvider extends BaseItemProvider {
     /**
@@ -35,29 +34,29 @@ public final class TokenTransItemProvider extends BaseItemProvider {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         String sign;
         ProviderMultiEntity providerMultiEntity = (ProviderMultiEntity)obj;
-        Checks.checkParameter(baseViewHolder, "helper");
-        Checks.checkParameter(providerMultiEntity, "data");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(providerMultiEntity, "data");
         TextView textView = (TextView)baseViewHolder.getView(R.id.tvTransUIAmount);
         ImageView imageView = (ImageView)baseViewHolder.getView(R.id.ivChangedToken);
         // checked selects the error colour with a "-" sign; otherwise the success colour with "+".
         if (providerMultiEntity.checked) {
             Context context = textView.getContext();
-            Checks.checkExpression(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             textView.setTextColor(ContextStyledAttributes.resolveColor(context, new int[]{network.particle.theme.R.attr.pnTextErrorPrimary}, "obtainStyledAttributes(...)", 0, 0));
             sign = "-";
         } else {
             Context context2 = textView.getContext();
-            Checks.checkExpression(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             textView.setTextColor(ContextStyledAttributes.resolveColor(context2, new int[]{network.particle.theme.R.attr.pnBgSuccess}, "obtainStyledAttributes(...)", 0, 0));
             sign = "+";
         }
         TransInfoEvm transInfoEvm = providerMultiEntity.transInfo;
-        Checks.checkNotNull(transInfoEvm);
+        Intrinsics.checkNotNull(transInfoEvm);
         // This runs after the sign is chosen, so a neutral transaction always wins: on-primary
         // colour and no sign.
         if (TransInfoTextFormatter.isNeutral(transInfoEvm)) {
             Context context3 = textView.getContext();
-            Checks.checkExpression(context3, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             textView.setTextColor(ContextStyledAttributes.resolveColor(context3, new int[]{network.particle.theme.R.attr.pnTextOnPrimary}, "obtainStyledAttributes(...)", 0, 0));
             sign = "";
         }
@@ -67,22 +66,22 @@ public final class TokenTransItemProvider extends BaseItemProvider {
         EstimatedChangesToken estimatedChangesToken = providerMultiEntity.tokenChanges;
         // Every item handled here must carry non-null transInfo and tokenChanges; tokenChanges is
         // checked before each read.
-        Checks.checkNotNull(estimatedChangesToken);
+        Intrinsics.checkNotNull(estimatedChangesToken);
         String amountChange = estimatedChangesToken.getAmountChange();
         EstimatedChangesToken estimatedChangesToken2 = providerMultiEntity.tokenChanges;
-        Checks.checkNotNull(estimatedChangesToken2);
+        Intrinsics.checkNotNull(estimatedChangesToken2);
         StringBuilder append = textBuilder.append(FormatUtilsKt.formatCompact(amountChange, estimatedChangesToken2.getDecimals(), 9)).append(' ');
         EstimatedChangesToken estimatedChangesToken3 = providerMultiEntity.tokenChanges;
-        Checks.checkNotNull(estimatedChangesToken3);
+        Intrinsics.checkNotNull(estimatedChangesToken3);
         String builder = append.append(estimatedChangesToken3.getSymbol()).toString();
         textView.setText(builder);
         EstimatedChangesToken estimatedChangesToken4 = providerMultiEntity.tokenChanges;
-        Checks.checkNotNull(estimatedChangesToken4);
+        Intrinsics.checkNotNull(estimatedChangesToken4);
         String image = estimatedChangesToken4.getImage();
-        ImageRequestManager imageLoader = ImageLoaderProvider.get(imageView.getContext());
-        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
-        requestBuilder.data = image;
-        requestBuilder.transformations = ListUtils.copyOf(ArrayUtils.asList(new ImageTransformation[]{ViewTransformations.forView(requestBuilder, imageView)}));
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(image);
+        requestBuilder.target(imageView).transformations(ArraysKt.asList(new Transformation[]{new CircleCropTransformation()}));
         // pn_ic_token_normal is set as the default image before the request is enqueued on the
         // loader for imageView's context.
         ImageLoaderUtils.loadImageInto(requestBuilder, R.drawable.pn_ic_token_normal, imageLoader);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarRecyclerBinding extends ImageRecyclerBinding {
     /**
@@ -33,7 +33,7 @@ public final class ToolbarRecyclerBinding extends ImageRecyclerBinding {
     }
 
     public ToolbarRecyclerBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
     }
 
     private ToolbarRecyclerBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarRecyclerViewBinding extends AbstractRecyclerBinding {
 
@@ -34,7 +34,7 @@ public final class ToolbarRecyclerViewBinding extends AbstractRecyclerBinding {
 
     public ToolbarRecyclerViewBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the array length, covering slots 0 to 5, the highest mapped slot.
-        this(bindingComponent, root, BindingHolder.mapBindings(bindingComponent, root, 6, null, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndexMap));
     }
 
     // Bindings are mapped before the super constructor needs the close icon and list views

@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of loadData across a suspension. The saved fields keep its locals until it
  * resumes.
  */
-public final class TransDetailContinuation extends BaseContinuation {
+public final class TransDetailContinuation extends ContinuationImpl {
     public double savedAmount;
     public boolean savedFlag;
     public Integer savedIndex;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zendetor.api.infrastructure.db.table.TransStatus;
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TransFilterFragmentFactory {
     /**

@@ -1,20 +1,18 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterEvmFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.LoadStateError;
-import com.zendetor.core.LoadStateLoading;
-import com.zendetor.core.LoadStateNotLoading;
-import com.zendetor.core.LoadStateUpdate;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.paging.LoadState;
+import androidx.paging.CombinedLoadStates;
+import kotlin.Unit;
 
 /**
  * Reacts to paging load states. It shows the no-record message only when nothing is loading and
  * the adapter is empty.
  */
-public final class TransFilterLoadStateCollector extends LambdaBase implements Function1 {
+public final class TransFilterLoadStateCollector extends Lambda implements Function1 {
     public final WalletTokenTransFilterEvmFragment fragment;
 
     public TransFilterLoadStateCollector(WalletTokenTransFilterEvmFragment walletTokenTransFilterEvmFragment) {
@@ -24,24 +22,24 @@ public final class TransFilterLoadStateCollector extends LambdaBase implements F
 
     @Override
     public final Object invoke(Object obj) {
-        LoadStateUpdate loadStateUpdate = (LoadStateUpdate) obj;
+        CombinedLoadStates loadStateUpdate = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(loadStateUpdate, "it");
         // Not-loading and error states both call refreshLayout.o(). A loading state only hides the
         // empty view (4, INVISIBLE, which keeps its space).
-        boolean isNotLoading = loadStateUpdate.loadState instanceof LoadStateNotLoading;
+        boolean isNotLoading = loadStateUpdate.getRefresh() instanceof LoadState.NotLoading;
         if (isNotLoading) {
             ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.o();
-        } else if (loadStateUpdate.loadState instanceof LoadStateError) {
+        } else if (loadStateUpdate.getRefresh() instanceof LoadState.Error) {
             ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.o();
-        } else if (loadStateUpdate.loadState instanceof LoadStateLoading) {
+        } else if (loadStateUpdate.getRefresh() instanceof LoadState.Loading) {
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.layout.setVisibility(4);
         }
         // Both branches show the same message whenever the state is not loading and there are zero
         // items. Reaching the end with no items is one such case.
-        if (isNotLoading && loadStateUpdate.pagingState.reachedEnd && this.fragment.getAdapter().getItemCount() < 1) {
+        if (isNotLoading && loadStateUpdate.getAppend().getEndOfPaginationReached() && this.fragment.getAdapter().getItemCount() < 1) {
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.layout.setVisibility(0);
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setMessage(this.fragment.getString(R.string.pn_no_record_found));
-        } else if (!(loadStateUpdate.loadState instanceof LoadStateLoading) && this.fragment.getAdapter().getItemCount() < 1) {
+        } else if (!(loadStateUpdate.getRefresh() instanceof LoadState.Loading) && this.fragment.getAdapter().getItemCount() < 1) {
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.layout.setVisibility(0);
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setMessage(this.fragment.getString(R.string.pn_no_record_found));
         } else {

@@ -1,22 +1,19 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.LoadState;
-import com.zendetor.core.LoadStateError;
-import com.zendetor.core.LoadStateEvent;
-import com.zendetor.core.LoadStateLoading;
-import com.zendetor.core.LoadStateNotLoading;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.paging.LoadState;
+import androidx.paging.CombinedLoadStates;
 import com.zendetor.core.Logger;
-import com.zendetor.core.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to paging load states: ends the pull-to-refresh, decides whether to show the empty view,
  * and scrolls to the top once after the first load.
  */
-public final class TransFilterLoadStateListener extends LambdaBase implements Function1 {
+public final class TransFilterLoadStateListener extends Lambda implements Function1 {
     public final WalletTokenTransFilterFragment fragment;
 
     public TransFilterLoadStateListener(WalletTokenTransFilterFragment walletTokenTransFilterFragment) {
@@ -26,26 +23,26 @@ public final class TransFilterLoadStateListener extends LambdaBase implements Fu
 
     @Override
     public final Object invoke(Object obj) {
-        LoadStateEvent loadStateEvent = (LoadStateEvent) obj;
+        CombinedLoadStates loadStateEvent = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(loadStateEvent, "it");
-        LoadState loadState = loadStateEvent.refresh;
+        LoadState loadState = loadStateEvent.getRefresh();
         Logger.log("addLoadStateListener", loadState.toString());
-        boolean z = loadState instanceof LoadStateNotLoading;
+        boolean z = loadState instanceof LoadState.NotLoading;
         // Both a finished load and an error end the refresh indicator. A load in progress only
         // hides the empty view.
         if (z) {
             ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
-        } else if (loadState instanceof LoadStateError) {
+        } else if (loadState instanceof LoadState.Error) {
             ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
-        } else if (loadState instanceof LoadStateLoading) {
+        } else if (loadState instanceof LoadState.Loading) {
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.emptyView.setVisibility(4);
         }
         // "No record found" shows whenever refresh is not loading and the adapter has no items.
         // The first branch is the case where pagination has also ended.
-        if (z && loadStateEvent.append.endOfPaginationReached && this.fragment.getAdapter().getItemCount() < 1) {
+        if (z && loadStateEvent.getAppend().getEndOfPaginationReached() && this.fragment.getAdapter().getItemCount() < 1) {
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.emptyView.setVisibility(0);
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setEmptyText(this.fragment.getString(R.string.pn_no_record_found));
-        } else if (!(loadState instanceof LoadStateLoading) && this.fragment.getAdapter().getItemCount() < 1) {
+        } else if (!(loadState instanceof LoadState.Loading) && this.fragment.getAdapter().getItemCount() < 1) {
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.emptyView.setVisibility(0);
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setEmptyText(this.fragment.getString(R.string.pn_no_record_found));
         } else {

@@ -1,15 +1,15 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
-import com.zendetor.core.Checks;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.SingleArgFunction;
-import com.zendetor.core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Reacts to a new filter query on the token transaction list.
  */
-public final class TransFilterQueryHandler extends LambdaBase implements SingleArgFunction {
+public final class TransFilterQueryHandler extends Lambda implements Function1 {
     public final WalletTokenTransFilterFragment fragment;
 
     public TransFilterQueryHandler(WalletTokenTransFilterFragment walletTokenTransFilterFragment) {
@@ -20,13 +20,13 @@ public final class TransFilterQueryHandler extends LambdaBase implements SingleA
     @Override
     public final Object invoke(Object obj) {
         invoke((String) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String str) {
         // The query text is only null-checked and is not passed on. Every emission just triggers a
         // refresh of the list.
-        Checks.checkParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.refresh();
     }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.api.infrastructure.db.table.TransInfo;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListAdapterBase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * List adapter for TransInfo rows. DIFF_CALLBACK is one static instance shared by every adapter.
  */
-public final class TransInfoAdapter extends ListAdapterBase {
+public final class TransInfoAdapter extends PagingDataAdapter {
     public static final TransInfoDiffCallback DIFF_CALLBACK = new TransInfoDiffCallback();
     public final ThreeStateViewModel viewModel;
 

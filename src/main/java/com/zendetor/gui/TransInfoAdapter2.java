@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.api.infrastructure.db.table.TransInfo;
 import com.zendetor.core.CopyClickListener;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenTransDetailActivity;
 
 import java.util.ArrayList;

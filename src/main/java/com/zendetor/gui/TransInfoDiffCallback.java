@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.TransInfo;
-import com.zendetor.core.DiffItemCallback;
-import com.zendetor.core.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both checks use full equality, so a changed record counts as a different item and is removed and
  * inserted rather than updated in place.
  */
-public final class TransInfoDiffCallback extends DiffItemCallback {
+public final class TransInfoDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         TransInfo transInfo = (TransInfo) oldObject;

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.zendetor.api.infrastructure.db.table.TransInfo;
 import com.zendetor.api.infrastructure.db.table.TransInfoInOutStatus;
 import com.zendetor.api.infrastructure.net.data.resp.TransResultData;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

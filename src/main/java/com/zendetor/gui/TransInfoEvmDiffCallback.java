@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
-import com.zendetor.core.DiffItemCallback;
-import com.zendetor.core.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both checks compare with equals, so items count as the same only when fully equal. An edited
  * record is never reported as the same item with changed contents.
  */
-public final class TransInfoEvmDiffCallback extends DiffItemCallback {
+public final class TransInfoEvmDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Both casts throw ClassCastException if either argument is not a TransInfoEvm.

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.TextViewUtils;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TransInfoItemBinding extends EvmWalletActivityItemBinding {
 
@@ -25,7 +25,7 @@ public final class TransInfoItemBinding extends EvmWalletActivityItemBinding {
     }
 
     public TransInfoItemBinding(DataBindingComponent component, View view) {
-        this(component, view, BindingHolder.mapBindings(component, view, 9, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds));
     }
 
     private TransInfoItemBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -87,7 +87,7 @@ public final class TransInfoItemBinding extends EvmWalletActivityItemBinding {
                 j = 0;
             }
             formatTimestamp = TimeFormat.formatTimestamp(j);
-            safeUnbox = BindingHolder.safeUnbox(status);
+            safeUnbox = ViewDataBinding.safeUnbox(status);
             // Status 0 sets z. Otherwise bit 256 is set, so the status 1 test below applies only
             // to a nonzero status.
             if (safeUnbox == 0) {
@@ -129,7 +129,7 @@ public final class TransInfoItemBinding extends EvmWalletActivityItemBinding {
         if ((j2 & 10) != 0) {
             TransactionViewBinder.loadTokenIcon(this.icon, transInfoEvm);
             TransactionViewBinder.setTypeIcon(this.typeIcon, transInfoEvm);
-            TextViewUtils.setText(this.timeText, formatTimestamp);
+            TextViewBindingAdapter.setText(this.timeText, formatTimestamp);
             this.timeText.setVisibility(i2);
             this.titleText.setVisibility(i);
             TransactionViewBinder.setAmountChangeText(this.type, transInfoEvm);

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.TransInfo;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.Checks;
-import com.zendetor.core.TextViewUtils;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for a TransInfo. Dirty bits: 4 is transInfo, 8 is viewModel, 16 is a full
@@ -31,7 +31,7 @@ public final class TransInfoItemBinding2 extends TokenTransItemBinding implement
     }
 
     public TransInfoItemBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 7, (SparseIntArray)null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, (SparseIntArray)null, viewIdMap));
     }
 
     private TransInfoItemBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -78,7 +78,7 @@ public final class TransInfoItemBinding2 extends TokenTransItemBinding implement
             TransInfoViewUtils.setTransIcon(this.iconView, transInfo);
             // titleView shows the block time, subtitleView the amount, amountView the address and
             // valueView the action.
-            TextViewUtils.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
             TransInfoViewUtils.setAmountText(this.subtitleView, transInfo);
             TransInfoViewUtils.setAddressText(this.amountView, transInfo);
             TransInfoViewUtils.setActionText(this.valueView, transInfo);
@@ -154,7 +154,7 @@ public final class TransInfoItemBinding2 extends TokenTransItemBinding implement
         // Without a view model the click does nothing. Otherwise the row's current transInfo is
         // pushed into firstState.
         if (threeStateViewModel != null) {
-            Checks.checkParameter(transInfo, "tokenTrans");
+            Intrinsics.checkNotNullParameter(transInfo, "tokenTrans");
             threeStateViewModel.firstState.setValue(transInfo);
         }
     }

@@ -11,7 +11,7 @@ import com.zendetor.api.infrastructure.db.table.TransInfoInOutStatus;
 import com.zendetor.api.infrastructure.net.data.resp.TransResultData;
 import com.zendetor.gui.utils.Constants;
 import com.zendetor.core.ContextStyledAttributes;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigInteger;
 import java.text.DecimalFormat;

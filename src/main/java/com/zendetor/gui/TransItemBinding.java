@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class TransItemBinding extends BridgeHistoryBinding {
 
@@ -35,7 +35,7 @@ public final class TransItemBinding extends BridgeHistoryBinding {
 
     public TransItemBinding(DataBindingComponent component, View view) {
         // Eleven slots: the root plus the ten ids above.
-        this(component, view, BindingHolder.mapBindings(component, view, 11, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, viewIdMap));
     }
 
     private TransItemBinding(DataBindingComponent component, View view, Object[] bindings) {

@@ -1,10 +1,10 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.net.data.TransOptBody;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class TransOptContinuation extends BaseContinuation {
+public final class TransOptContinuation extends ContinuationImpl {
 
     public TransOptRepository savedRepository;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with no variables; executeBindings only clears the dirty flags.
@@ -23,7 +23,7 @@ public final class TransUiAmountBinding extends BaseDataBinding {
     public TransUiAmountBinding(DataBindingComponent dataBindingComponent, View view) {
         // Three slots: the root card at 0 plus the two mapped views at 1 and 2, which are not kept
         // in fields.
-        this(dataBindingComponent, view, Y61.mapBindings(dataBindingComponent, view, 3, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIds));
     }
 
     private TransUiAmountBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

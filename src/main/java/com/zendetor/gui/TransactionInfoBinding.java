@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.TextBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TransInfoEvm and a ViewModelHost into one transaction row. A click on the card reaches
@@ -220,7 +220,7 @@ public final class TransactionInfoBinding extends AbstractTokenTransItemBinding 
             TransactionViewBinder.loadTokenIcon(iconView, transInfo);
             TransactionViewBinder.setTypeIcon(statusIcon, transInfo);
             tvStatus.setVisibility(tvStatusVisibility);
-            TextBindings.setText(titleView, timeText);
+            TextViewBindingAdapter.setText(titleView, timeText);
             titleView.setVisibility(timeVisibility);
             TransactionViewBinder.setAmountChangeText(amountView, transInfo);
             TransactionViewBinder.setAddressText(timeView, transInfo);

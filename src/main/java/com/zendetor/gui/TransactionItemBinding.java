@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.TransInfo;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.TextViewUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TransactionItemBinding extends WalletActivitySolBinding {
     /**
@@ -25,7 +25,7 @@ public final class TransactionItemBinding extends WalletActivitySolBinding {
 
     public TransactionItemBinding(DataBindingComponent component, View root) {
         // 7 slots, indices 0 to 6.
-        this(component, root, BindingHolder.mapBindings(component, root, 7, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIds));
     }
 
     private TransactionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -115,7 +115,7 @@ public final class TransactionItemBinding extends WalletActivitySolBinding {
 
         if (changedBits != 0L) {
             TransInfoViewUtils.setTransIcon(this.icon, transInfo);
-            TextViewUtils.setText(this.titleView, timeStr);
+            TextViewBindingAdapter.setText(this.titleView, timeStr);
             TransInfoViewUtils.setAmountText(this.subtitleView, transInfo);
             TransInfoViewUtils.setAddressText(this.amountView, transInfo);
             TransInfoViewUtils.setActionText(this.timeView, transInfo);

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.TransInfo;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row binding for a transaction. The transInfo field is assigned only through the abstract
  * setTransInfo.
  */
-public abstract class TransactionItemBinding2 extends BindingHolder {
+public abstract class TransactionItemBinding2 extends ViewDataBinding {
     public final MaterialCardView card;
     public final RelativeLayout container;
     public final AppCompatImageView icon;

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListAdapterBase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * Lists EVM transactions, using DIFF_CALLBACK to work out changes between list updates.
  */
-public final class TransactionListAdapter extends ListAdapterBase {
+public final class TransactionListAdapter extends PagingDataAdapter {
     public static final TransInfoEvmDiffCallback DIFF_CALLBACK = new TransInfoEvmDiffCallback();
     public final ViewModelHost viewModel;
 

@@ -15,9 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.IncludedLayouts;
-import com.zendetor.core.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class TransactionListBinding extends TransactionListBindingBase {
@@ -25,7 +24,7 @@ public final class TransactionListBinding extends TransactionListBindingBase {
      * The array has 14 slots. Slot 2 holds the included pn_view_no_record_center binding, placed
      * under slot 0, the root.
      */
-    public static final IncludedLayouts includedLayouts = new IncludedLayouts(14);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(14);
     /**
      * Maps view ids to slots. The constructor's casts rely on these indices matching.
      */
@@ -37,7 +36,7 @@ public final class TransactionListBinding extends TransactionListBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts.setIncludes(0, new int[]{2}, new String[]{"pn_view_no_record_center"}, new int[]{R.layout.pn_view_no_record_center});
+        includedLayouts.setIncludes(0, new String[]{"pn_view_no_record_center"}, new int[]{2}, new int[]{R.layout.pn_view_no_record_center});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.powerby, 1);
@@ -55,7 +54,7 @@ public final class TransactionListBinding extends TransactionListBindingBase {
     }
 
     public TransactionListBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 14, includedLayouts, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, includedLayouts, viewIdMap));
     }
 
     private TransactionListBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -77,7 +76,7 @@ public final class TransactionListBinding extends TransactionListBindingBase {
             // Flags are cleared first, then the included layout runs its own pending bindings.
             this.dirtyFlags = 0L;
         }
-        BindingHolder.executeBindingsOn(this.viewEmpty);
+        ViewDataBinding.executeBindingsOn(this.viewEmpty);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.LiveData;
-import com.zendetor.core.LiveDataBuilder;
-import com.zendetor.core.MultiHandler;
-import com.zendetor.core.StoreConfig;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagingLiveData;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 public final class TransactionPagerHolder extends BaseSheetFragment {
     public final SingleEventLiveData pagingStore = new SingleEventLiveData();
@@ -11,6 +11,6 @@ public final class TransactionPagerHolder extends BaseSheetFragment {
     public final LiveData createPagingFlow() {
         // Each call builds a separate paging pipeline with its own LoadRepository and a
         // StoreConfig of 20.
-        return LiveDataBuilder.toLiveData(new MultiHandler(new StoreConfig(20), null, new LoadRepository(), NftPagingSourceProvider.instance));
+        return PagingLiveData.getLiveData(new Pager(new PagingConfig(20), null, new LoadRepository(), NftPagingSourceProvider.instance));
     }
 }

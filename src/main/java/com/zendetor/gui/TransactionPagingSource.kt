@@ -7,18 +7,17 @@ import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.data.network.FetchCallBack
 import com.zendetor.gui.utils.Constants
-import com.zendetor.core.Cs0
-import com.zendetor.core.YF0
-import com.zendetor.core.ZF0
-import com.zendetor.core.aG0
-import com.zendetor.core.cG0
-import com.zendetor.core.gd0
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator.InitializeAction
+import androidx.paging.RemoteMediator.MediatorResult
+import androidx.paging.RemoteMediator
+import androidx.paging.LoadType
 
 class TransactionPagingSource(
     private val address: String,
     callBack: FetchRefreshCallback,
     private val transStatus: TransStatus
-) : cG0<String, EvmTrans>() {
+) : RemoteMediator<String, EvmTrans>() {
 
     /**
      * Only start and finish are called on it.
@@ -28,21 +27,21 @@ class TransactionPagingSource(
     /**
      * Only the ALL filter launches an initial refresh. Every other status skips it.
      */
-    override suspend fun initialize(): YF0 {
+    override suspend fun initialize(): InitializeAction {
         return if (transStatus != TransStatus.ALL)
-            YF0.SKIP_INITIAL_REFRESH
+            InitializeAction.SKIP_INITIAL_REFRESH
         else
-            YF0.LAUNCH_INITIAL_REFRESH
+            InitializeAction.LAUNCH_INITIAL_REFRESH
     }
 
     override suspend fun load(
-        loadType: gd0,
-        state: Cs0<String, EvmTrans>
+        loadType: LoadType,
+        state: PagingState<String, EvmTrans>
     ) = try {
         when (loadType) {
             // Prepend never reads the database or the network.
-            gd0.PREPEND -> {
-                aG0(true)
+            LoadType.PREPEND -> {
+                MediatorResult.Success(true)
             }
             else -> {
                 // The NATIVE address lists every transaction on the current chain. Any other
@@ -67,13 +66,13 @@ class TransactionPagingSource(
                 var result: Boolean = fetchTransactions()
                 // Called whether or not start ran.
                 callBack.finish()
-                aG0(result)
+                MediatorResult.Success(result)
             }
         }
     } catch (e: Exception) {
         // The exception path also finishes, so an indicator started above never stays on.
         callBack.finish()
-        ZF0(e)
+        MediatorResult.Error(e)
     }
 
     /**

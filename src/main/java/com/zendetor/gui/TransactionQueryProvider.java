@@ -4,10 +4,10 @@ import com.zendetor.api.infrastructure.db.dao.EvmTransDao;
 import com.zendetor.api.infrastructure.db.table.TransStatus;
 import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
-import com.zendetor.core.Function0;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.TransList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.paging.PagingSource;
 import com.zendetor.gui.utils.Constants;
 
 /**
@@ -15,7 +15,7 @@ import com.zendetor.gui.utils.Constants;
  * incoming, outgoing, failed or all, and any non-native token address narrows results to that
  * token.
  */
-public final class TransactionQueryProvider extends LambdaBase implements Function0 {
+public final class TransactionQueryProvider extends Lambda implements Function0 {
     public final TransStatus status;
     public final String tokenAddress;
 
@@ -27,7 +27,7 @@ public final class TransactionQueryProvider extends LambdaBase implements Functi
 
     @Override
     public final Object invoke() {
-        TransList inTrans;
+        PagingSource inTrans;
         // Native token lists are never filtered by address; any other address uses the ByMint
         // queries.
         if (Intrinsics.areEqual(this.tokenAddress, Constants.INSTANCE.getNATIVE())) {

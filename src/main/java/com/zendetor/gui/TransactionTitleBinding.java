@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class TransactionTitleBinding extends ActionButtonLayoutBinding {
     /**
@@ -31,7 +31,7 @@ public final class TransactionTitleBinding extends ActionButtonLayoutBinding {
 
     public TransactionTitleBinding(DataBindingComponent dataBindingComponent, View view) {
         // The array size is 6 so that slots 0 to 5 all exist.
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 6, null, idMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, idMap));
     }
 
     private TransactionTitleBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

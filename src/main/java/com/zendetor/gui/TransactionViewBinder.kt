@@ -11,11 +11,9 @@ import com.zendetor.api.infrastructure.net.data.resp.EstimatedChangesNft
 import com.zendetor.api.infrastructure.net.data.resp.EstimatedChangesToken
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.toTronBase58
-import com.zendetor.core.CollectionUtils
-import com.zendetor.core.HashUtils
-import com.zendetor.core.ImageLoaderProvider
-import com.zendetor.core.ImageRequestBuilder
-import com.zendetor.core.ListUtils
+import coil.Coil
+import coil.transform.CircleCropTransformation
+import coil.request.ImageRequest
 import java.math.BigInteger
 import java.util.Locale
 import network.particle.theme.R as ThemeR
@@ -136,11 +134,11 @@ object TransactionViewBinder {
             }
         }
 
-        val imageManager = ImageLoaderProvider.imageLoader(iconView.context)
-        val requestBuilder = ImageRequestBuilder(iconView.context).apply {
-            url = tokenIconUrl
-            transformations =
-                CollectionUtils.copyOf(ListUtils.toList(arrayOf(HashUtils.createTransformation(this, iconView))))
+        val imageManager = Coil.imageLoader(iconView.context)
+        val requestBuilder = ImageRequest.Builder(iconView.context).apply {
+            data(tokenIconUrl)
+            target(iconView).transformations(
+                listOf(CircleCropTransformation()))
             placeholder(R.drawable.pn_ic_token_normal)
         }
         ImageLoaderUtils.loadImageInto(requestBuilder, R.drawable.pn_ic_token_normal, imageManager)

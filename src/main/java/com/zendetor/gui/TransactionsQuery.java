@@ -5,10 +5,10 @@ import com.zendetor.api.infrastructure.db.table.TransStatus;
 import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.utils.Constants;
-import com.zendetor.core.Bs0;
-import com.zendetor.core.Function0;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
+import androidx.paging.PagingSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the transaction query for the current wallet and chain, filtered by direction or failure
@@ -28,7 +28,7 @@ public final class TransactionsQuery extends Lambda implements Function0 {
     public final Object invoke() {
         // Wallet address and chain are read on each invoke, so the query follows whatever wallet
         // and chain are current at that moment.
-        Bs0 allTrans;
+        PagingSource allTrans;
         // The native marker selects the unfiltered queries; any other address is passed on as the
         // mint filter.
         if (Intrinsics.areEqual(this.tokenAddress, Constants.INSTANCE.getNATIVE())) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the transfer detail layout.
@@ -40,7 +40,7 @@ public final class TransferDetailBinding extends PlainBinding {
 
     public TransferDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Fifteen slots cover indices 0 through 14.
-        Object[] bindings2 = BindingHolder.mapBindings(bindingComponent, root, 15, null, sViewsWithIds);
+        Object[] bindings2 = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds);
         ImageView closeView = (ImageView) bindings2[3];
         View line1 = (View) bindings2[7];
         View line2 = (View) bindings2[10];

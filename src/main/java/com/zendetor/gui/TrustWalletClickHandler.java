@@ -3,15 +3,15 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.base.model.MobileWCWallet;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for the Trust wallet row. It starts a connection with the Trust wallet entry.
  */
-public final class TrustWalletClickHandler extends LambdaBase implements Function1 {
+public final class TrustWalletClickHandler extends Lambda implements Function1 {
     public final AddWalletChooseFragment this$0;
 
     public TrustWalletClickHandler(AddWalletChooseFragment addWalletChooseFragment) {

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with cancel and confirm buttons and a close icon. All three are fixed at
  * construction.
  */
-public abstract class TwoButtonDataBinding extends BindingHolder {
+public abstract class TwoButtonDataBinding extends ViewDataBinding {
     public final AppCompatButton cancelButton;
     public final AppCompatButton confirmButton;
     public final AppCompatImageView closeIcon;

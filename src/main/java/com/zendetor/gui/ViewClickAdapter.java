@@ -2,17 +2,17 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wraps a no-argument action as a one-argument click callback. The view must be non-null but is
  * not passed on.
  */
-public final class ViewClickAdapter extends LambdaBase implements Function1 {
+public final class ViewClickAdapter extends Lambda implements Function1 {
     public final Function0 action;
 
     public ViewClickAdapter(CompletionRunnable completion) {

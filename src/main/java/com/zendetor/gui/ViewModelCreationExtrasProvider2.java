@@ -1,17 +1,17 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the owner's default creation extras on each invoke, so the value reflects the owner at
  * that moment.
  */
-public final class ViewModelCreationExtrasProvider2 extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class ViewModelCreationExtrasProvider2 extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public ViewModelCreationExtrasProvider2(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public ViewModelCreationExtrasProvider2(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.owner = hasDefaultViewModelFactory;
     }

@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelCreationExtrasProvider3 extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory $viewModel;
+public final class ViewModelCreationExtrasProvider3 extends Lambda implements Function0 {
+    public final ComponentActivity $viewModel;
 
-    public ViewModelCreationExtrasProvider3(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public ViewModelCreationExtrasProvider3(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.$viewModel = hasDefaultViewModelFactory;
     }

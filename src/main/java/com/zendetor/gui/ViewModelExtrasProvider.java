@@ -2,14 +2,14 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's default creation extras, so view models are created with
  * activity-level extras.
  */
-public final class ViewModelExtrasProvider extends LambdaBase implements Function0 {
+public final class ViewModelExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelExtrasProvider(Fragment fragment) {

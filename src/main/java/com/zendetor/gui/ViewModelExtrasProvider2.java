@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the owner's default creation extras, read on each invoke rather than at construction.
  */
-public final class ViewModelExtrasProvider2 extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class ViewModelExtrasProvider2 extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public ViewModelExtrasProvider2(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public ViewModelExtrasProvider2(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.owner = hasDefaultViewModelFactory;
     }

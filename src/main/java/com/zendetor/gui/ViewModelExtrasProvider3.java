@@ -1,17 +1,17 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's default CreationExtras, read afresh on each invoke rather than captured at
  * construction.
  */
 public final class ViewModelExtrasProvider3 extends Lambda implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+    public final ComponentActivity owner;
 
-    public ViewModelExtrasProvider3(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public ViewModelExtrasProvider3(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.owner = hasDefaultViewModelFactory;
     }

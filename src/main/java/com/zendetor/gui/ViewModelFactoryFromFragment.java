@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity's default view model factory, not the fragment's own factory.
  */
-public final class ViewModelFactoryFromFragment extends M90 implements YQ {
+public final class ViewModelFactoryFromFragment extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ViewModelFactoryFromFragment(Fragment fragment) {

@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same as ViewModelFactoryFromFragment: it returns the host activity's default factory.
  */
-public final class ViewModelFactoryFromFragmentCopy extends M90 implements YQ {
+public final class ViewModelFactoryFromFragmentCopy extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ViewModelFactoryFromFragmentCopy(Fragment fragment) {

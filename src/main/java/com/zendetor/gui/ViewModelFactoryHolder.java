@@ -1,11 +1,11 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryHolder extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class ViewModelFactoryHolder extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
     @Override // com.zendetor.core.Function0
     public final Object invoke() {
@@ -13,7 +13,7 @@ public final class ViewModelFactoryHolder extends LambdaBase implements Function
         return this.owner.getDefaultViewModelProviderFactory();
     }
 
-    public ViewModelFactoryHolder(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public ViewModelFactoryHolder(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.owner = hasDefaultViewModelFactory;
     }

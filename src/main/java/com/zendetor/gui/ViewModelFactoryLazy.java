@@ -2,17 +2,17 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelProviderFactory;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Lazy;
-import com.zendetor.core.ViewModelProviderFactory;
-import com.zendetor.core.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the ViewModel factory for a store owner that is resolved lazily.
  */
-public final class ViewModelFactoryLazy extends LambdaBase implements Function0 {
+public final class ViewModelFactoryLazy extends Lambda implements Function0 {
 
     public final Fragment fragment;
     public final Lazy viewModelLazy;
@@ -25,7 +25,7 @@ public final class ViewModelFactoryLazy extends LambdaBase implements Function0 
 
     @Override
     public final Object invoke() {
-        ViewModelProviderFactory factory;
+        ViewModelProvider.Factory factory;
         // Reading the lazy value here resolves the owner, so it must be obtainable when the
         // factory is first requested.
         final ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();

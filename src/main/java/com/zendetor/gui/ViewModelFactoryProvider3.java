@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the owner's default view model factory on each invoke, not once at construction.
  */
-public final class ViewModelFactoryProvider3 extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class ViewModelFactoryProvider3 extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public ViewModelFactoryProvider3(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public ViewModelFactoryProvider3(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.owner = hasDefaultViewModelFactory;
     }

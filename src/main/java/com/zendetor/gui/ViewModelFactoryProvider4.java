@@ -1,17 +1,17 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Ds;
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the default view-model factory of the owner given at construction. It is read only when
  * invoked.
  */
-public final class ViewModelFactoryProvider4 extends M90 implements YQ {
-    public final Ds this_activityViewModels;
+public final class ViewModelFactoryProvider4 extends Lambda implements Function0 {
+    public final ComponentActivity this_activityViewModels;
 
-    public ViewModelFactoryProvider4(Ds viewModelStoreOwner) {
+    public ViewModelFactoryProvider4(ComponentActivity viewModelStoreOwner) {
         super(0);
         this.this_activityViewModels = viewModelStoreOwner;
     }

@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.ViewModelOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Calls the owner producer only when invoked and casts the result to ViewModelOwner; any other
  * result type throws.
  */
-public final class ViewModelOwnerLambda extends LambdaBase implements Function0 {
+public final class ViewModelOwnerLambda extends Lambda implements Function0 {
     public final Function0 ownerProvider;
 
     public ViewModelOwnerLambda(OwnerProducerLambda ownerProducerLambda) {
@@ -18,6 +18,6 @@ public final class ViewModelOwnerLambda extends LambdaBase implements Function0 
 
     @Override
     public final Object invoke() {
-        return (ViewModelOwner) this.ownerProvider.invoke();
+        return (ViewModelStoreOwner) this.ownerProvider.invoke();
     }
 }

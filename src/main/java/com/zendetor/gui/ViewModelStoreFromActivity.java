@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreFromActivity extends LambdaBase implements Function0 {
+public final class ViewModelStoreFromActivity extends Lambda implements Function0 {
 
     public final androidx.fragment.app.o fragment;
 

@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Viewmodelstore getter
  */
-public final class ViewModelStoreGetterA extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory viewModelStoreOwner;
+public final class ViewModelStoreGetterA extends Lambda implements Function0 {
+    public final ComponentActivity viewModelStoreOwner;
 
-    public ViewModelStoreGetterA(HasDefaultViewModelFactory viewModelStoreOwner) {
+    public ViewModelStoreGetterA(ComponentActivity viewModelStoreOwner) {
         super(0);
         this.viewModelStoreOwner = viewModelStoreOwner;
     }

@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Viewmodelstore getter
  */
-public final class ViewModelStoreGetterB extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class ViewModelStoreGetterB extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public ViewModelStoreGetterB(HasDefaultViewModelFactory owner) {
+    public ViewModelStoreGetterB(ComponentActivity owner) {
         super(0);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Lazy;
-import com.zendetor.core.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreLazyGetter extends LambdaBase implements Function0 {
+public final class ViewModelStoreLazyGetter extends Lambda implements Function0 {
     public final Lazy viewModelOwner$delegate;
 
     public ViewModelStoreLazyGetter(Lazy lazy) {

@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.ViewModelStoreHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the owner's ViewModelStore on each call, so view models are tied to that owner.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
-    public final ViewModelStoreHost owner;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelStoreProvider(ViewModelStoreHost owner) {
+    public ViewModelStoreProvider(ViewModelStoreOwner owner) {
         super(0);
 
         this.owner = owner;

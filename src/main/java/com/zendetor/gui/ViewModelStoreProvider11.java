@@ -1,17 +1,17 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Ds;
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the view-model store of the owner given at construction. It is read only when invoked,
  * not when built.
  */
-public final class ViewModelStoreProvider11 extends M90 implements YQ {
-    public final Ds this_activityViewModels;
+public final class ViewModelStoreProvider11 extends Lambda implements Function0 {
+    public final ComponentActivity this_activityViewModels;
 
-    public ViewModelStoreProvider11(Ds viewModelStoreOwner) {
+    public ViewModelStoreProvider11(ComponentActivity viewModelStoreOwner) {
         super(0);
         this.this_activityViewModels = viewModelStoreOwner;
     }

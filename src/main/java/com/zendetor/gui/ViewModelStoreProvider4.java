@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Ds;
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers the view model store lookup until the function is invoked.
  */
 public final class ViewModelStoreProvider4 extends Lambda implements Function0 {
-    public final Ds owner;
+    public final ComponentActivity owner;
 
-    public ViewModelStoreProvider4(Ds owner) {
+    public ViewModelStoreProvider4(ComponentActivity owner) {
         this.owner = owner;
         super(0);
     }

@@ -2,13 +2,13 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity's ViewModelStore, so the view model is shared with that activity.
  */
-public final class ViewModelStoreProvider7 extends LambdaBase implements NoArgFunction {
+public final class ViewModelStoreProvider7 extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider7(Fragment fragment) {

@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Ds;
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider8 extends Lambda implements Function0 {
-    public final Ds owner;
+    public final ComponentActivity owner;
 
-    public ViewModelStoreProvider8(Ds ds) {
+    public ViewModelStoreProvider8(ComponentActivity ds) {
         super(0);
         this.owner = ds;
     }

@@ -6,19 +6,19 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zendetor.core.ContextStyledAttributes;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LinePagerIndicator;
+import kotlin.jvm.internal.Intrinsics;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.zendetor.core.NumberConverter;
-import com.zendetor.core.PagerIndicator;
-import com.zendetor.core.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.zendetor.core.TabClickListener;
-import com.zendetor.core.TabNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 /**
  * Tab navigator for a view pager. There is one tab per title, all tabs have equal width, and
  * clicking a tab moves the pager.
  */
-public final class ViewPagerTabAdapter extends TabNavigatorAdapter {
+public final class ViewPagerTabAdapter extends CommonNavigatorAdapter {
     public final String[] tabTitles;
     public final ViewPager viewPager;
 
@@ -38,7 +38,7 @@ public final class ViewPagerTabAdapter extends TabNavigatorAdapter {
     }
 
     @Override
-    public final PagerIndicator getIndicator(Context context) {
+    public final IPagerIndicator getIndicator(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setLineWidth(NumberConverter.dpToPx(20.0f));
@@ -65,7 +65,7 @@ public final class ViewPagerTabAdapter extends TabNavigatorAdapter {
     }
 
     @Override
-    public final PagerTitleView getTitleView(Context context, int i) {
+    public final IPagerTitleView getTitleView(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         ColorTitleView colorTitleView = new ColorTitleView(context);
         colorTitleView.setText(this.tabTitles[i]);

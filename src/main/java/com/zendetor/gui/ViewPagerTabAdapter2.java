@@ -6,19 +6,19 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zendetor.core.ContextStyledAttributes;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LinePagerIndicator;
-import com.zendetor.core.NavigatorAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import com.zendetor.core.NumberConverter;
-import com.zendetor.core.PagerIndicator;
-import com.zendetor.core.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.zendetor.core.TabClickListener;
 
 /**
  * Tab navigator with one bold title per entry in tabTitles. Tapping a title moves viewPager to
  * that page.
  */
-public final class ViewPagerTabAdapter2 extends NavigatorAdapter {
+public final class ViewPagerTabAdapter2 extends CommonNavigatorAdapter {
     public final String[] tabTitles;
     public final ViewPager viewPager;
 
@@ -44,7 +44,7 @@ public final class ViewPagerTabAdapter2 extends NavigatorAdapter {
     }
 
     @Override
-    public final PagerIndicator getIndicator(Context context) {
+    public final IPagerIndicator getIndicator(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // The line is 20dp wide, 3dp high and offset by 5dp. Alpha 0 makes the indicator fully
@@ -58,7 +58,7 @@ public final class ViewPagerTabAdapter2 extends NavigatorAdapter {
     }
 
     @Override
-    public final PagerTitleView getTitleView(Context context, final int i) {
+    public final IPagerTitleView getTitleView(Context context, final int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         TabTitleView titleView = new TabTitleView(context);
         // i must be a valid index into tabTitles.

@@ -7,11 +7,11 @@ import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
 import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity;
 import com.zendetor.gui.utils.QueryEvmType;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.Logger;
-import com.zendetor.core.Unit;
+import kotlin.Unit;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ import java.util.Locale;
  * Click handler that opens the activity's EVM transaction in a browser, using the explorer URL
  * built for its hash.
  */
-public final class ViewTransOnExplorerClick extends LambdaBase implements Function1 {
+public final class ViewTransOnExplorerClick extends Lambda implements Function1 {
     public final WalletTokenTransDetailEvmActivity activity;
 
     public ViewTransOnExplorerClick(WalletTokenTransDetailEvmActivity walletTokenTransDetailEvmActivity) {

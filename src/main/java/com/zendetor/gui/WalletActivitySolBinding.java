@@ -6,18 +6,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.TransInfo;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.DataBindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the pn_item_wallet_activity_sol layout. Subclasses fill the views from a TransInfo
  * in bind.
  */
-public abstract class WalletActivitySolBinding extends BindingHolder {
+public abstract class WalletActivitySolBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
 
     public final MaterialCardView card;
@@ -43,11 +41,9 @@ public abstract class WalletActivitySolBinding extends BindingHolder {
     }
 
     public static WalletActivitySolBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        // Reading the mapper makes sure the binding mapper is initialised before inflating.
-        final DataBinderMapperImpl mapper = DataBindingHelper.mapper;
         // The view is not attached to viewGroup here, so the caller, such as a RecyclerView, must
         // add it. No binding component is passed.
-        return (WalletActivitySolBinding) BindingHolder.inflateInternal(layoutInflater, R.layout.pn_item_wallet_activity_sol, viewGroup, false, null);
+        return (WalletActivitySolBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.pn_item_wallet_activity_sol, viewGroup, false, null);
     }
 
     /**

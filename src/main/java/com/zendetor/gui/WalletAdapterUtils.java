@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.connect.common.IConnectAdapter;
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WalletAdapterUtils {
     /**

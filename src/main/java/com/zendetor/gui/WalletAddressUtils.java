@@ -8,7 +8,7 @@ import com.zendetor.base.model.ChainType;
 import com.zendetor.base.model.UserInfo;
 import com.zendetor.base.model.Wallet;
 import com.zendetor.connect.ParticleConnect;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
 

@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.DataBinderMapperHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for one row of the wallet token choice list, showing an icon and a label.
  * Subclasses implement the two bind methods.
  */
-public abstract class WalletChoiceTokenItemBinding extends BindingHolder {
+public abstract class WalletChoiceTokenItemBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView label;
     public PairedStateHolder item;
@@ -35,7 +34,6 @@ public abstract class WalletChoiceTokenItemBinding extends BindingHolder {
      * responsible for adding the view.
      */
     public static WalletChoiceTokenItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        androidx.databinding.DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-        return (WalletChoiceTokenItemBinding) BindingHolder.inflateInternal(layoutInflater, R.layout.pn_item_wallet_choice_token, viewGroup, false, null);
+        return (WalletChoiceTokenItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.pn_item_wallet_choice_token, viewGroup, false, null);
     }
 }

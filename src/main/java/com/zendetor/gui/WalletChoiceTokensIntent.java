@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.zendetor.api.infrastructure.db.table.SPLTokenThirdPayType;
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletChoiceTokensIntent {
 

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.connect.common.TransactionCallback;
 import com.connect.common.model.ConnectError;
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment;
-import com.zendetor.core.FZ;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletConnectCallback implements TransactionCallback {
     public final PnWalletMainFragment fragment;
@@ -18,7 +18,7 @@ public final class WalletConnectCallback implements TransactionCallback {
 
     @Override
     public final void onError(ConnectError connectError) {
-        FZ.l(connectError, "error");
+        Intrinsics.checkNotNullParameter(connectError, "error");
         this.fragment.processWalletConnectResult();
     }
 

@@ -6,8 +6,8 @@ import com.connect.common.model.ConnectError;
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.utils.ToastyUtil;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.StringExt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Checks that a newly connected account matches the current wallet and shows connect errors as
@@ -27,7 +27,7 @@ public final class WalletConnectCallback2 implements ConnectCallback {
         Intrinsics.checkNotNull(wallet$particle_wallet_release);
         // The comparison ignores case, so addresses differing only in letter case count as the
         // same. A mismatch only shows an error; nothing else is undone here.
-        if (!StringExt.equals(publicAddress, WalletAddressUtils.getWalletAddress(wallet$particle_wallet_release), true)) {
+        if (!StringsKt.equals(publicAddress, WalletAddressUtils.getWalletAddress(wallet$particle_wallet_release), true)) {
             ToastyUtil toastyUtil = ToastyUtil.INSTANCE;
             String string = ParticleNetwork.INSTANCE.getContext().getString(R.string.pn_connect_address_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -5,7 +5,7 @@ import com.connect.common.model.Account;
 import com.connect.common.model.ConnectError;
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WallectConnectTabCallback;
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger;
 
 /**

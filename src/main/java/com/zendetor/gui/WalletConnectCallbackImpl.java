@@ -6,8 +6,8 @@ import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WallectConnectTabCallback;
 import com.zendetor.gui.utils.ToastyUtil;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.StringExt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Only reports a mismatch; a matching account produces no feedback.
@@ -24,7 +24,7 @@ public final class WalletConnectCallbackImpl implements WallectConnectTabCallbac
 
         // The comparison ignores case, so upper- and lower-case spellings of the same address
         // match.
-        if (!StringExt.equals(publicAddress, WalletAddressUtils.getWalletAddress(wallet), true)) {
+        if (!StringsKt.equals(publicAddress, WalletAddressUtils.getWalletAddress(wallet), true)) {
             String string = ParticleNetwork.INSTANCE.getContext().getString(R.string.pn_connect_address_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ToastyUtil.INSTANCE.showError(string);

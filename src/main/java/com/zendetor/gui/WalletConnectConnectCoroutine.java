@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import com.connect.common.model.Account;
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WallectConnectTabCallback;
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectSecondAdapterFragment;
-import com.zendetor.core.Continuation;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.SuspendFunction2;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.wallet.connect.adapter.BaseWalletConnectAdapter;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that tells the fragment's tab callback which account connected and through which
  * adapter.
  */
-public final class WalletConnectConnectCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class WalletConnectConnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Account $account;
     public final BaseWalletConnectAdapter $adapter;
     public final WalletConnectSecondAdapterFragment $fragment;
@@ -46,7 +46,7 @@ public final class WalletConnectConnectCoroutine extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        Intrinsics.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WallectConnectTabCallback callback = this.$fragment.getCallback();
         // The callback may be absent. In that case the connection is not reported, but the
         // coroutine still completes normally.

@@ -8,31 +8,31 @@ import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment;
 import com.zendetor.gui.ui.wallet_connect.WalletConnectDialogActivity;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.FZ;
-import com.zendetor.core.Jd0;
-import com.zendetor.core.Jv;
-import com.zendetor.core.M31;
-import com.zendetor.core.Vu;
-import com.zendetor.core.XT;
-import com.zendetor.core.eR;
-import com.zendetor.core.oX0;
+import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import com.blankj.utilcode.util.GsonUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.walletconnect.sign.client.Sign;
 
 /**
  * Runs once per session event. Proposals open the approval dialog and requests are forwarded to
  * the fragment.
  */
-public final class WalletConnectEventCollector extends oX0 implements eR {
+public final class WalletConnectEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object eventModel;
   public final PnWalletMainFragment fragment;
 
-  public WalletConnectEventCollector(PnWalletMainFragment pnWalletMainFragment, Vu continuation) {
+  public WalletConnectEventCollector(PnWalletMainFragment pnWalletMainFragment, Continuation continuation) {
     super(2, continuation);
     this.fragment = pnWalletMainFragment;
   }
 
   @Override
-  public final Vu create(Object obj, Vu continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     WalletConnectEventCollector walletConnectEventCollector = new WalletConnectEventCollector(this.fragment, continuation);
     // Each emitted event gets a fresh instance holding its own model.
     walletConnectEventCollector.eventModel = obj;
@@ -41,26 +41,26 @@ public final class WalletConnectEventCollector extends oX0 implements eR {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((WalletConnectEventCollector) create(obj, (Vu) obj2)).invokeSuspend(M31.a);
+    return ((WalletConnectEventCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    Jv coroutineSingletons = Jv.COROUTINE_SUSPENDED;
-    FZ.d0(obj);
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(obj);
     Sign.Model model = (Sign.Model) this.eventModel;
-    Jd0.a("wcEventModels", model);
+    LogUtils.d("wcEventModels", model);
     if (model instanceof Sign.Model.SessionProposal) {
       WalletUtils walletUtils = WalletUtils.INSTANCE;
       WalletInfo walletInfo = ParticleWallet.INSTANCE.getWallet$particle_wallet_release();
       // The current wallet must be non-null here. Both branches act only when isParticleAdapter
       // accepts it, otherwise the event is dropped.
-      FZ.i(walletInfo);
+      Intrinsics.checkNotNull(walletInfo);
       if (walletUtils.isParticleAdapter(walletInfo)) {
-        String json = XT.c(model);
+        String json = GsonUtils.toJson(model);
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        FZ.k(requireActivity, "requireActivity(...)");
-        FZ.i(json);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNull(json);
         Intent intent = null;
         // With the flag set no intent is built, so proposals are skipped without notice.
         if (!FeatureFlags.sEnabled) {
@@ -80,7 +80,7 @@ public final class WalletConnectEventCollector extends oX0 implements eR {
     } else if (model instanceof Sign.Model.SessionRequest) {
       WalletUtils walletUtils2 = WalletUtils.INSTANCE;
       WalletInfo walletInfo2 = ParticleWallet.INSTANCE.getWallet$particle_wallet_release();
-      FZ.i(walletInfo2);
+      Intrinsics.checkNotNull(walletInfo2);
       if (walletUtils2.isParticleAdapter(walletInfo2)) {
         Sign.Model.SessionRequest sessionRequest = (Sign.Model.SessionRequest) model;
         String topic = sessionRequest.getTopic();
@@ -92,6 +92,6 @@ public final class WalletConnectEventCollector extends oX0 implements eR {
         this.fragment.particleWalletProvider(topic, id, method, params);
       }
     }
-    return M31.a;
+    return Unit.INSTANCE;
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class WalletConnectItemBinding extends BaseBinding2 {
     /**
@@ -32,7 +32,7 @@ public final class WalletConnectItemBinding extends BaseBinding2 {
     }
 
     public WalletConnectItemBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 5, (SparseIntArray)null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, (SparseIntArray)null, viewIdMap));
     }
 
     private WalletConnectItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.DrawableResources;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the add-wallet layout. Its eight wallet icons get fixed drawables, drawn rounded,
@@ -40,7 +40,7 @@ public final class WalletConnectLayoutBinding extends AddWalletBinding {
     this(
         dataBindingComponent,
         view,
-        BindingHolder.mapBindings(dataBindingComponent, view, 16, null, viewIdMap));
+        ViewDataBinding.mapBindings(dataBindingComponent, view, 16, null, viewIdMap));
   }
 
   private WalletConnectLayoutBinding(
@@ -133,31 +133,31 @@ public final class WalletConnectLayoutBinding extends AddWalletBinding {
     if ((j & 2) != 0) {
       ImageView imageView = this.bitkeepIcon;
       ImageLoadUtils.loadRoundedImage(
-          imageView, DrawableResources.getDrawable(imageView.getContext(), R.drawable.pn_ic_bitkeep), 4);
+          imageView, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.pn_ic_bitkeep), 4);
       ImageView imageView2 = this.imtokenIcon;
       ImageLoadUtils.loadRoundedImage(
-          imageView2, DrawableResources.getDrawable(imageView2.getContext(), R.drawable.pn_ic_imtoken), 4);
+          imageView2, AppCompatResources.getDrawable(imageView2.getContext(), R.drawable.pn_ic_imtoken), 4);
       ImageView imageView3 = this.metamaskIcon;
       ImageLoadUtils.loadRoundedImage(
-          imageView3, DrawableResources.getDrawable(imageView3.getContext(), R.drawable.pn_ic_metamask), 4);
+          imageView3, AppCompatResources.getDrawable(imageView3.getContext(), R.drawable.pn_ic_metamask), 4);
       ImageView imageView4 = this.phantomIcon;
       ImageLoadUtils.loadRoundedImage(
-          imageView4, DrawableResources.getDrawable(imageView4.getContext(), R.drawable.pn_ic_phantom), 4);
+          imageView4, AppCompatResources.getDrawable(imageView4.getContext(), R.drawable.pn_ic_phantom), 4);
       ImageView imageView5 = this.rainbowIcon;
       ImageLoadUtils.loadRoundedImage(
-          imageView5, DrawableResources.getDrawable(imageView5.getContext(), R.drawable.pn_ic_rainbow), 4);
+          imageView5, AppCompatResources.getDrawable(imageView5.getContext(), R.drawable.pn_ic_rainbow), 4);
       ImageView imageView6 = this.trustIcon;
       ImageLoadUtils.loadRoundedImage(
-          imageView6, DrawableResources.getDrawable(imageView6.getContext(), R.drawable.pn_ic_trust), 4);
+          imageView6, AppCompatResources.getDrawable(imageView6.getContext(), R.drawable.pn_ic_trust), 4);
       ImageView imageView7 = this.walletConnectIcon;
       ImageLoadUtils.loadRoundedImage(
           imageView7,
-          DrawableResources.getDrawable(imageView7.getContext(), R.drawable.pn_ic_wallet_connect),
+          AppCompatResources.getDrawable(imageView7.getContext(), R.drawable.pn_ic_wallet_connect),
           4);
       ImageView imageView8 = this.coinbaseIcon;
       ImageLoadUtils.loadRoundedImage(
           imageView8,
-          DrawableResources.getDrawable(imageView8.getContext(), R.drawable.pn_ic_coinbase),
+          AppCompatResources.getDrawable(imageView8.getContext(), R.drawable.pn_ic_coinbase),
           4);
     }
   }

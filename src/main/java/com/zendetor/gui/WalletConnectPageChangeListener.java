@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment;
-import com.zendetor.core.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Swaps the two page indicator images as the pager changes page. Scroll callbacks are ignored.
  */
-public final class WalletConnectPageChangeListener implements PageChangeListener {
+public final class WalletConnectPageChangeListener implements ViewPager.OnPageChangeListener {
     public final WalletConnectTabFragment fragment;
 
     public WalletConnectPageChangeListener(WalletConnectTabFragment fragment) {

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.connect.common.SignCallback;
 import com.connect.common.model.ConnectError;
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers one WalletConnect request, identified by the address and request id.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 public final class WalletDetailBinding extends WalletDetailBindingBase {
     /**
@@ -33,7 +33,7 @@ public final class WalletDetailBinding extends WalletDetailBindingBase {
 
     public WalletDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // The array has 9 slots, one past the highest slot (8) put in viewIds.
-        this(dataBindingComponent, view, Y61.mapBindings(dataBindingComponent, view, 9, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIds));
     }
 
     private WalletDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // EVM 地址预填动作
-public final class WalletEvmAddressPrefillAction extends LambdaBase implements Function1 {
+public final class WalletEvmAddressPrefillAction extends Lambda implements Function1 {
 
     public final WalletEvmSendFragment fragment;
     public WalletEvmAddressPrefillAction(WalletEvmSendFragment fragment) {

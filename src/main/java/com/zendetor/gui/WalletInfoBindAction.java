@@ -6,24 +6,22 @@ import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.utils.StringExtKt;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
-import com.zendetor.core.ArrayConversions;
-import com.zendetor.core.Checks;
-import com.zendetor.core.ImageLoadRequest;
-import com.zendetor.core.ImageLoadService;
-import com.zendetor.core.ImageLoaderProvider;
-import com.zendetor.core.ImageOption;
-import com.zendetor.core.ImageOptions;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.ListConversions;
-import com.zendetor.core.RealImageLoadService;
-import com.zendetor.core.SingleArgFunction;
-import com.zendetor.core.UnitValue;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
+import coil.Coil;
+import coil.transform.Transformation;
+import coil.transform.CircleCropTransformation;
+import kotlin.jvm.internal.Lambda;
+import coil.RealImageLoader;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Fills the wallet detail screen from a WalletInfo: name, address, icon and the action row.
  */
-public final class WalletInfoBindAction extends LambdaBase implements SingleArgFunction {
+public final class WalletInfoBindAction extends Lambda implements Function1 {
     public final WalletInfoFragment fragment;
 
     public WalletInfoBindAction(WalletInfoFragment walletInfoFragment) {
@@ -34,11 +32,11 @@ public final class WalletInfoBindAction extends LambdaBase implements SingleArgF
     @Override
     public final Object invoke(Object obj) {
         invoke((WalletInfo) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(WalletInfo walletInfo) {
-        Checks.checkParameter(walletInfo, "it");
+        Intrinsics.checkNotNullParameter(walletInfo, "it");
         // The AA-mode check decides both which name is shown and, below, which address is shown.
         String name = ParticleNetwork.isAAModeEnable() ? walletInfo.getAaName() : walletInfo.getName();
         ((WalletDetailBindingBase) this.fragment.getBinding()).nameText.setText(name);
@@ -51,7 +49,7 @@ public final class WalletInfoBindAction extends LambdaBase implements SingleArgF
             // from toTronBase58 then stays displayed.
             try {
                 String aAWalletAddress = ParticleNetwork.getAAService().getSmartAddress(tronBase58);
-                Checks.checkNotNull(aAWalletAddress);
+                Intrinsics.checkNotNull(aAWalletAddress);
                 tronBase58 = aAWalletAddress;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -59,41 +57,41 @@ public final class WalletInfoBindAction extends LambdaBase implements SingleArgF
         }
         ((WalletDetailBindingBase) this.fragment.getBinding()).addressText.setText(FormatUtilsKt.abbreviateHex(tronBase58));
         ImageView imageView = ((WalletDetailBindingBase) this.fragment.getBinding()).ivWalletIcon;
-        Checks.checkExpression(imageView, "ivWalletIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivWalletIcon");
         // Rounded corners are applied before either icon load is enqueued.
         ImageLoadUtils.setRoundedCorners(imageView);
         // The configured custom icon replaces the default only for Particle wallets, and only when
         // one is set. Every other case loads the icon looked up by wallet name.
         if (WalletAddressUtils.isParticleWallet(walletInfo) && ParticleWalletSetting.INSTANCE.getWalletIcon() != null) {
             ImageView imageView2 = ((WalletDetailBindingBase) this.fragment.getBinding()).ivWalletIcon;
-            Checks.checkExpression(imageView2, "ivWalletIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "ivWalletIcon");
             String loadIcon = ParticleWalletSetting.INSTANCE.getWalletIcon();
-            ImageLoadService loader = ImageLoaderProvider.get(imageView2.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(imageView2.getContext());
-            builder.data = loadIcon;
+            ImageLoader loader = Coil.imageLoader(imageView2.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView2.getContext());
+            builder.data(loadIcon);
             // The image view is the load target, so the result is drawn straight into
             // ivWalletIcon.
-            builder.options = ListConversions.toList(ArrayConversions.asList(new ImageOption[]{ImageOptions.forView(builder, imageView2)}));
-            ImageLoadRequest request = builder.build();
-            ((RealImageLoadService) loader).enqueue(request);
+            builder.target(imageView2).transformations(ArraysKt.asList(new Transformation[]{new CircleCropTransformation()}));
+            ImageRequest request = builder.build();
+            ((RealImageLoader) loader).enqueue(request);
         } else {
             ImageView imageView3 = ((WalletDetailBindingBase) this.fragment.getBinding()).ivWalletIcon;
-            Checks.checkExpression(imageView3, "ivWalletIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "ivWalletIcon");
             Object walletIcon = ChainInfoUtils.getWalletIcon(walletInfo.getWalletName());
-            ImageLoadService loader = ImageLoaderProvider.get(imageView3.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(imageView3.getContext());
-            builder.data = walletIcon;
-            builder.options = ListConversions.toList(ArrayConversions.asList(new ImageOption[]{ImageOptions.forView(builder, imageView3)}));
-            ImageLoadRequest request = builder.build();
-            ((RealImageLoadService) loader).enqueue(request);
+            ImageLoader loader = Coil.imageLoader(imageView3.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView3.getContext());
+            builder.data(walletIcon);
+            builder.target(imageView3).transformations(ArraysKt.asList(new Transformation[]{new CircleCropTransformation()}));
+            ImageRequest request = builder.build();
+            ((RealImageLoader) loader).enqueue(request);
         }
         // The action row depends on the wallet name. SolanaConnect and EVMConnect show the delete
         // container (0 is View.VISIBLE) with "delete". Particle hides it (8 is View.GONE) and
         // offers logout. Any other name hides it and offers disconnect.
-        if (Checks.areEqual(walletInfo.getWalletName(), "SolanaConnect") || Checks.areEqual(walletInfo.getWalletName(), "EVMConnect")) {
+        if (Intrinsics.areEqual(walletInfo.getWalletName(), "SolanaConnect") || Intrinsics.areEqual(walletInfo.getWalletName(), "EVMConnect")) {
             ((WalletDetailBindingBase) this.fragment.getBinding()).deleteContainer.setVisibility(0);
             ((WalletDetailBindingBase) this.fragment.getBinding()).actionText.setText(this.fragment.getString(R.string.pn_delete));
-        } else if (Checks.areEqual(walletInfo.getWalletName(), "Particle")) {
+        } else if (Intrinsics.areEqual(walletInfo.getWalletName(), "Particle")) {
             ((WalletDetailBindingBase) this.fragment.getBinding()).deleteContainer.setVisibility(8);
             ((WalletDetailBindingBase) this.fragment.getBinding()).actionText.setText(this.fragment.getString(R.string.pn_logout));
         } else {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.zendetor.gui.view.customview.ShapeRelativeLayout;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a wallet list item: a shape layout root with the wallet name and a selection icon.
@@ -30,7 +30,7 @@ public final class WalletItemBinding extends AbstractBridgeBinding {
         super(dataBindingComponent, view);
         // All flags are set first, then invalidateAll narrows them to one pending bit.
         this.mDirtyFlags = -1L;
-        Object[] mapBindings = BindingHolder.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds);
+        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds);
         ImageView selectStatus = (ImageView) mapBindings[2];
         TextView walletName = (TextView) mapBindings[1];
         ((ShapeRelativeLayout) mapBindings[0]).setTag(null);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.FZ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the icon, name, address and active views once when the holder is created. A recycled
@@ -20,18 +20,18 @@ public final class WalletItemViewHolder2 extends RecyclerView.ViewHolder {
 
   public WalletItemViewHolder2(View view) {
     super(view);
-    FZ.l(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     View findViewById = view.findViewById(R.id.ivIcon);
-    FZ.k(findViewById, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
     this.iconView = (ImageView) findViewById;
     View findViewById2 = view.findViewById(R.id.tvWalletName);
-    FZ.k(findViewById2, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
     this.nameView = (TextView) findViewById2;
     View findViewById3 = view.findViewById(R.id.tvAddress);
-    FZ.k(findViewById3, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
     this.addressView = (TextView) findViewById3;
     View findViewById4 = view.findViewById(R.id.tvActive);
-    FZ.k(findViewById4, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
     this.activeView = (TextView) findViewById4;
   }
 }

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -75,7 +75,7 @@ public final class WalletMainBinding2 extends WalletMainBinding {
         this(
                 dataBindingComponent,
                 view,
-                BindingHolder.mapBindings(dataBindingComponent, view, 31, null, viewIdMap)
+                ViewDataBinding.mapBindings(dataBindingComponent, view, 31, null, viewIdMap)
         );
     }
 

@@ -2,14 +2,14 @@ package com.zendetor.gui
 
 import android.view.View
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
-import com.zendetor.core.CoroutineScopeProvider
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class WalletMainClickHandler(private val walletMainFragment: WalletMainFragment) :
     (View) -> Unit {
     override fun invoke(view: View) {
         // Runs in the scope tied to the fragment, so the click returns at once.
-        CoroutineScopeProvider.lifecycleScope(walletMainFragment).launch {
+        walletMainFragment.lifecycleScope.launch {
             walletMainClickCoroutine()
         }
     }

@@ -3,15 +3,15 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Close main screen on click
  */
-public final class WalletMainCloseClickListener extends LambdaBase implements Function1 {
+public final class WalletMainCloseClickListener extends Lambda implements Function1 {
     public final WalletMainFragment walletMainFragment;
 
     public WalletMainCloseClickListener(WalletMainFragment walletMainFragment) {

@@ -1,20 +1,20 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
-import com.zendetor.core.Vu;
-import com.zendetor.core.Yu;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state for resuming loadWalletData on the given fragment. walletMainFragment is not
  * touched here.
  */
-public final class WalletMainContinuation extends Yu {
+public final class WalletMainContinuation extends ContinuationImpl {
    public final WalletMainFragment fragment;
    public Object result;
    public int label;
    public WalletMainFragment walletMainFragment;
 
-   public WalletMainContinuation(WalletMainFragment fragment, Vu continuation) {
+   public WalletMainContinuation(WalletMainFragment fragment, Continuation continuation) {
       super(continuation);
       this.fragment = fragment;
    }

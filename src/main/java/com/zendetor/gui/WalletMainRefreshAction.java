@@ -1,15 +1,15 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
 
 /**
  * Callback that re-evaluates the wallet main fragment's scan button visibility. It keeps a strong
  * reference to the fragment.
  */
-public final class WalletMainRefreshAction extends LambdaBase implements Function0 {
+public final class WalletMainRefreshAction extends Lambda implements Function0 {
     public final WalletMainFragment fragment;
 
     public WalletMainRefreshAction(WalletMainFragment walletMainFragment) {

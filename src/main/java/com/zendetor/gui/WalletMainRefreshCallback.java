@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Completion callback that rebuilds the wallet tabs and then launches the wallet jobs.
  */
-public final class WalletMainRefreshCallback extends LambdaBase implements Function1 {
+public final class WalletMainRefreshCallback extends Lambda implements Function1 {
 
     public final WalletMainFragment fragment;
 

@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
 import com.zendetor.gui.view.ShimmerLayout;
-import com.zendetor.core.ColorUtils;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Toggles the wallet main skeleton. true puts a fresh shimmer skeleton in place of the screen, and
  * false puts the real view back.
  */
-public final class WalletMainSkeletonToggle extends LambdaBase implements Function1 {
+public final class WalletMainSkeletonToggle extends Lambda implements Function1 {
     public final WalletMainFragment this$0;
 
     public WalletMainSkeletonToggle(WalletMainFragment walletMainFragment) {
@@ -58,7 +58,7 @@ public final class WalletMainSkeletonToggle extends LambdaBase implements Functi
             shimmerParams.layoutResId = R.layout.pn_fragment_wallet_main_skeleton;
             // These shimmer settings apply to every skeleton shown on this screen.
             shimmerParams.duration = 5000;
-            shimmerParams.color = ColorUtils.getColor(rootView.getContext(), R.color.shimmer_color);
+            shimmerParams.color = ContextCompat.getColor(rootView.getContext(), R.color.shimmer_color);
             shimmerParams.angle = 20;
             ShimmerViewReplacer shimmerViewReplacer2 = new ShimmerViewReplacer(shimmerParams);
             shimmerViewReplacer2.replaceWithShimmer();

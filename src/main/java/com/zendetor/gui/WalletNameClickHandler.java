@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-public final class WalletNameClickHandler extends LambdaBase implements Function1 {
+public final class WalletNameClickHandler extends Lambda implements Function1 {
         public final WalletInfoFragment fragment;
 
         public WalletNameClickHandler(WalletInfoFragment walletInfoFragment) {

@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended getWalletName call. walletName is carried across suspension.
  */
-public final class WalletNameContinuation extends BaseContinuation {
+public final class WalletNameContinuation extends ContinuationImpl {
     public Object result;
 
     public String walletName;

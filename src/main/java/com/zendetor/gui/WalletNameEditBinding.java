@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class WalletNameEditBinding extends ViewBindingBase {
 
@@ -33,7 +33,7 @@ public final class WalletNameEditBinding extends ViewBindingBase {
 
     public WalletNameEditBinding(DataBindingComponent dataBindingComponent, View view) {
         // The 8 slots cover indexes 0 to 7, which the private constructor reads.
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private WalletNameEditBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

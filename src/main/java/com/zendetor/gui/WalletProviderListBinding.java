@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
 
 /**
  * Data binding for the wallet provider list layout. Only the five provider icons get a value, and
@@ -50,7 +50,7 @@ public final class WalletProviderListBinding extends WalletProviderListBindingBa
         this(
                 dataBindingComponent,
                 view,
-                BindingHolder.mapBindings(dataBindingComponent, view, 18, null, viewIdMap)
+                ViewDataBinding.mapBindings(dataBindingComponent, view, 18, null, viewIdMap)
         );
     }
 

@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Vu;
-import com.zendetor.core.Yu;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WalletRefreshContinuation extends Yu {
+public final class WalletRefreshContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FiatPriceFetcher this$0;
 
-    public WalletRefreshContinuation(FiatPriceFetcher fiatPriceFetcher, Vu continuation) {
+    public WalletRefreshContinuation(FiatPriceFetcher fiatPriceFetcher, Continuation continuation) {
         super(continuation);
         this.this$0 = fiatPriceFetcher;
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.base.ParticleNetwork;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.StringUtils2;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
-public final class WalletRenameClickListener extends LambdaBase implements Function1 {
+public final class WalletRenameClickListener extends Lambda implements Function1 {
     public final ChangeWalletNameFragment dialog;
 
     public WalletRenameClickListener(ChangeWalletNameFragment changeWalletNameFragment) {
@@ -22,7 +22,7 @@ public final class WalletRenameClickListener extends LambdaBase implements Funct
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The input is trimmed, so leading and trailing spaces never count as a change.
-        String string = StringUtils2.trim(String.valueOf(((FragEditBottomRenameBinding) this.dialog.getBinding()).nameEdit.getText())).toString();
+        String string = StringsKt.trim(String.valueOf(((FragEditBottomRenameBinding) this.dialog.getBinding()).nameEdit.getText())).toString();
         // An unchanged name skips the store updates. The dialog closes either way.
         if (!Intrinsics.areEqual(string, this.dialog.walletName)) {
             WalletInfo value = (WalletInfo) ((WalletAaModeChecker) this.dialog.viewModelDelegate.getValue()).walletStore.getValue();

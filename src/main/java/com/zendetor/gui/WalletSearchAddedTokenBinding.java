@@ -5,16 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.BindingMapperHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View binding for one added-token row in wallet search.
  */
-public abstract class WalletSearchAddedTokenBinding extends BindingHolder {
+public abstract class WalletSearchAddedTokenBinding extends ViewDataBinding {
     public final ImageView icon;
     public SeparateAddressHelper walletToken;
     public SplTokenJoinTokenInfo item;
@@ -29,8 +27,7 @@ public abstract class WalletSearchAddedTokenBinding extends BindingHolder {
      * adapter, adds it to the parent.
      */
     public static WalletSearchAddedTokenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DataBinderMapperImpl dataBinderMapperImpl = BindingMapperHolder.mapper;
-        return (WalletSearchAddedTokenBinding) BindingHolder.inflateInternal(layoutInflater, R.layout.pn_item_wallet_search_added_token, viewGroup, false, null);
+        return (WalletSearchAddedTokenBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.pn_item_wallet_search_added_token, viewGroup, false, null);
     }
 
     /**

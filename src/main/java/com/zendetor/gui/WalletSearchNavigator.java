@@ -8,15 +8,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.zendetor.gui.ui.nft_detail.WalletNftManageActivity;
 import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that opens a search screen matching the wallet pager's current page.
  */
-public final class WalletSearchNavigator extends LambdaBase implements Function1 {
+public final class WalletSearchNavigator extends Lambda implements Function1 {
     public final WalletMainFragment fragment;
 
     public WalletSearchNavigator(WalletMainFragment fragment) {

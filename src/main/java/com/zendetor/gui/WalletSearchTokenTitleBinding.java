@@ -4,10 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class WalletSearchTokenTitleBinding extends BindingHolder {
+public abstract class WalletSearchTokenTitleBinding extends ViewDataBinding {
     public String title;
 
     public WalletSearchTokenTitleBinding(Object component, View view) {
@@ -19,8 +18,7 @@ public abstract class WalletSearchTokenTitleBinding extends BindingHolder {
      * layout maps to another binding class.
      */
     public static WalletSearchTokenTitleBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        androidx.databinding.DataBinderMapperImpl mapper = BindingMapper.mapper;
-        return (WalletSearchTokenTitleBinding) BindingHolder.inflateInternal(inflater, R.layout.pn_item_wallet_search_token_title, parent, false, null);
+        return (WalletSearchTokenTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pn_item_wallet_search_token_title, parent, false, null);
     }
 
     public abstract void setTitle(String text);

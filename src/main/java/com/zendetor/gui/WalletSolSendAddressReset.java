@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
-import com.zendetor.core.Checks;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.UnaryFunction;
-import com.zendetor.core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class WalletSolSendAddressReset extends LambdaBase implements UnaryFunction {
+public final class WalletSolSendAddressReset extends Lambda implements Function1 {
     public final /* synthetic */ WalletSolSendFragment fragment;
 
     public WalletSolSendAddressReset(WalletSolSendFragment walletSolSendFragment) {
@@ -20,7 +20,7 @@ public final class WalletSolSendAddressReset extends LambdaBase implements Unary
 
     @Override // com.zendetor.core.UnaryFunction
     public final Object invoke(Object obj) {
-        Checks.checkParameter((View)obj, "it");
+        Intrinsics.checkNotNullParameter((View)obj, "it");
         WalletSolSendFragment fragment = this.fragment;
         // Restores the address held by sendCallback. With no callback the field is set to null,
         // which a TextView shows as empty.
@@ -31,11 +31,11 @@ public final class WalletSolSendAddressReset extends LambdaBase implements Unary
         }
         ((WalletSolSendBinding) fragment.getBinding()).etAddress.setText((CharSequence)str);
         AppCompatEditText appCompatEditText = ((WalletSolSendBinding) fragment.getBinding()).etAddress;
-        Checks.checkExpression((Object)appCompatEditText, "etAddress");
+        Intrinsics.checkNotNullExpressionValue((Object)appCompatEditText, "etAddress");
         // The cursor moves to the end of the restored text; then the reset icon is made INVISIBLE
         // (4), which keeps its layout space.
         appCompatEditText.setSelection(appCompatEditText.length());
         ((WalletSolSendBinding) fragment.getBinding()).addressResetIcon.setVisibility(4);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. Its only id-mapped child is tvWalletTitle.
@@ -22,7 +22,7 @@ public final class WalletTitleBinding extends SimpleBindingBase {
 
     public WalletTitleBinding(DataBindingComponent dataBindingComponent, View view) {
         // 2 slots: the root at 0 and the title at 1.
-        Object[] os = BindingHolder.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds);
+        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds);
         TextView tvWalletTitle = (TextView) os[1];
         super(dataBindingComponent, view);
         ((RelativeLayout) os[0]).setTag(null);

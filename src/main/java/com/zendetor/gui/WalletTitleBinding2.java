@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class WalletTitleBinding2 extends ViewBindingBase3 {
     public static final SparseIntArray viewIdMap;
@@ -25,7 +25,7 @@ public final class WalletTitleBinding2 extends ViewBindingBase3 {
         // All bits set keeps the binding dirty until invalidateAll at the end of the constructor.
         dirtyFlags = -1;
         // Two slots: the root and tvWalletTitle.
-        Object[] bindings = BindingHolder.mapBindings(dataBindingComponent, view, 2, null, viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIdMap);
         TextView textView = (TextView) bindings[1];
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         // Stores this binding on the root view so it can be found from the view later.

@@ -3,18 +3,18 @@ package com.zendetor.gui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zendetor.core.FZ;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletTitleViewHolder extends androidx.recyclerview.widget.o {
     public final TextView titleView;
 
     public WalletTitleViewHolder(View view) {
         super(view);
-        FZ.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The item layout must contain R.id.tvWalletTitle; the view is found once and kept in
         // titleView.
         View findViewById = view.findViewById(R.id.tvWalletTitle);
-        FZ.k(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
     }
 }

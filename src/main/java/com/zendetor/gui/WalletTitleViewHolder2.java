@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletTitleViewHolder2 extends androidx.recyclerview.widget.o {
     public final TextView titleView;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.FZ;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletTitleViewHolder3 extends RecyclerView.ViewHolder {
 
@@ -13,10 +13,10 @@ public final class WalletTitleViewHolder3 extends RecyclerView.ViewHolder {
 
     public WalletTitleViewHolder3(View view) {
         super(view);
-        FZ.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Looked up once per holder so rebinds reuse it. The layout must contain tvWalletTitle.
         View findViewById = view.findViewById(R.id.tvWalletTitle);
-        FZ.k(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView)findViewById;
     }
     

@@ -6,11 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
-import com.zendetor.core.ViewDataBinding;
-import com.zendetor.core.uy;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a token row. The token and rate fields are set through the abstract setters that
@@ -33,7 +31,6 @@ public abstract class WalletTokenItemBinding extends ViewDataBinding {
      * the view to the parent.
      */
     public static WalletTokenItemBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        DataBinderMapperImpl mapper = uy.a;
         return (WalletTokenItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pn_item_wallet_token, root, false, null);
     }
 

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;
 import com.zendetor.gui.ui.wallet.viewmodel.WalletMainViewModel;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class WalletTokensLoadHandler extends M90 implements cR {
+public final class WalletTokensLoadHandler extends Lambda implements Function1 {
 
     public final WalletTokensFragment fragment;
 
@@ -21,7 +21,7 @@ public final class WalletTokensLoadHandler extends M90 implements cR {
     @Override
     public final Object invoke(Object p1) {
         String it = (String) p1;
-        FZ.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ((WalletMainViewModel) this.fragment.walletMainViewModel.getValue()).getLoadingStatus().setValue(true);
         RecyclerView listView = this.fragment.getBinding().listView;
         ShimmerConfig config = new ShimmerConfig(listView);
@@ -44,6 +44,6 @@ public final class WalletTokensLoadHandler extends M90 implements cR {
         }
         // The skeleton is kept on the fragment. Without this reference it cannot be reached later.
         this.fragment.refreshHelper = skeleton;
-        return M31.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;
-import com.zendetor.core.Checks;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.LoadStateChange;
-import com.zendetor.core.LoadStateError;
-import com.zendetor.core.LoadStateSuccess;
-import com.zendetor.core.LoadStatus;
-import com.zendetor.core.UnaryFunction;
-import com.zendetor.core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class WalletTokensLoadStateHandler extends LambdaBase implements UnaryFunction {
+public final class WalletTokensLoadStateHandler extends Lambda implements Function1 {
     public final /* synthetic */ WalletTokensFragment fragment;
 
     public WalletTokensLoadStateHandler(WalletTokensFragment walletTokensFragment) {
@@ -19,21 +17,21 @@ public final class WalletTokensLoadStateHandler extends LambdaBase implements Un
     }
 
     public final Object invoke(Object obj) {
-        LoadStateChange loadStateChange = (LoadStateChange)obj;
-        Checks.checkParameter(loadStateChange, "it");
-        LoadStatus state = loadStateChange.state;
+        CombinedLoadStates loadStateChange = (CombinedLoadStates)obj;
+        Intrinsics.checkNotNullParameter(loadStateChange, "it");
+        LoadState state = loadStateChange.getRefresh();
         // Success and error both call refreshLayout.o(); other states leave the layout as it is.
-        boolean z = state instanceof LoadStateSuccess;
+        boolean z = state instanceof LoadState.NotLoading;
         if (z) {
             ((RefreshListDataBinding) fragment.getBinding()).refreshLayout.o();
-        } else if (state instanceof LoadStateError) {
+        } else if (state instanceof LoadState.Error) {
             ((RefreshListDataBinding) fragment.getBinding()).refreshLayout.o();
         }
         // The full data-set notify runs only on success, and only when notifyData is set and the
         // adapter holds at least one item.
-        if (z && loadStateChange.changeInfo.notifyData && fragment.getAdapter().getItemCount() >= 1) {
+        if (z && loadStateChange.getAppend().getEndOfPaginationReached() && fragment.getAdapter().getItemCount() >= 1) {
             fragment.getAdapter().notifyDataSetChanged();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package com.zendetor.gui;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;
 import com.zendetor.gui.ui.wallet.viewmodel.WalletMainViewModel;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs after wallet tokens load. It clears the loading flag, then sets the list's adapter again.
  */
-public final class WalletTokensLoadedCallback extends LambdaBase implements Function1 {
+public final class WalletTokensLoadedCallback extends Lambda implements Function1 {
     public final WalletTokensFragment fragment;
 
     public WalletTokensLoadedCallback(WalletTokensFragment walletTokensFragment) {

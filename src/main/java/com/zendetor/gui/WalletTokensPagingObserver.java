@@ -1,15 +1,15 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Lifecycle;
-import com.zendetor.core.ListAdapterBase;
-import com.zendetor.core.PagingData;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Lifecycle;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.PagingData;
+import kotlin.Unit;
 
-public final class WalletTokensPagingObserver extends LambdaBase implements Function1 {
+public final class WalletTokensPagingObserver extends Lambda implements Function1 {
     public final WalletTokensFragment fragment;
 
     public WalletTokensPagingObserver(WalletTokensFragment walletTokensFragment) {
@@ -20,7 +20,7 @@ public final class WalletTokensPagingObserver extends LambdaBase implements Func
     @Override // com.zendetor.core.Function1
     public final Object invoke(Object obj) {
         PagingData pagingData = (PagingData) obj;
-        ListAdapterBase adapter = this.fragment.getAdapter();
+        PagingDataAdapter adapter = this.fragment.getAdapter();
         // Uses the view lifecycle, not the fragment's, so paging stops when the view is destroyed
         // even though the fragment is kept.
         Lifecycle lifecycle = this.fragment.getViewLifecycleOwner().getLifecycle();
