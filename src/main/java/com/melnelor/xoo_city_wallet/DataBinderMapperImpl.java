@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
 import com.zendetor.core.LayoutIdRegistry;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final BindingHolder getDataBinder(DataBindingComponent dataBindingComponent, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view,
       int i) {
     // SparseIntArray.get returns 0 for missing keys. The array is empty, so this tag check never
     // throws.
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final BindingHolder getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr,
+  public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr,
       int i) {
     // An empty array returns null before viewArr[0] is read.
     if (viewArr.length == 0) {

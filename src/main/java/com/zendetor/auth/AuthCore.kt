@@ -37,7 +37,7 @@ import com.zendetor.base.model.SmartAccountInfo
 import com.zendetor.base.model.SocialLoginType
 import com.zendetor.base.model.SupportLoginType
 import com.zendetor.base.model.UserInfo
-import com.zendetor.core.AnimatedDecoderFactory
+import coil.decode.ImageDecoderDecoder
 import com.zendetor.core.ApiHolder
 import com.zendetor.core.AppContextProvider
 import com.zendetor.core.AuthStorage
@@ -46,20 +46,22 @@ import com.zendetor.core.ChangePasswordTask
 import com.zendetor.core.ConnectListener
 import com.zendetor.core.DisconnectErrorHandler
 import com.zendetor.core.DisconnectTask
-import com.zendetor.core.EncryptedPrefsFactory
-import com.zendetor.core.EncryptionScheme
-import com.zendetor.core.GifDecoderFactory
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
+import coil.decode.GifDecoder
 import com.zendetor.core.ImageCacheFactory
-import com.zendetor.core.ImageComponents
-import com.zendetor.core.ImageLoaderBuilder
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.Decoder
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
 import com.zendetor.core.ImageLoaderFactories
-import com.zendetor.core.ImageOptions
 import com.zendetor.core.JwtConnectHandler
 import com.zendetor.core.JwtConnectTask
 import com.zendetor.core.LoginDispatcher
 import com.zendetor.core.LoginReqHandler
 import com.zendetor.core.LoginReqTask
-import com.zendetor.core.MasterKeyBuilder
+import androidx.security.crypto.MasterKey
 import com.zendetor.core.MasterPasswordPages
 import com.zendetor.core.MasterPasswordService
 import com.zendetor.core.MasterPwdConnectCallback
@@ -72,11 +74,11 @@ import com.zendetor.core.SetPasswordTask
 import com.zendetor.core.SocialConnectHandler
 import com.zendetor.core.SocialLoginCallback
 import com.zendetor.core.SocialLoginTask
-import com.zendetor.core.SvgDecoderFactory
+import coil.decode.SvgDecoder
 import com.zendetor.core.SwitchChainHandler
 import com.zendetor.core.SwitchChainTask
 import com.zendetor.core.UserDataManager
-import com.zendetor.core.ValueEncryptionScheme
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
 import com.zendetor.core.WebCallbackHolder
 import unnamed.HashUtil
 import java.util.Locale
@@ -117,14 +119,14 @@ object AuthCore {
                 .setUserAuthenticationRequired(false)
                 .setKeySize(256)
                 .build()
-            val masterKeyBuilder = MasterKeyBuilder(context, "_particle_auth_")
+            val masterKeyBuilder = MasterKey.Builder(context, "_particle_auth_")
             masterKeyBuilder.setKeyGenParameterSpec(spec)
-            AuthStorage.sharedPreferences = EncryptedPrefsFactory.create(
+            AuthStorage.sharedPreferences = EncryptedSharedPreferences.create(
                 context,
                 "particle_encrypted",
                 masterKeyBuilder.build(),
-                EncryptionScheme.AES256_SIV,
-                ValueEncryptionScheme.AES256_GCM
+                PrefKeyEncryptionScheme.AES256_SIV,
+                PrefValueEncryptionScheme.AES256_GCM
             )
         } catch (e: Exception) {
             // fall back to plain preferences when the encrypted store cannot be created
@@ -132,42 +134,30 @@ object AuthCore {
         }
 
         val applicationContext = AppContextProvider.getApp().applicationContext
-        val imageLoaderBuilder = ImageLoaderBuilder(applicationContext)
+        val imageLoaderBuilder = ImageLoader.Builder(applicationContext)
         val interceptors = ArrayList<Any>()
         val mappers = ArrayList<Any>()
         val keyers = ArrayList<Any>()
         val fetchers = ArrayList<Any>()
-        val decoders = ArrayList<Any>()
+        val decoders = ArrayList<Decoder.Factory>()
         // The animated decoder is used from API 28 on, and older versions fall back to the GIF
         // decoder. SVG decoding is added either way.
         if (Build.VERSION.SDK_INT >= 28) {
-            decoders.add(AnimatedDecoderFactory())
+            decoders.add(ImageDecoderDecoder.Factory())
         } else {
-            decoders.add(GifDecoderFactory())
+            decoders.add(GifDecoder.Factory())
         }
-        decoders.add(SvgDecoderFactory())
-        imageLoaderBuilder.components = ImageComponents(
-            interceptors.toList(),
-            mappers.toList(),
-            keyers.toList(),
-            fetchers.toList(),
-            decoders.toList()
-        )
+        decoders.add(SvgDecoder.Factory())
+        imageLoaderBuilder.components(ComponentRegistry.Builder().apply {
+            decoders.forEach { add(it) }
+        }.build())
         // The caches and call factory are wrapped in lazy, so each is created on first use, not
         // during init.
-        imageLoaderBuilder.memoryCache = lazy(ImageCacheFactory(applicationContext, 0))
-        imageLoaderBuilder.diskCache = lazy(ImageCacheFactory(applicationContext, 1))
-        imageLoaderBuilder.callFactory = lazy(ImageLoaderFactories.callFactory)
-        imageLoaderBuilder.applyDefaults()
-        val options = imageLoaderBuilder.options
+        imageLoaderBuilder.memoryCache { ImageCacheFactory(applicationContext, 0)() as MemoryCache }
+        imageLoaderBuilder.diskCache { ImageCacheFactory(applicationContext, 1)() as DiskCache }
+        imageLoaderBuilder.callFactory(ImageLoaderFactories.callFactory)
         // same options, but without respecting cache headers
-        imageLoaderBuilder.options = ImageOptions(
-            options.addLastModified,
-            options.networkObserverEnabled,
-            false,
-            options.bitmapParallelism,
-            options.exifPolicy
-        )
+        imageLoaderBuilder.respectCacheHeaders(false)
         val imageLoader = imageLoaderBuilder.build()
         // The loader is published under the AuthStorage class lock.
         synchronized(AuthStorage::class.java) {

@@ -15,7 +15,7 @@ import com.zendetor.base.model.EVMTransaction
 import com.zendetor.base.model.EVMTransactionUtil
 import com.zendetor.base.utils.HexUtils
 import com.zendetor.core.ChainTxConfig
-import com.zendetor.core.JsonNode
+import com.google.gson.JsonElement
 import com.zendetor.core.JsonRpcClient
 import com.zendetor.core.QuickSendTransactionJob
 import com.zendetor.core.UserDataManager
@@ -108,7 +108,7 @@ class EVMWallet  {
         )
     }
 
-    suspend fun request(payload: JsonRpcRequest): JsonRpcResponse<JsonNode> {
+    suspend fun request(payload: JsonRpcRequest): JsonRpcResponse<JsonElement> {
         return JsonRpcClient.sendRequest(payload)
     }
 

@@ -9,7 +9,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.data.SignAllOutput
 import com.zendetor.base.data.SignOutput
 import com.zendetor.core.ChainTxConfig
-import com.zendetor.core.JsonNode
+import com.google.gson.JsonElement
 import com.zendetor.core.JsonRpcClient
 import com.zendetor.core.UserDataManager
 
@@ -20,7 +20,7 @@ class SolanaWallet {
             return UserDataManager.getUserData()?.solanaWallet?.publicAddress
         }
 
-    suspend fun request(payload: JsonRpcRequest): JsonRpcResponse<JsonNode> {
+    suspend fun request(payload: JsonRpcRequest): JsonRpcResponse<JsonElement> {
         val chainInfo = ParticleNetwork.getChainInfo()
         chainInfo.isSolanaChain
 

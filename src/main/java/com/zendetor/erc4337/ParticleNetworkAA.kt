@@ -5,7 +5,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.erc4337.aa.BiconomyV1AAService
 import com.zendetor.erc4337.aa.BiconomyV2AAService
 import com.zendetor.core.AAService
-import com.zendetor.core.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.zendetor.core.PrefsHelper
 
 /**
@@ -23,7 +23,7 @@ object ParticleNetworkAA {
         aaService: AAService
     ) {
         // Writes an empty key map, replacing any keys stored by an earlier call.
-        val validationKeys = JsonUtils.toJson(emptyMap<Long, String>())
+        val validationKeys = GsonUtils.toJson(emptyMap<Long, String>())
         PrefsHelper.getInstance("sp_auth_erc4337").put("pn_4337_apikeys", validationKeys, false)
         ParticleNetwork.registerAAServices { listOf(BiconomyV1AAService, BiconomyV2AAService) }
         // When a service is already enabled, it is set again and the aaService argument is not
@@ -44,7 +44,7 @@ object ParticleNetworkAA {
         name: String,
         version: String
     ) {
-        val validationKeys = JsonUtils.toJson(emptyMap<Long, String>())
+        val validationKeys = GsonUtils.toJson(emptyMap<Long, String>())
         PrefsHelper.getInstance("sp_auth_erc4337").put("pn_4337_apikeys", validationKeys, false)
         ParticleNetwork.registerAAServices { listOf(BiconomyV1AAService, BiconomyV2AAService) }
         // The service is chosen only by name and version; no stored service is kept, unlike the
@@ -64,7 +64,7 @@ object ParticleNetworkAA {
         aaService: AAService? = null
     ) {
         // The given map replaces the stored keys; the default empty map clears them.
-        val validationKeys = JsonUtils.toJson(apiKeys)
+        val validationKeys = GsonUtils.toJson(apiKeys)
         PrefsHelper.getInstance("sp_auth_erc4337").put("pn_4337_apikeys", validationKeys, false)
         ParticleNetwork.registerAAServices { listOf(BiconomyV1AAService, BiconomyV2AAService) }
         if (ParticleNetwork.isAAServiceEnable()) {

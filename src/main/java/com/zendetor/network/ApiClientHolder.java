@@ -3,9 +3,8 @@ package com.zendetor.network;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.interceptor.BasicAuthInterceptor;
 import com.zendetor.base.utils.NetworkUtil;
-import com.zendetor.core.FZ;
-import com.zendetor.core.Xo0;
-import com.zendetor.core.Yo0;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds one shared SecurityAccountApi that is built when the class is first initialized.
@@ -15,15 +14,15 @@ public abstract class ApiClientHolder {
 
     static {
         NetworkUtil networkUtil = NetworkUtil.INSTANCE;
-        Xo0 clientBuilder = networkUtil.getOkHttpClient().a();
+        OkHttpClient.Builder clientBuilder = networkUtil.getOkHttpClient().newBuilder();
         ParticleNetwork particleNetwork = ParticleNetwork.INSTANCE;
         // The project UUID and client ID are read only once. ParticleNetwork must hold them before
         // first use, and later changes are not seen.
         String projectUUID = particleNetwork.getProjectUUID();
         String projectClientID = particleNetwork.getProjectClientID();
-        clientBuilder.a(new BasicAuthInterceptor(projectUUID, projectClientID));
-        Object created = networkUtil.getRetrofit("https://api.auth-sdk.example", new Yo0(clientBuilder)).b(SecurityAccountApi.class);
-        FZ.k(created, "create(...)");
+        clientBuilder.addInterceptor(new BasicAuthInterceptor(projectUUID, projectClientID));
+        Object created = networkUtil.getRetrofit("https://api.auth-sdk.example", new OkHttpClient(clientBuilder)).create(SecurityAccountApi.class);
+        Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         service = (SecurityAccountApi) created;
     }
 }

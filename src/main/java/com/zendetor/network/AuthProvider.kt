@@ -7,13 +7,13 @@ import com.zendetor.base.iaa.FeeModeNative
 import com.zendetor.base.model.EVMRpcMethod
 import com.zendetor.base.utils.HexUtils
 import com.zendetor.base.utils.str2HexStr
-import com.zendetor.core.EZ
 import com.zendetor.core.Logger
-import com.zendetor.core.Re1
-import com.zendetor.core.UT
-import com.zendetor.core.d20
-import com.zendetor.core.m30
-import com.zendetor.core.t20
+import com.github.salomonbrys.kotson.isWildcard
+import com.github.salomonbrys.kotson.removeTypeWildcards
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import com.zendetor.network.service.model.jsonrpc.WCEthereumTransaction
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -24,12 +24,12 @@ import java.lang.reflect.Type
  */
 object AuthProvider {
 
-    private val gson = UT().apply { j = false }.a()
+    private val gson = GsonBuilder().apply { disableHtmlEscaping() }.create()
 
     // Type handed to gson for T: the raw type when Re1.J accepts the parameterized type, otherwise Re1.W's form of it
     private inline fun <reified T> typeToken(): Type {
         val type = object : TypeToken<T>() {}.type
-        return if (type is ParameterizedType && Re1.J(type)) type.rawType else Re1.W(type)
+        return if (type is ParameterizedType && type.isWildcard()) type.rawType else removeTypeWildcards(type)
     }
 
     fun request(method: String, params: String, callback: WebServiceCallback<String>) {
@@ -38,7 +38,7 @@ object AuthProvider {
             EVMRpcMethod.ETH_PERSONAL_SIGN.value -> {
                 // params is a JSON array and element 0 is the message to sign. An empty array
                 // throws IndexOutOfBoundsException.
-                val data = gson.f(params, typeToken<List<String>>()) as List<String>
+                val data = gson.fromJson(params, typeToken<List<String>>()) as List<String>
 
                 ParticleNetwork.signMessage(
                     data[0],
@@ -47,7 +47,7 @@ object AuthProvider {
             }
 
             EVMRpcMethod.ETH_SIGN_TYPE_DATA_V1.value -> {
-                val data = gson.f(params, typeToken<List<String>>()) as List<String>
+                val data = gson.fromJson(params, typeToken<List<String>>()) as List<String>
                 // Element 1 holds the typed data. Its UTF-8 bytes go through
                 // HexUtils.encodeWithPrefix before signing.
                 val typedDataString = HexUtils.encodeWithPrefix(data[1].toByteArray())
@@ -59,7 +59,7 @@ object AuthProvider {
             }
 
             EVMRpcMethod.ETH_SIGN_TYPE_DATA_V3.value -> {
-                val data = gson.f(params, typeToken<List<String>>()) as List<String>
+                val data = gson.fromJson(params, typeToken<List<String>>()) as List<String>
                 // Same parameter layout as V1. Only the version and the callback wrapper differ.
                 val typedDataString = HexUtils.encodeWithPrefix(data[1].toByteArray())
                 ParticleNetwork.signTypedData(
@@ -71,13 +71,13 @@ object AuthProvider {
 
             EVMRpcMethod.ETH_SIGN_TYPE_DATA.value,
             EVMRpcMethod.ETH_SIGN_TYPE_DATA_V4.value -> {
-                val data = gson.f(params, typeToken<d20>()) as d20
+                val data = gson.fromJson(params, typeToken<JsonArray>()) as JsonArray
                 // Element 1 may come in different forms. An m30 uses toString, and every other
                 // form uses k().
-                val typedDataString = when (val paramType: t20 = data.m(1)) {
-                    is d20 -> paramType.k()
-                    is m30 -> paramType.toString()
-                    else -> paramType.k()
+                val typedDataString = when (val paramType: JsonElement = data.get(1)) {
+                    is JsonArray -> paramType.asString
+                    is JsonObject -> paramType.toString()
+                    else -> paramType.asString
                 }
                 Logger.a("AuthProvider", "typedDataString:$typedDataString")
                 val hexTyeData = HexUtils.encodeWithPrefix(typedDataString.toByteArray())
@@ -89,9 +89,9 @@ object AuthProvider {
             }
 
             EVMRpcMethod.ETH_SEND_TRANSACTION.value -> {
-                val data = gson.f(params, typeToken<d20>()) as d20
-                val parameter = gson.b(
-                    data.m(0),
+                val data = gson.fromJson(params, typeToken<JsonArray>()) as JsonArray
+                val parameter = gson.fromJson(
+                    data.get(0),
                     typeToken<WCEthereumTransaction>()
                 ) as WCEthereumTransaction
 
@@ -101,12 +101,12 @@ object AuthProvider {
                     parameter.chainId = "0x${ParticleNetwork.chainId.toString(16)}"
                 }
                 Logger.a("AuthProvider", "chainId:${parameter.chainId}")
-                Logger.a("AuthProvider", "transaction:${gson.k(parameter)}")
+                Logger.a("AuthProvider", "transaction:${gson.toJson(parameter)}")
 
                 // Serialized after chainId is filled, so the default value is part of what gets
                 // signed.
                 ParticleNetwork.signAndSendTransaction(
-                    gson.k(parameter).str2HexStr(),
+                    gson.toJson(parameter).str2HexStr(),
                     SignatureResultCallback(callback),
                     FeeModeNative()
                 )
@@ -119,7 +119,7 @@ object AuthProvider {
 
             EVMRpcMethod.ETH_ACCOUNTS.value,
             EVMRpcMethod.ETH_REQUESTACCOUNTS.value -> {
-                callback.success(gson.k(EZ.Z(ParticleNetwork.getAddress())))
+                callback.success(gson.toJson(listOf(ParticleNetwork.getAddress())))
             }
         }
     }

@@ -1,13 +1,12 @@
 package com.zendetor.network
 
 import android.net.Uri
-import com.zendetor.core.Bc1
-import com.zendetor.core.Ii
-import com.zendetor.core.TT
-import com.zendetor.core.Up0
-import com.zendetor.core.Yo0
-import com.zendetor.core.dg0
-import com.zendetor.core.yi1
+import okhttp3.Credentials
+import okhttp3.Request
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,26 +20,25 @@ internal class AuthSessionCreator(
      * so failures reach the caller.
      */
     suspend fun create() {
-        val data = dg0.v0(
+        val data = mapOf(
             "data" to (payload + WebAuthManager.secretKey)
         )
 
-        val authSessions = yi1.s(
-            TT().k(data),
-            Up0.T("application/json; charset=utf-8")
+        val authSessions = Gson().toJson(data).toRequestBody(
+            "application/json; charset=utf-8".toMediaType()
         )
 
         // g!! throws when g is null, and a missing or non-string "key" fails the String cast.
-        val result = Yo0().b(
-            Ii(11).apply {
-                M("https://api.auth-provider.example/auth-sessions")
-                j("Authorization", com.zendetor.base.ParticleNetwork.run {
-                    Bc1.i(projectUUID, projectClientID)
+        val result = OkHttpClient().newCall(
+            Request.Builder().apply {
+                url("https://api.auth-provider.example/auth-sessions")
+                header("Authorization", com.zendetor.base.ParticleNetwork.run {
+                    Credentials.basic(projectUUID, projectClientID)
                 })
-                F(authSessions)
-            }.k()
-        ).e().g!!.m().let { json ->
-            TT().e(json, Map::class.java).let {
+                post(authSessions)
+            }.build()
+        ).execute().body!!.string().let { json ->
+            Gson().fromJson(json, Map::class.java).let {
                 it as Map<String, String>
             }
         }["key"] as String

@@ -2,19 +2,19 @@ package com.zendetor.network;
 
 import com.zendetor.base.data.ErrorInfo;
 import com.zendetor.base.data.WebServiceCallback;
-import com.zendetor.core.Continuation;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.SuspendFunction2;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.zendetor.network.controller.WebActivity;
 
 /**
  * Coroutine body that reports a user cancellation to the pending web callback and then closes the
  * activity.
  */
-public final class CancelWebActivityJob extends SuspendLambda implements SuspendFunction2 {
+public final class CancelWebActivityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebActivity activity;
 
     public CancelWebActivityJob(WebActivity webActivity, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class CancelWebActivityJob extends SuspendLambda implements Suspend
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this step was resumed with a failure result, so nothing below runs in that
         // case.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WebServiceCallback webServiceCallback = WebAuthManager.webCallback;
         if (webServiceCallback != null) {
             // The callback is failed before it is cleared, so it is notified at most once for this

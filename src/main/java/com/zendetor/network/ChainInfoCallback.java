@@ -5,7 +5,7 @@ import com.zendetor.base.data.ErrorInfo;
 import com.zendetor.base.data.WalletCreateOutput;
 import com.zendetor.base.data.WebServiceCallback;
 import com.zendetor.base.model.ResultCallback;
-import com.zendetor.core.FZ;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.particle.chains.ChainInfo;
 
@@ -24,13 +24,13 @@ public final class ChainInfoCallback implements WebServiceCallback {
 
     @Override
     public final void failure(ErrorInfo errorInfo) {
-        FZ.l(errorInfo, "errMsg");
+        Intrinsics.checkNotNullParameter(errorInfo, "errMsg");
         this.callback.failure();
     }
 
     @Override
     public final void success(Object obj) {
-        FZ.l((WalletCreateOutput) obj, "output");
+        Intrinsics.checkNotNullParameter((WalletCreateOutput) obj, "output");
         // The chain is set before success is reported, so the callback already sees the new chain.
         ParticleNetwork.setChainInfo(this.chainInfo);
         this.callback.success();

@@ -3,10 +3,10 @@ package com.zendetor.network;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.d91;
 import com.zendetor.network.controller.WebActivity;
 
@@ -14,7 +14,7 @@ import com.zendetor.network.controller.WebActivity;
  * Each invoke ignores the Throwable it receives and binds a click handler that finishes the
  * activity.
  */
-public final class CloseButtonBinder extends M90 implements cR {
+public final class CloseButtonBinder extends Lambda implements Function1 {
     public final RelativeLayout layout;
     public final WebActivity activity;
 
@@ -36,14 +36,14 @@ public final class CloseButtonBinder extends M90 implements cR {
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
         bindCloseButton();
-        return M31.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Finishes the given activity. The clicked view is unused.
      */
     public static final void closeOnClick$lambda$0(WebActivity webActivity, View view) {
-        FZ.l(webActivity, "this$0");
+        Intrinsics.checkNotNullParameter(webActivity, "this$0");
         webActivity.finish();
     }
 }

@@ -2,12 +2,12 @@ package com.zendetor.network
 
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.model.ResultCallback
-import com.zendetor.core.Bc1
-import com.zendetor.core.Ii
-import com.zendetor.core.TT
-import com.zendetor.core.Up0
-import com.zendetor.core.Yo0
-import com.zendetor.core.yi1
+import okhttp3.Credentials
+import okhttp3.Request
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,25 +18,25 @@ class FastLogoutJob(
     suspend fun fastLogout() {
         val token = ParticleNetworkAuth.getUserInfo(pn)!!.token
         val success = try {
-            val client = Yo0()
-            val json = Up0.T("application/json; charset=utf-8")
+            val client = OkHttpClient()
+            val json = "application/json; charset=utf-8".toMediaType()
 
             val mapReq = mapOf(
                 "token" to token
             )
-            val jsonReq = TT().k(mapReq)!!
-            val body = yi1.s(jsonReq, json)
-            val builder = Ii(11)
-            builder.M("https://api.sdk.example/fast_logout")
-            builder.j(
+            val jsonReq = Gson().toJson(mapReq)!!
+            val body = jsonReq.toRequestBody(json)
+            val builder = Request.Builder()
+            builder.url("https://api.sdk.example/fast_logout")
+            builder.header(
                 "Authorization",
-                Bc1.i(ParticleNetwork.getProjectUUID(), ParticleNetwork.getProjectClientID())
+                Credentials.basic(ParticleNetwork.getProjectUUID(), ParticleNetwork.getProjectClientID())
             )
-            builder.F(body)
-            val response = client.b(builder.k()).e()
-            val gson = TT()
-            val string = response.g!!.m()
-            val bodyJson = gson.e(string, Map::class.java) as Map<String, Any>
+            builder.post(body)
+            val response = client.newCall(builder.build()).execute()
+            val gson = Gson()
+            val string = response.body!!.string()
+            val bodyJson = gson.fromJson(string, Map::class.java) as Map<String, Any>
             bodyJson["success"] as Boolean
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,11 +1,11 @@
 package com.zendetor.network;
 
 import com.zendetor.base.model.LoginType;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
-import com.zendetor.core.i5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.result.ActivityResultLauncher;
 import com.zendetor.network.controller.WebActivity;
 import com.zendetor.network.controller.WebParams;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * Starts login from WebActivity, using its launcher plus the login type and extra parameters
  * carried in its WebParams.
  */
-public final class LoginLauncherAction extends M90 implements YQ {
+public final class LoginLauncherAction extends Lambda implements Function0 {
     public final WebActivity activity;
 
     public LoginLauncherAction(WebActivity webActivity) {
@@ -27,29 +27,29 @@ public final class LoginLauncherAction extends M90 implements YQ {
     public final Object invoke() {
         WebAuthManager webAuthManager = WebAuthManager.INSTANCE;
         WebActivity webActivity = this.activity;
-        i5 activityResultLauncher = webActivity.launcherResult;
+        ActivityResultLauncher activityResultLauncher = webActivity.launcherResult;
         // launcherResult and webParams must both be set before this runs. If either is null, the
         // code stops here with an exception.
         if (activityResultLauncher == null) {
-            FZ.f0("launcherResult");
+            Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
             throw null;
         }
         WebParams webParams = webActivity.webParams;
         if (webParams == null) {
-            FZ.f0("webParams");
+            Intrinsics.throwUninitializedPropertyAccessException("webParams");
             throw null;
         }
         LoginType loginType = webParams.getLoginType();
-        FZ.i(loginType);
+        Intrinsics.checkNotNull(loginType);
         // webParams is read again from the activity, so it must still be set at this point.
         WebParams webParams2 = this.activity.webParams;
         if (webParams2 == null) {
-            FZ.f0("webParams");
+            Intrinsics.throwUninitializedPropertyAccessException("webParams");
             throw null;
         }
         Map<String, String> extParams = webParams2.getExtParams();
-        FZ.i(extParams);
+        Intrinsics.checkNotNull(extParams);
         webAuthManager.login(webActivity, activityResultLauncher, loginType, extParams);
-        return M31.a;
+        return Unit.INSTANCE;
     }
 }

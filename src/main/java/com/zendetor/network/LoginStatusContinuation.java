@@ -1,13 +1,13 @@
 package com.zendetor.network;
 
-import com.zendetor.core.Vu;
-import com.zendetor.core.Yu;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoginStatusContinuation extends Yu {
+public final class LoginStatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public LoginStatusContinuation(Vu continuation) {
+    public LoginStatusContinuation(Continuation continuation) {
         super(continuation);
     }
 

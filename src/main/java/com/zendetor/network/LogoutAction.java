@@ -2,19 +2,19 @@ package com.zendetor.network;
 
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.model.UserInfo;
-import com.zendetor.core.FZ;
-import com.zendetor.core.Gs0;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
-import com.zendetor.core.dg0;
-import com.zendetor.core.i5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
+import androidx.activity.result.ActivityResultLauncher;
 import com.zendetor.network.controller.WebActivity;
 
 /**
  * Opens the logout page for the signed-in user. Their token is the only parameter.
  */
-public final class LogoutAction extends M90 implements YQ {
+public final class LogoutAction extends Lambda implements Function0 {
     public final WebActivity activity;
 
     public LogoutAction(WebActivity webActivity) {
@@ -25,17 +25,17 @@ public final class LogoutAction extends M90 implements YQ {
     @Override
     public final Object invoke() {
         WebActivity webActivity = this.activity;
-        i5 activityResultLauncher = webActivity.launcherResult;
+        ActivityResultLauncher activityResultLauncher = webActivity.launcherResult;
         if (activityResultLauncher == null) {
-            FZ.f0("launcherResult");
+            Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
             throw null;
         }
-        FZ.l(webActivity, "context");
+        Intrinsics.checkNotNullParameter(webActivity, "context");
         // A user must be signed in. User info comes from the shared ParticleNetwork instance.
         UserInfo userInfo = ParticleNetworkAuth.getUserInfo(ParticleNetwork.INSTANCE);
-        FZ.i(userInfo);
+        Intrinsics.checkNotNull(userInfo);
         // Unlike the wallet page, logout passes no chain name and no chain ID.
-        WebAuthManager.launchWebPage("logout", dg0.v0(new Gs0("token", userInfo.getToken())), "", new LogoutRedirectHandler(webActivity, activityResultLauncher), (Long) null);
-        return M31.a;
+        WebAuthManager.launchWebPage("logout", MapsKt.mapOf(new Pair("token", userInfo.getToken())), "", new LogoutRedirectHandler(webActivity, activityResultLauncher), (Long) null);
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.zendetor.network;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.data.WebServiceCallback;
 import com.zendetor.base.iaa.MessageSigner;
-import com.zendetor.core.FZ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MessageSigner backed by ParticleNetworkAuth. The address comes from the network held here.
@@ -22,8 +22,8 @@ public final class NetworkMessageSigner implements MessageSigner {
 
     @Override
     public final void signMessage(String message, WebServiceCallback webServiceCallback, Long chainId) {
-        FZ.l(message, "message");
-        FZ.l(webServiceCallback, "callback");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(webServiceCallback, "callback");
         // Signing always goes through ParticleNetwork.INSTANCE, whatever network was passed to the
         // constructor.
         ParticleNetworkAuth.signMessage(ParticleNetwork.INSTANCE, message, webServiceCallback, chainId);

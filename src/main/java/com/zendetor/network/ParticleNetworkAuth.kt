@@ -30,7 +30,7 @@ import com.zendetor.base.model.SmartAccountInfo
 import com.zendetor.base.model.SupportAuthType
 import com.zendetor.base.model.UserInfo
 import com.zendetor.base.utils.PrefUtils
-import com.zendetor.core.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.zendetor.core.Logger
 import com.zendetor.core.TypedHolder
 import com.zendetor.network.controller.WebActivity
@@ -77,7 +77,7 @@ object ParticleNetworkAuth {
             userInfo!!.securityAccount = result.securityAccount
             PrefUtils.setSettingString(
                 "user_info",
-                JsonUtils.toJson(userInfo)
+                GsonUtils.toJson(userInfo)
             )
             return UserInfoLoader.loadUserInfo()
         } catch (e: Exception) {
@@ -96,7 +96,7 @@ object ParticleNetworkAuth {
         var info: UserInfo? = null
         if (!settingString.isNullOrEmpty()) {
             try {
-                info = JsonUtils.fromJson(settingString, UserInfo::class.java)
+                info = GsonUtils.fromJson(settingString, UserInfo::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -248,7 +248,7 @@ object ParticleNetworkAuth {
             features["prompt"] = it.value
         }
         authorization?.let {
-            features["authorization"] = JsonUtils.toJson(it)
+            features["authorization"] = GsonUtils.toJson(it)
         }
 
         // FLAG_ACTIVITY_NEW_TASK is needed because starting an activity from a non-Activity
@@ -424,7 +424,7 @@ object ParticleNetworkAuth {
         WebAuthManager.webCallback = callback
         // The list is sent as one JSON array string, so an empty list is sent as "[]". It reuses
         // the signTransaction page type.
-        val params = JsonUtils.toJson(transactions)
+        val params = GsonUtils.toJson(transactions)
 
         WebAuthManager.startWebActivity(
             SignInput(

@@ -1,14 +1,14 @@
 package com.zendetor.network
 
 import com.zendetor.base.model.SecurityAccountResp
-import com.zendetor.core.Gt0
-import com.zendetor.core.MR
-import com.zendetor.core.bA0
+import retrofit2.http.Path
+import retrofit2.http.GET
+import retrofit2.http.Header
 
 interface SecurityAccountApi {
-    @MR("/apps/{projectAppUuid}/user-simple-info")
+    @GET("/apps/{projectAppUuid}/user-simple-info")
     suspend fun getSecurityAccount(
-        @Gt0("projectAppUuid") projectAppUuid: String,
-        @bA0("token") token: String):
+        @Path("projectAppUuid") projectAppUuid: String,
+        @Header("token") token: String):
             SecurityAccountResp
 }

@@ -1,14 +1,14 @@
 package com.zendetor.network;
 
-import com.zendetor.core.Vu;
-import com.zendetor.core.Yu;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecurityAccountContinuation extends Yu {
+public final class SecurityAccountContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ParticleNetworkAuth auth;
 
-    public SecurityAccountContinuation(ParticleNetworkAuth particleNetworkAuth, Vu continuation) {
+    public SecurityAccountContinuation(ParticleNetworkAuth particleNetworkAuth, Continuation continuation) {
         super(continuation);
         this.auth = particleNetworkAuth;
     }

@@ -3,8 +3,8 @@ package com.zendetor.network;
 import android.content.Context;
 import android.net.Uri;
 
-import com.zendetor.core.FZ;
-import com.zendetor.core.i5;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Sends the signing page URI to WebAuthManager.openAuthUri with the context and launcher given at
@@ -12,16 +12,16 @@ import com.zendetor.core.i5;
  */
 public final class SignRedirectHandler implements UriCallback {
     public final Context context;
-    public final i5 launcher;
+    public final ActivityResultLauncher launcher;
 
-    public SignRedirectHandler(Context context, i5 activityResultLauncher) {
+    public SignRedirectHandler(Context context, ActivityResultLauncher activityResultLauncher) {
         this.context = context;
         this.launcher = activityResultLauncher;
     }
 
     @Override
     public final void handleUri(Uri uri) {
-        FZ.l(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         WebAuthManager.openAuthUri(this.context, this.launcher, uri);
     }
 }

@@ -3,7 +3,7 @@ package com.zendetor.network;
 import com.zendetor.base.data.ErrorInfo;
 import com.zendetor.base.data.SignOutput;
 import com.zendetor.base.data.WebServiceCallback;
-import com.zendetor.core.FZ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces a SignOutput to its signature string for the inner callback. Failures pass through
@@ -18,14 +18,14 @@ public final class SignatureResultCallback implements WebServiceCallback {
 
     @Override
     public final void failure(ErrorInfo errorInfo) {
-        FZ.l(errorInfo, "errMsg");
+        Intrinsics.checkNotNullParameter(errorInfo, "errMsg");
         this.callback.failure(errorInfo);
     }
 
     @Override
     public final void success(Object obj) {
         SignOutput signOutput = (SignOutput) obj;
-        FZ.l(signOutput, "output");
+        Intrinsics.checkNotNullParameter(signOutput, "output");
         WebServiceCallback webServiceCallback = this.callback;
         String signature = signOutput.getSignature();
         // A missing signature becomes "", so the inner callback never receives null.

@@ -2,22 +2,22 @@ package com.zendetor.network;
 
 import android.net.Uri;
 
-import com.zendetor.core.FZ;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets the wrapped object serve as a UriCallback by forwarding each URI to its invoke.
  */
 public final class UriCallbackAdapter implements UriCallback {
-    public final cR function;
+    public final Function1 function;
 
-    public UriCallbackAdapter(cR function1) {
+    public UriCallbackAdapter(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void handleUri(Uri uri) {
-        FZ.l(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.function.invoke(uri);
     }
 }

@@ -2,7 +2,7 @@ package com.zendetor.network;
 
 import com.zendetor.base.model.UserInfo;
 import com.zendetor.base.utils.PrefUtils;
-import com.zendetor.core.XT;
+import com.blankj.utilcode.util.GsonUtils;
 
 public abstract class UserInfoLoader {
     /**
@@ -13,7 +13,7 @@ public abstract class UserInfoLoader {
         String settingString = PrefUtils.INSTANCE.getSettingString("user_info", "");
         if (settingString != null && settingString.length() != 0) {
             try {
-                return (UserInfo) XT.a(settingString, UserInfo.class);
+                return (UserInfo) GsonUtils.fromJson(settingString, UserInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,13 +2,13 @@ package com.zendetor.network;
 
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.model.UserInfo;
-import com.zendetor.core.FZ;
-import com.zendetor.core.Gs0;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
-import com.zendetor.core.dg0;
-import com.zendetor.core.i5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
+import androidx.activity.result.ActivityResultLauncher;
 import com.zendetor.network.controller.WebActivity;
 
 import java.util.LinkedHashMap;
@@ -19,7 +19,7 @@ import network.particle.chains.ChainInfo;
  * Opens the wallet page for the signed-in user, passing their token and the name of
  * WebAuthManager's current chain.
  */
-public final class WalletAction extends M90 implements YQ {
+public final class WalletAction extends Lambda implements Function0 {
     public final WebActivity activity;
 
     public WalletAction(WebActivity webActivity) {
@@ -30,22 +30,22 @@ public final class WalletAction extends M90 implements YQ {
     @Override
     public final Object invoke() {
         WebActivity webActivity = this.activity;
-        i5 activityResultLauncher = webActivity.launcherResult;
+        ActivityResultLauncher activityResultLauncher = webActivity.launcherResult;
         if (activityResultLauncher == null) {
-            FZ.f0("launcherResult");
+            Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
             throw null;
         }
-        FZ.l(webActivity, "context");
+        Intrinsics.checkNotNullParameter(webActivity, "context");
         WebAuthManager webAuthManager = WebAuthManager.INSTANCE;
         // A user must be signed in. Their token is the only query parameter.
         UserInfo userInfo = ParticleNetworkAuth.getUserInfo(ParticleNetwork.INSTANCE);
-        FZ.i(userInfo);
-        LinkedHashMap params = dg0.x0(new Gs0("token", userInfo.getToken()));
+        Intrinsics.checkNotNull(userInfo);
+        LinkedHashMap params = MapsKt.linkedMapOf(new Pair("token", userInfo.getToken()));
         // WebAuthManager.chainInfo must be set before this runs, because its name is passed to
         // launchWebPage.
         ChainInfo chainInfo = WebAuthManager.chainInfo;
-        FZ.i(chainInfo);
+        Intrinsics.checkNotNull(chainInfo);
         WebAuthManager.launchWebPage("wallet", params, chainInfo.getName(), new WalletRedirectHandler(webActivity, activityResultLauncher), (Long) null);
-        return M31.a;
+        return Unit.INSTANCE;
     }
 }

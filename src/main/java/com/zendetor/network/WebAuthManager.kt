@@ -26,12 +26,11 @@ import com.zendetor.base.utils.PNDeviceUtil
 import com.zendetor.base.utils.PrefUtils
 import com.zendetor.base.utils.getDefaultBrowserPkg
 import com.zendetor.core.DR0
-import com.zendetor.core.Jd0
-import com.zendetor.core.R7
-import com.zendetor.core.XT
+import com.blankj.utilcode.util.LogUtils
+import androidx.core.app.ActivityOptionsCompat
+import com.blankj.utilcode.util.GsonUtils
 import com.zendetor.core.cU0
-import com.zendetor.core.i5
-import com.zendetor.core.lA0
+import androidx.activity.result.ActivityResultLauncher
 import com.zendetor.network.controller.WebActivity
 import com.zendetor.network.controller.WebParams
 import com.zendetor.network.controller.WebType
@@ -75,10 +74,10 @@ object WebAuthManager {
         }
         if(data.containsKey("authorization")){
             val authString = data["authorization"] as String
-            data["authorization"] = XT.a(authString, LoginAuthorization::class.java)
+            data["authorization"] = GsonUtils.fromJson(authString, LoginAuthorization::class.java)
         }
 
-        val jsonData = XT.c(data)
+        val jsonData = GsonUtils.toJson(data)
         secretKey = UUID.randomUUID().toString().replace("-", "").uppercase()
 
         val cryptData = DR0.o1(
@@ -108,7 +107,7 @@ object WebAuthManager {
                 ParticleNetworkAuth.appearence!!.value
             })
             .appendQueryParameter("language", ParticleNetwork.getLanguage().locale!!.toString())
-            .appendQueryParameter("security_account", XT.c(ParticleNetwork.getSecurityAccountConfig()))
+            .appendQueryParameter("security_account", GsonUtils.toJson(ParticleNetwork.getSecurityAccountConfig()))
             .appendQueryParameter("fiat_coin", ParticleNetwork.getFiatCoin(ParticleNetwork).name)
 
         if (ParticleNetwork.isAAModeEnable()) {
@@ -117,7 +116,7 @@ object WebAuthManager {
                 "name" to iaaProvider.getApiName(),
                 "version" to iaaProvider.getVersion()
             )
-            uriBuilder.appendQueryParameter("erc4337", XT.c(erc4337))
+            uriBuilder.appendQueryParameter("erc4337", GsonUtils.toJson(erc4337))
         }
 
         val data64String = String(data64)
@@ -141,7 +140,7 @@ object WebAuthManager {
             "chainId" to ParticleNetwork.getChainId(),
             "authUserInfo" to userInfo
         )
-        val jsonData = XT.c(params)
+        val jsonData = GsonUtils.toJson(params)
         val secretKey = UUID.randomUUID().toString().replace("-", "").uppercase()
 
         val cryptData = DR0.o1(
@@ -188,7 +187,7 @@ object WebAuthManager {
 
     fun login(
         context: Context,
-        launcherResult: i5<*>,
+        launcherResult: ActivityResultLauncher<*>,
         loginType: LoginType,
         extMapParams: Map<String, Any>
     ) {
@@ -200,10 +199,10 @@ object WebAuthManager {
     }
 
 
-    fun openAuthUri(context: Context, launcher: i5<*>, uri:Uri){
-        Jd0.a("openAuthUri: $uri")
+    fun openAuthUri(context: Context, launcher: ActivityResultLauncher<*>, uri:Uri){
+        LogUtils.d("openAuthUri: $uri")
         val loginPkg = PrefUtils.getSettingString("browser_package", "unset")!!
-        Jd0.a("loginPkg: $loginPkg")
+        LogUtils.d("loginPkg: $loginPkg")
         BrowserUtils.loadAuthURI(context as AppCompatActivity, launcher, uri, loginPkg)
     }
 
@@ -237,7 +236,7 @@ object WebAuthManager {
 
             val json = String(resultParams)
 
-            val output = XT.a(json, WebOutput::class.java) as WebOutput
+            val output = GsonUtils.fromJson(json, WebOutput::class.java) as WebOutput
             if (output.error != null) {
                 if (!ParticleNetworkAuth.isLogin(ParticleNetwork)) {
                     return
@@ -250,8 +249,8 @@ object WebAuthManager {
                 return
             }
             if (output.redirectType == RedirectType.login.value) {
-                val data = XT.a(json, UserInfo::class.java) as UserInfo
-                PrefUtils.setSettingString("user_info", XT.c(data))
+                val data = GsonUtils.fromJson(json, UserInfo::class.java) as UserInfo
+                PrefUtils.setSettingString("user_info", GsonUtils.toJson(data))
                 PrefUtils.setSettingString("browser_package", getDefaultBrowserPkg(
                     cU0.t0()
                 ))
@@ -263,21 +262,21 @@ object WebAuthManager {
                 PrefUtils.clearAll()
                 webCallback?.success(output)
             } else if (output.redirectType == WebType.wallet.toString()) {
-                val output = XT.a(json, WalletCreateOutput::class.java) as WalletCreateOutput
+                val output = GsonUtils.fromJson(json, WalletCreateOutput::class.java) as WalletCreateOutput
                 val info = PrefUtils.getSettingString("user_info", "")
                     ?.takeIf { it.isNotEmpty() }?.let {
                         try {
-                            XT.a(it, UserInfo::class.java) as UserInfo
+                            GsonUtils.fromJson(it, UserInfo::class.java) as UserInfo
                         } catch (e: Exception) {
                             e.printStackTrace()
                             null
                         }
                     }
                 info!!.wallets = output.wallets
-                PrefUtils.setSettingString("user_info", XT.c(info))
+                PrefUtils.setSettingString("user_info", GsonUtils.toJson(info))
                 webCallback?.success(output)
             } else {
-                val data = XT.a(json, SignOutput::class.java) as SignOutput
+                val data = GsonUtils.fromJson(json, SignOutput::class.java) as SignOutput
                 AnalyticsService.pageSignSuccessBack()
                 webCallback?.success(data)
                 AnalyticsService.logWithParticle(AnalyticsAction.SIGN)
@@ -298,6 +297,6 @@ object WebAuthManager {
         intent.addFlags(
             Intent.FLAG_ACTIVITY_NEW_TASK
         )
-        context.startActivity(intent, (R7.F(pn.context, lA0.abc_fade_in, 0).b as ActivityOptions).toBundle())
+        context.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(pn.context, androidx.appcompat.R.anim.abc_fade_in, 0).toBundle())
     }
 }

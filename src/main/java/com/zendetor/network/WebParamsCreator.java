@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zendetor.base.model.LoginType;
-import com.zendetor.core.FZ;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.network.controller.WebParams;
 import com.zendetor.network.controller.WebType;
 import com.zendetor.network.service.model.SignInput;
@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 public final class WebParamsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        FZ.l(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         WebType webType = WebType.valueOf(parcel.readString());
         LoginType loginType = null;
         // A zero flag means the login type was null, and no name string follows it.

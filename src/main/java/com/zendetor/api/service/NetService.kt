@@ -8,17 +8,14 @@ import com.zendetor.api.infrastructure.net.interceptor.ContentTypeInterceptor
 import com.zendetor.api.infrastructure.net.interceptor.ErrorInterceptor
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.core.AppContextProvider
-import com.zendetor.core.ConverterFactory
-import com.zendetor.core.HttpCache
-import com.zendetor.core.HttpClient
-import com.zendetor.core.HttpClientBuilder
-import com.zendetor.core.JsonConverter
-import com.zendetor.core.LogLevel
-import com.zendetor.core.LoggingInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import com.google.gson.Gson
+import okhttp3.logging.HttpLoggingInterceptor
 import com.zendetor.core.Logger
-import com.zendetor.core.NetInterceptor
-import com.zendetor.core.RestClient
-import com.zendetor.core.RestClientBuilder
+import okhttp3.Interceptor
+import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 object NetService {
@@ -36,7 +33,7 @@ object NetService {
      * Must stay above the API properties: object properties initialise in source order, and
      * getClient reads this during their setup.
      */
-    private val okHttpClient: HttpClient = HttpClientBuilder().build()
+    private val okHttpClient: OkHttpClient = OkHttpClient.Builder().build()
 
     /**
      * The Solana and EVM APIs share one RPC host and both get ErrorInterceptor.
@@ -64,9 +61,9 @@ object NetService {
      * configuration. Timeouts and interceptors are set per call.
      */
     private fun getClient(
-        interceptor: NetInterceptor? = null,
+        interceptor: Interceptor? = null,
         useCache: Boolean = false
-    ): HttpClient {
+    ): OkHttpClient {
         val okHttpClientBuilder = okHttpClient.newBuilder()
         okHttpClientBuilder.connectTimeout(
             DEFAULT_CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS
@@ -78,8 +75,8 @@ object NetService {
         // The debug flag is read once, when NetService is first touched, so toggling it later has
         // no effect.
         if (ParticleNetwork.isDebug()) {
-            val interceptor = LoggingInterceptor()
-            interceptor.setLevel(LogLevel.HEADERS)
+            val interceptor = HttpLoggingInterceptor()
+            interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS)
             okHttpClientBuilder.addInterceptor(interceptor)
         }
         interceptor?.let {
@@ -89,7 +86,7 @@ object NetService {
         if (useCache) {
             // This needs the app context to be set before NetService is first accessed, because
             // this runs during object init.
-            val cache = HttpCache(AppContextProvider.getAppContext().cacheDir)
+            val cache = Cache(AppContextProvider.getAppContext().cacheDir, DEFAULT_RESPONSE_CACHE_SIZE)
             okHttpClientBuilder.cache(cache)
         }
 
@@ -106,14 +103,14 @@ object NetService {
 
     private fun getRetrofit(
         baseUrl: String,
-        interceptor: NetInterceptor? = null,
+        interceptor: Interceptor? = null,
         useCache: Boolean = false
-    ): RestClient {
-        val builder = RestClientBuilder()
+    ): Retrofit {
+        val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
 
         builder.client(getClient(interceptor, useCache))
-        builder.addConverterFactory(ConverterFactory.create(JsonConverter()))
+        builder.addConverterFactory(GsonConverterFactory.create(Gson()))
         return builder.build()
     }
 

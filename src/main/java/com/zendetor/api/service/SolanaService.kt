@@ -72,7 +72,7 @@ import com.zendetor.api.service.data.TokenNFTResult
 import com.zendetor.api.solana
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.toTronHex
-import com.zendetor.core.m30
+import com.google.gson.JsonObject
 import com.zendetor.core.mH0
 
 import java.math.BigInteger
@@ -1197,7 +1197,7 @@ class SolanaService(
 
     // Gets swap quotes for the given input and output mints, as JSON objects
     @Throws
-    suspend fun getQuoteJSONList(pubKey: String, inputMint: String, outputMint: String, amount: BigInteger): RpcOutput<List<m30>> {
+    suspend fun getQuoteJSONList(pubKey: String, inputMint: String, outputMint: String, amount: BigInteger): RpcOutput<List<JsonObject>> {
         // Builds the same request as getQuote; only the response is read as a list of m30 instead
         // of QuoteInfoSOL.
         val body =
@@ -1234,7 +1234,7 @@ class SolanaService(
 
     // swap API
     @Throws
-    suspend fun swapGetTransactions(pubKey: String, json: m30): List<QuoteTrans> {
+    suspend fun swapGetTransactions(pubKey: String, json: JsonObject): List<QuoteTrans> {
         val body =
             ReqBody(
                 id = ParticleNetwork.chainId,

@@ -1,6 +1,6 @@
 package com.zendetor.api.service;
 
-import com.zendetor.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -11,7 +11,7 @@ public abstract class UuidTokens {
         // Random version-4 UUID as a 36-character string: hex groups of 8-4-4-4-12 joined by
         // hyphens.
         String uuid = UUID.randomUUID().toString();
-        NullChecks.checkNotNullValue(uuid, what);
+        Intrinsics.checkNotNull(uuid, what);
         return uuid;
     }
 }

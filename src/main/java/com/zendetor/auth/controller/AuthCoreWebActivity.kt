@@ -15,17 +15,17 @@ import com.zendetor.base.data.ErrorInfo
 import com.zendetor.base.utils.GsonUtils
 import com.zendetor.core.Action
 import com.zendetor.core.BaseActivity
-import com.zendetor.core.CoroutineScopeProvider
+import androidx.lifecycle.lifecycleScope
 import com.zendetor.core.DelayedRunJob
 import com.zendetor.core.LayoutIds
 import com.zendetor.core.Logger
 import com.zendetor.core.OnSdkReadyHandler
-import com.zendetor.core.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.zendetor.core.ResumeCheckJob
 import com.zendetor.core.SignConfig
 import com.zendetor.core.SocialLoginHelper
 import com.zendetor.core.SocialLoginJob
-import com.zendetor.core.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.zendetor.core.ViewIds
 import com.zendetor.core.WaitForSdkJob
 import com.zendetor.core.WebViewWarmupTask
@@ -41,7 +41,7 @@ class AuthCoreWebActivity : BaseActivity() {
         private const val key = "key"
     }
 
-    private lateinit var launcherResult: ResultLauncher<Intent>
+    private lateinit var launcherResult: ActivityResultLauncher<Intent>
 
     @JvmField
     var isRestart: Boolean = false
@@ -54,14 +54,14 @@ class AuthCoreWebActivity : BaseActivity() {
     var isOnResume: Boolean = false
 
     private fun delayRun(runnable: Action) {
-        val scope = CoroutineScopeProvider.getScope(this)
+        val scope = this.lifecycleScope
         scope.launch(block = DelayedRunJob(runnable))
     }
 
     private fun setObserver() {
         // Android only allows registerForActivityResult before the activity is started, which is
         // why it is called from onCreate.
-        launcherResult = registerForActivityResult(StartForResultContract(2)) {
+        launcherResult = registerForActivityResult(StartActivityForResult()) {
             isActivityResult = true
             Logger.log("onActivityResult", it.resultCode, it.data)
         }
@@ -92,7 +92,7 @@ class AuthCoreWebActivity : BaseActivity() {
                 return
             }
             val layout: RelativeLayout = findViewById(ViewIds.rlMain)
-            val scope = CoroutineScopeProvider.getScope(this)
+            val scope = this.lifecycleScope
             // invokeOnCompletion runs the handler on any completion of the job, including failure
             // or cancellation.
             scope.launch(block = WaitForSdkJob(2))
@@ -196,7 +196,7 @@ class AuthCoreWebActivity : BaseActivity() {
         if (SignConfig.modes[0] == SignConfig.current().mode) {
             return
         }
-        val scope = CoroutineScopeProvider.getScope(this)
+        val scope = this.lifecycleScope
         scope.launch(block = ResumeCheckJob(this))
     }
 }

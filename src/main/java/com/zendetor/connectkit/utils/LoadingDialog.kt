@@ -6,14 +6,13 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.airbnb.lottie.LottieAnimationView
 import com.zendetor.connectkit.R
-import com.zendetor.core.CustomDialog
-import com.zendetor.core.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Holds at most one loading dialog at a time.
  */
 internal object LoadingDialog {
-    private var loadingDialog: CustomDialog? = null
+    private var loadingDialog: AlertDialog? = null
     fun hide() {
         loadingDialog?.dismiss()
     }
@@ -40,17 +39,14 @@ internal object LoadingDialog {
                 )
             } catch (e: java.lang.Exception) {
             }
-            loadingDialog = DialogBuilder(context, R.style.CKDialogTheme).create()
+            loadingDialog = AlertDialog.Builder(context, R.style.CKDialogTheme).create()
             val inflate = View.inflate(context, R.layout.connect_kit_dialog_loading, null)
             inflate.findViewById<LottieAnimationView>(R.id.lottieLoading)
                 .setAnimation(com.zendetor.base.R.raw.loading_light)
 
             loadingDialog!!.apply {
                 setCanceledOnTouchOutside(false)
-                params.apply {
-                    contentView = inflate
-                    showTitle = false
-                }
+                setView(inflate)
                 // Without a callback the dialog cannot be cancelled; outside touches never cancel
                 // it, and with a callback a cancel invokes it.
                 if (cancelableCallBack == null) {

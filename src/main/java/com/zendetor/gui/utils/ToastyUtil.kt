@@ -6,9 +6,9 @@ import androidx.annotation.Keep
 import androidx.annotation.StringRes
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.R
-import com.zendetor.core.ColorUtils
+import androidx.core.content.ContextCompat
 import com.zendetor.core.NumberConverter
-import com.zendetor.core.St0
+import androidx.appcompat.content.res.AppCompatResources
 import com.zendetor.core.ToastConfig
 import com.zendetor.core.ToastDefaults
 import com.zendetor.core.ToastFactory
@@ -61,8 +61,8 @@ object ToastyUtil {
             "",
             ParticleNetwork.getContext().getString(message),
             null,
-            ColorUtils.getColor(ParticleNetwork.getContext(), R.color.toastNormal),
-            ColorUtils.getColor(ParticleNetwork.getContext(), ToastDefaults.defaultTextColor),
+            ContextCompat.getColor(ParticleNetwork.getContext(), R.color.toastNormal),
+            ContextCompat.getColor(ParticleNetwork.getContext(), ToastDefaults.defaultTextColor),
             Toast.LENGTH_SHORT,
             false,
             true
@@ -132,9 +132,9 @@ object ToastyUtil {
             ParticleNetwork.getContext(),
             "",
             ParticleNetwork.getContext().getString(message),
-            St0.J(ParticleNetwork.getContext(), R.drawable.pn_ic_toast_error),
-            ColorUtils.getColor(ParticleNetwork.getContext(), R.color.toastError),
-            ColorUtils.getColor(ParticleNetwork.getContext(), ToastDefaults.defaultTextColor),
+            AppCompatResources.getDrawable(ParticleNetwork.getContext(), R.drawable.pn_ic_toast_error),
+            ContextCompat.getColor(ParticleNetwork.getContext(), R.color.toastError),
+            ContextCompat.getColor(ParticleNetwork.getContext(), ToastDefaults.defaultTextColor),
             Toast.LENGTH_SHORT,
             true,
             true
@@ -146,9 +146,9 @@ object ToastyUtil {
             ParticleNetwork.getContext(),
             "",
             ParticleNetwork.getContext().getString(message),
-            St0.J(ParticleNetwork.getContext(), R.drawable.pn_ic_toast_success),
-            ColorUtils.getColor(ParticleNetwork.getContext(), R.color.toastSuccess),
-            ColorUtils.getColor(ParticleNetwork.getContext(), ToastDefaults.defaultTextColor),
+            AppCompatResources.getDrawable(ParticleNetwork.getContext(), R.drawable.pn_ic_toast_success),
+            ContextCompat.getColor(ParticleNetwork.getContext(), R.color.toastSuccess),
+            ContextCompat.getColor(ParticleNetwork.getContext(), ToastDefaults.defaultTextColor),
             Toast.LENGTH_SHORT,
             true,
             true

@@ -1,7 +1,7 @@
 package com.zendetor.mpc.data
 
 import androidx.annotation.Keep
-import com.zendetor.core.t20
+import com.google.gson.JsonElement
 import java.io.IOException
 
 /**
@@ -12,7 +12,7 @@ internal data class ServerException(
     override val message: String,
     val code: Int,
     val path: String?,
-    val extra: t20?
+    val extra: JsonElement?
 ) : IOException("$message, code: $code, extra: $extra, path: $path") {
 
     /**

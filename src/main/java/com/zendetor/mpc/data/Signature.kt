@@ -1,7 +1,7 @@
 package com.zendetor.mpc.data
 
 import androidx.annotation.Keep
-import com.zendetor.core.aO0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only v carries an aO0 name, "recid"; r and s have none.
@@ -10,6 +10,6 @@ import com.zendetor.core.aO0
 internal data class Signature(
     val r: String,
     val s: String,
-    @aO0("recid")
+    @SerializedName("recid")
     val v: Int,
 )

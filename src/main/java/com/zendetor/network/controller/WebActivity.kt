@@ -9,11 +9,11 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.data.ErrorInfo
 import com.zendetor.core.BaseActivity2
-import com.zendetor.core.ColorUtils
-import com.zendetor.core.CoroutineScopeProvider
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.zendetor.core.Logger
-import com.zendetor.core.ResultContract
-import com.zendetor.core.ResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.ActivityResultLauncher
 import com.zendetor.core.SignConfig
 import com.zendetor.network.CloseButtonBinder
 import com.zendetor.network.LoginLauncherAction
@@ -37,12 +37,12 @@ internal class WebActivity: BaseActivity2() {
     private var isNewIntent :Boolean = false
     private var isRestart :Boolean = false
     private var isActivityResult :Boolean = false
-    private lateinit var launcherResult :ResultLauncher<Intent>
+    private lateinit var launcherResult :ActivityResultLauncher<Intent>
     private lateinit var webParams: WebParams
     private fun setObserver() {
 
         // The result only sets a flag, which onResume reads to decide whether to cancel.
-        launcherResult = registerForActivityResult(ResultContract(2)) {
+        launcherResult = registerForActivityResult(StartActivityForResult()) {
             this.isActivityResult = true
 
             Logger.log("onActivityResult", it.resultCode, it.data)
@@ -53,7 +53,7 @@ internal class WebActivity: BaseActivity2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.pn_activity_web)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.statusBarColorInt(ColorUtils.resolveColor(this, android.R.color.transparent))
+        immersionBar.statusBarColorInt(ContextCompat.getColor(this, android.R.color.transparent))
         immersionBar.init()
         setObserver()
 
@@ -79,7 +79,7 @@ internal class WebActivity: BaseActivity2() {
 
             // invokeOnCompletion also fires if the scope is cancelled, so the close button is
             // bound after 3 s or when the scope ends.
-            CoroutineScopeProvider.scopeOf(this).launch {
+            this.lifecycleScope.launch {
                     delay(3000)
                 }.invokeOnCompletion(CloseButtonBinder(rlMain,this))
 
@@ -170,7 +170,7 @@ internal class WebActivity: BaseActivity2() {
         if(SignConfig.modes[0].equals(SignConfig.current().mode)){
             return
         }
-        CoroutineScopeProvider.scopeOf(this).launch {
+        this.lifecycleScope.launch {
             delay(300)
             // Runs cancelWebActivityJob only when the screen came back through onRestart or an
             // activity result and no redirect arrived. The check runs 300 ms later and skips if
@@ -187,7 +187,7 @@ internal class WebActivity: BaseActivity2() {
      * Runs the action in a coroutine 1 ms later, so it starts after onCreate has returned.
      */
     private fun delayRun(action: () -> Unit) {
-        CoroutineScopeProvider.scopeOf(this).launch {
+        this.lifecycleScope.launch {
             delay(1)
             action()
         }

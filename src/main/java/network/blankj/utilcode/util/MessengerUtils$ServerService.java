@@ -13,8 +13,8 @@ import android.os.RemoteException;
 
 import com.zendetor.core.AppContextProvider;
 import com.zendetor.core.MessengerRegistry;
-import com.zendetor.core.NotificationChannelHolder;
-import com.zendetor.core.NotificationCompatBuilder;
+import com.blankj.utilcode.util.NotificationUtils;
+import androidx.core.app.NotificationCompat;
 import com.zendetor.core.ServerHandler;
 
 import java.util.Iterator;
@@ -61,14 +61,14 @@ public class MessengerUtils$ServerService extends Service {
     // From API 26 a started service must post a foreground notification, and that notification
     // needs an existing channel. So the channel is created first.
     if (Build.VERSION.SDK_INT >= 26) {
-      NotificationChannelHolder notificationChannelHolder = NotificationChannelHolder.INSTANCE;
+      NotificationUtils.ChannelConfig notificationChannelHolder = NotificationUtils.ChannelConfig.DEFAULT_CHANNEL_CONFIG;
       if (Build.VERSION.SDK_INT >= 26) {
         ((NotificationManager) AppContextProvider.getAppContext().getSystemService("notification"))
-            .createNotificationChannel(notificationChannelHolder.channel);
+            .createNotificationChannel(notificationChannelHolder.getNotificationChannel());
       }
-      NotificationCompatBuilder notificationCompatBuilder = new NotificationCompatBuilder(AppContextProvider.getAppContext(), null);
+      NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(AppContextProvider.getAppContext(), null);
       if (Build.VERSION.SDK_INT >= 26) {
-        notificationCompatBuilder.channelId = notificationChannelHolder.channel.getId();
+        notificationCompatBuilder.setChannelId(notificationChannelHolder.getNotificationChannel().getId());
       }
       // The notification id must be nonzero for startForeground.
       startForeground(1, notificationCompatBuilder.build());

@@ -3,9 +3,9 @@ package network.blankj.utilcode.util;
 import android.app.Application;
 
 import com.zendetor.core.AppContextProvider;
-import com.zendetor.core.FileProviderBase;
+import androidx.core.content.FileProvider;
 
-public class UtilsFileProvider extends FileProviderBase {
+public class UtilsFileProvider extends FileProvider {
     @Override
     public final boolean onCreate() {
         // Content providers are created before Application.onCreate, so the app context is

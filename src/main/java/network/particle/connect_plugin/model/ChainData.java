@@ -2,16 +2,16 @@ package network.particle.connect_plugin.model;
 
 import androidx.annotation.Keep;
 
-import com.zendetor.core.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ChainData {
-    @JsonName("env")
+    @SerializedName("env")
     public String env;
 
-    @JsonName("chain_id")
+    @SerializedName("chain_id")
     public long chainId;
 
-    @JsonName("chain_id_name")
+    @SerializedName("chain_id_name")
     public String chainIdName;
 }

@@ -1,16 +1,16 @@
 package network.particle.connect_plugin.model;
 
 import com.connect.common.model.ConnectError;
-import com.zendetor.core.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class FlutterErrorMessage {
     /**
      * Code for errors built from a plain message rather than from a ConnectError.
      */
     public static final int ExceptionCode = 10000;
-    @JsonName("code")
+    @SerializedName("code")
     public int code;
-    @JsonName("message")
+    @SerializedName("message")
     public String message;
 
 

@@ -3,25 +3,25 @@ package network.particle.connect_plugin.model;
 import androidx.annotation.Keep;
 
 import com.zendetor.base.model.DAppMetadata;
-import com.zendetor.core.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class InitData {
-    @JsonName("env")
+    @SerializedName("env")
     public String env;
 
-    @JsonName("chain_id")
+    @SerializedName("chain_id")
     public long chainId;
 
-    @JsonName("metadata")
+    @SerializedName("metadata")
     public DAppMetadata metadata;
 
-    @JsonName("chain_name")
+    @SerializedName("chain_name")
     public String chainName;
 
     /**
      * Nested object carrying evm_url and sol_url separately, not one string.
      */
-    @JsonName("rpc_url")
+    @SerializedName("rpc_url")
     public RpcUrl rpcUrl;
 }

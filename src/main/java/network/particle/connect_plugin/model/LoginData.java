@@ -2,17 +2,17 @@ package network.particle.connect_plugin.model;
 
 import androidx.annotation.Keep;
 
-import com.zendetor.core.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Keep
 public class LoginData {
 
-    @JsonName("login_type")
+    @SerializedName("login_type")
     public String loginType;
 
-    @JsonName("support_auth_type_values")
+    @SerializedName("support_auth_type_values")
     public List<String> supportAuthTypeValues;
 
     public String account;

@@ -2,16 +2,16 @@ package network.particle.connect_plugin.model;
 
 import androidx.annotation.Keep;
 
-import com.zendetor.core.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nested under rpc_url in InitData; each field holds one URL.
  */
 @Keep
 public class RpcUrl {
-    @JsonName("evm_url")
+    @SerializedName("evm_url")
     public String evmUrl;
 
-    @JsonName("sol_url")
+    @SerializedName("sol_url")
     public String solUrl;
 }

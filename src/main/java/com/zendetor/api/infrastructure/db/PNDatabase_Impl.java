@@ -1,6 +1,6 @@
 package com.zendetor.api.infrastructure.db;
 
-import android.app.Application;
+import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -23,16 +23,14 @@ import com.zendetor.api.infrastructure.db.dao.TransDao;
 import com.zendetor.api.infrastructure.db.dao.TransDao_Impl;
 import com.zendetor.api.infrastructure.db.dao.WalletInfoDao;
 import com.zendetor.api.infrastructure.db.dao.WalletInfoDao_Impl;
-import com.zendetor.core.TableColumn;
-import com.zendetor.core.TableInfo;
-import com.zendetor.core.Migration;
-import com.zendetor.core.OpenHelperDelegate;
-import com.zendetor.core.ValidationResult;
-import com.zendetor.core.DatabaseOpenHelper;
-import com.zendetor.core.InvalidationTracker;
-import com.zendetor.core.DbUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.DBUtil;
 import com.zendetor.core.IteratorErrors;
-import com.zendetor.core.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +66,7 @@ public final class PNDatabase_Impl extends PNDatabase {
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final DatabaseOpenHelper _openCallback = new DatabaseOpenHelper(configuration, new OpenHelperDelegate(10) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(10) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `token_info` (`publicKey` TEXT NOT NULL, `chainName` TEXT NOT NULL, `chainId` INTEGER NOT NULL, `address` TEXT NOT NULL, `tokenSymbol` TEXT DEFAULT '', `amount` TEXT NOT NULL DEFAULT '0', `decimals` INTEGER NOT NULL DEFAULT 0, `displayState` INTEGER NOT NULL DEFAULT 0, `updateTime` INTEGER NOT NULL DEFAULT 0, `divideDecimals` TEXT NOT NULL DEFAULT '0', PRIMARY KEY(`publicKey`, `chainName`, `chainId`, `address`))");
@@ -138,7 +136,7 @@ public final class PNDatabase_Impl extends PNDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DbUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -146,23 +144,23 @@ public final class PNDatabase_Impl extends PNDatabase {
       }
 
       @Override
-      public ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        final HashMap<String, TableColumn> _columnsTokenInfo = new HashMap<String, TableColumn>(10);
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsTokenInfo = new HashMap<String, TableInfo.Column>(10);
         // TableColumn arguments mirror the DDL. The boolean is NOT NULL. The next number is the
         // column's 1-based place in PRIMARY KEY, or 0 outside the key. The string is the DEFAULT
         // text with its SQL quotes. Here publicKey is key column 1 of 4 and address is column 4.
-        _columnsTokenInfo.put("publicKey", new TableColumn("publicKey", "TEXT", true, 1, null, 1));
-        _columnsTokenInfo.put("chainName", new TableColumn("chainName", "TEXT", true, 2, null, 1));
-        _columnsTokenInfo.put("chainId", new TableColumn("chainId", "INTEGER", true, 3, null, 1));
-        _columnsTokenInfo.put("address", new TableColumn("address", "TEXT", true, 4, null, 1));
+        _columnsTokenInfo.put("publicKey", new TableInfo.Column("publicKey", "TEXT", true, 1, null, 1));
+        _columnsTokenInfo.put("chainName", new TableInfo.Column("chainName", "TEXT", true, 2, null, 1));
+        _columnsTokenInfo.put("chainId", new TableInfo.Column("chainId", "INTEGER", true, 3, null, 1));
+        _columnsTokenInfo.put("address", new TableInfo.Column("address", "TEXT", true, 4, null, 1));
         // tokenSymbol has a DEFAULT but no NOT NULL, so the flag is false while the default is
         // still given, quotes included, as in the CREATE statement.
-        _columnsTokenInfo.put("tokenSymbol", new TableColumn("tokenSymbol", "TEXT", false, 0, "''", 1));
-        _columnsTokenInfo.put("amount", new TableColumn("amount", "TEXT", true, 0, "'0'", 1));
-        _columnsTokenInfo.put("decimals", new TableColumn("decimals", "INTEGER", true, 0, "0", 1));
-        _columnsTokenInfo.put("displayState", new TableColumn("displayState", "INTEGER", true, 0, "0", 1));
-        _columnsTokenInfo.put("updateTime", new TableColumn("updateTime", "INTEGER", true, 0, "0", 1));
-        _columnsTokenInfo.put("divideDecimals", new TableColumn("divideDecimals", "TEXT", true, 0, "'0'", 1));
+        _columnsTokenInfo.put("tokenSymbol", new TableInfo.Column("tokenSymbol", "TEXT", false, 0, "''", 1));
+        _columnsTokenInfo.put("amount", new TableInfo.Column("amount", "TEXT", true, 0, "'0'", 1));
+        _columnsTokenInfo.put("decimals", new TableInfo.Column("decimals", "INTEGER", true, 0, "0", 1));
+        _columnsTokenInfo.put("displayState", new TableInfo.Column("displayState", "INTEGER", true, 0, "0", 1));
+        _columnsTokenInfo.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, "0", 1));
+        _columnsTokenInfo.put("divideDecimals", new TableInfo.Column("divideDecimals", "TEXT", true, 0, "'0'", 1));
         final HashSet _foreignKeysTokenInfo = new HashSet(0);
         final HashSet _indicesTokenInfo = new HashSet(0);
         final TableInfo _infoTokenInfo = new TableInfo("token_info", _columnsTokenInfo, _foreignKeysTokenInfo, _indicesTokenInfo);
@@ -171,200 +169,200 @@ public final class PNDatabase_Impl extends PNDatabase {
         // table that differs ends validation, so later tables are not reported until this one
         // matches.
         if (!_infoTokenInfo.equals(_existingTokenInfo)) {
-          return new ValidationResult(false, "token_info(com.zendetor.api.infrastructure.db.table.TokenInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "token_info(com.zendetor.api.infrastructure.db.table.TokenInfo).\n"
                   + " Expected:\n" + _infoTokenInfo + "\n"
                   + " Found:\n" + _existingTokenInfo);
         }
         // 19 columns; the map is sized to the column count. timestamp is the only NOT NULL column
         // outside the key.
-        final HashMap<String, TableColumn> _columnsTransInfoEvm = new HashMap<String, TableColumn>(19);
-        _columnsTransInfoEvm.put("publicKey", new TableColumn("publicKey", "TEXT", true, 1, null, 1));
-        _columnsTransInfoEvm.put("chainName", new TableColumn("chainName", "TEXT", true, 2, null, 1));
-        _columnsTransInfoEvm.put("chainId", new TableColumn("chainId", "INTEGER", true, 3, null, 1));
-        _columnsTransInfoEvm.put("from", new TableColumn("from", "TEXT", false, 0, null, 1));
-        _columnsTransInfoEvm.put("to", new TableColumn("to", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTransInfoEvm = new HashMap<String, TableInfo.Column>(19);
+        _columnsTransInfoEvm.put("publicKey", new TableInfo.Column("publicKey", "TEXT", true, 1, null, 1));
+        _columnsTransInfoEvm.put("chainName", new TableInfo.Column("chainName", "TEXT", true, 2, null, 1));
+        _columnsTransInfoEvm.put("chainId", new TableInfo.Column("chainId", "INTEGER", true, 3, null, 1));
+        _columnsTransInfoEvm.put("from", new TableInfo.Column("from", "TEXT", false, 0, null, 1));
+        _columnsTransInfoEvm.put("to", new TableInfo.Column("to", "TEXT", false, 0, null, 1));
         // hash is key column 4, after publicKey, chainName and chainId, matching the PRIMARY KEY
         // order in the CREATE statement.
-        _columnsTransInfoEvm.put("hash", new TableColumn("hash", "TEXT", true, 4, null, 1));
-        _columnsTransInfoEvm.put("value", new TableColumn("value", "TEXT", false, 0, null, 1));
-        _columnsTransInfoEvm.put("data", new TableColumn("data", "TEXT", false, 0, null, 1));
-        _columnsTransInfoEvm.put("gasLimit", new TableColumn("gasLimit", "TEXT", false, 0, null, 1));
-        _columnsTransInfoEvm.put("gasSpent", new TableColumn("gasSpent", "TEXT", false, 0, null, 1));
-        _columnsTransInfoEvm.put("gasPrice", new TableColumn("gasPrice", "TEXT", false, 0, null, 1));
-        _columnsTransInfoEvm.put("fees", new TableColumn("fees", "TEXT", false, 0, null, 1));
-        _columnsTransInfoEvm.put("type", new TableColumn("type", "INTEGER", false, 0, null, 1));
-        _columnsTransInfoEvm.put("nonce", new TableColumn("nonce", "TEXT", false, 0, null, 1));
-        _columnsTransInfoEvm.put("maxPriorityFeePerGas", new TableColumn("maxPriorityFeePerGas", "TEXT", false, 0, null, 1));
-        _columnsTransInfoEvm.put("maxFeePerGas", new TableColumn("maxFeePerGas", "TEXT", false, 0, null, 1));
-        _columnsTransInfoEvm.put("timestamp", new TableColumn("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsTransInfoEvm.put("status", new TableColumn("status", "INTEGER", false, 0, null, 1));
-        _columnsTransInfoEvm.put("deserializedData", new TableColumn("deserializedData", "TEXT", false, 0, null, 1));
+        _columnsTransInfoEvm.put("hash", new TableInfo.Column("hash", "TEXT", true, 4, null, 1));
+        _columnsTransInfoEvm.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        _columnsTransInfoEvm.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
+        _columnsTransInfoEvm.put("gasLimit", new TableInfo.Column("gasLimit", "TEXT", false, 0, null, 1));
+        _columnsTransInfoEvm.put("gasSpent", new TableInfo.Column("gasSpent", "TEXT", false, 0, null, 1));
+        _columnsTransInfoEvm.put("gasPrice", new TableInfo.Column("gasPrice", "TEXT", false, 0, null, 1));
+        _columnsTransInfoEvm.put("fees", new TableInfo.Column("fees", "TEXT", false, 0, null, 1));
+        _columnsTransInfoEvm.put("type", new TableInfo.Column("type", "INTEGER", false, 0, null, 1));
+        _columnsTransInfoEvm.put("nonce", new TableInfo.Column("nonce", "TEXT", false, 0, null, 1));
+        _columnsTransInfoEvm.put("maxPriorityFeePerGas", new TableInfo.Column("maxPriorityFeePerGas", "TEXT", false, 0, null, 1));
+        _columnsTransInfoEvm.put("maxFeePerGas", new TableInfo.Column("maxFeePerGas", "TEXT", false, 0, null, 1));
+        _columnsTransInfoEvm.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsTransInfoEvm.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        _columnsTransInfoEvm.put("deserializedData", new TableInfo.Column("deserializedData", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysTransInfoEvm = new HashSet(0);
         final HashSet _indicesTransInfoEvm = new HashSet(0);
         final TableInfo _infoTransInfoEvm = new TableInfo("trans_info_evm", _columnsTransInfoEvm, _foreignKeysTransInfoEvm, _indicesTransInfoEvm);
         final TableInfo _existingTransInfoEvm = TableInfo.read(_db, "trans_info_evm");
         if (!_infoTransInfoEvm.equals(_existingTransInfoEvm)) {
-          return new ValidationResult(false, "trans_info_evm(com.zendetor.api.infrastructure.db.table.TransInfoEvm).\n"
+          return new RoomOpenHelper.ValidationResult(false, "trans_info_evm(com.zendetor.api.infrastructure.db.table.TransInfoEvm).\n"
                   + " Expected:\n" + _infoTransInfoEvm + "\n"
                   + " Found:\n" + _existingTransInfoEvm);
         }
-        final HashMap<String, TableColumn> _columnsNftInfo = new HashMap<String, TableColumn>(16);
-        _columnsNftInfo.put("chainName", new TableColumn("chainName", "TEXT", true, 1, null, 1));
-        _columnsNftInfo.put("chainId", new TableColumn("chainId", "INTEGER", true, 2, null, 1));
-        _columnsNftInfo.put("mint", new TableColumn("mint", "TEXT", true, 3, null, 1));
-        _columnsNftInfo.put("image", new TableColumn("image", "TEXT", true, 0, null, 1));
-        _columnsNftInfo.put("symbol", new TableColumn("symbol", "TEXT", true, 0, null, 1));
-        _columnsNftInfo.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
-        _columnsNftInfo.put("sellerFeeBasisPoints", new TableColumn("sellerFeeBasisPoints", "INTEGER", false, 0, null, 1));
-        _columnsNftInfo.put("description", new TableColumn("description", "TEXT", false, 0, null, 1));
-        _columnsNftInfo.put("externalUrl", new TableColumn("externalUrl", "TEXT", false, 0, null, 1));
-        _columnsNftInfo.put("animationUrl", new TableColumn("animationUrl", "TEXT", false, 0, null, 1));
-        _columnsNftInfo.put("solData", new TableColumn("solData", "TEXT", false, 0, null, 1));
-        _columnsNftInfo.put("evmData", new TableColumn("evmData", "TEXT", false, 0, null, 1));
-        _columnsNftInfo.put("isSemiFungible", new TableColumn("isSemiFungible", "INTEGER", false, 0, null, 1));
-        _columnsNftInfo.put("tokenId", new TableColumn("tokenId", "TEXT", true, 4, null, 1));
-        _columnsNftInfo.put("tokenBalance", new TableColumn("tokenBalance", "INTEGER", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsNftInfo = new HashMap<String, TableInfo.Column>(16);
+        _columnsNftInfo.put("chainName", new TableInfo.Column("chainName", "TEXT", true, 1, null, 1));
+        _columnsNftInfo.put("chainId", new TableInfo.Column("chainId", "INTEGER", true, 2, null, 1));
+        _columnsNftInfo.put("mint", new TableInfo.Column("mint", "TEXT", true, 3, null, 1));
+        _columnsNftInfo.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsNftInfo.put("symbol", new TableInfo.Column("symbol", "TEXT", true, 0, null, 1));
+        _columnsNftInfo.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsNftInfo.put("sellerFeeBasisPoints", new TableInfo.Column("sellerFeeBasisPoints", "INTEGER", false, 0, null, 1));
+        _columnsNftInfo.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsNftInfo.put("externalUrl", new TableInfo.Column("externalUrl", "TEXT", false, 0, null, 1));
+        _columnsNftInfo.put("animationUrl", new TableInfo.Column("animationUrl", "TEXT", false, 0, null, 1));
+        _columnsNftInfo.put("solData", new TableInfo.Column("solData", "TEXT", false, 0, null, 1));
+        _columnsNftInfo.put("evmData", new TableInfo.Column("evmData", "TEXT", false, 0, null, 1));
+        _columnsNftInfo.put("isSemiFungible", new TableInfo.Column("isSemiFungible", "INTEGER", false, 0, null, 1));
+        _columnsNftInfo.put("tokenId", new TableInfo.Column("tokenId", "TEXT", true, 4, null, 1));
+        _columnsNftInfo.put("tokenBalance", new TableInfo.Column("tokenBalance", "INTEGER", false, 0, null, 1));
         // isScam is NOT NULL with no default, so every insert has to supply it.
-        _columnsNftInfo.put("isScam", new TableColumn("isScam", "INTEGER", true, 0, null, 1));
+        _columnsNftInfo.put("isScam", new TableInfo.Column("isScam", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysNftInfo = new HashSet(0);
         final HashSet _indicesNftInfo = new HashSet(0);
         final TableInfo _infoNftInfo = new TableInfo("nft_info", _columnsNftInfo, _foreignKeysNftInfo, _indicesNftInfo);
         final TableInfo _existingNftInfo = TableInfo.read(_db, "nft_info");
         if (!_infoNftInfo.equals(_existingNftInfo)) {
-          return new ValidationResult(false, "nft_info(com.zendetor.api.infrastructure.db.table.NftInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "nft_info(com.zendetor.api.infrastructure.db.table.NftInfo).\n"
                   + " Expected:\n" + _infoNftInfo + "\n"
                   + " Found:\n" + _existingNftInfo);
         }
         // Outside the key, lamportsChange, lamportsFee, blockTime and status are NOT NULL without
         // defaults.
-        final HashMap<String, TableColumn> _columnsTransInfo = new HashMap<String, TableColumn>(15);
-        _columnsTransInfo.put("publicKey", new TableColumn("publicKey", "TEXT", true, 1, null, 1));
-        _columnsTransInfo.put("chainName", new TableColumn("chainName", "TEXT", true, 2, null, 1));
-        _columnsTransInfo.put("chainId", new TableColumn("chainId", "INTEGER", true, 3, null, 1));
-        _columnsTransInfo.put("type", new TableColumn("type", "TEXT", false, 0, null, 1));
-        _columnsTransInfo.put("lamportsChange", new TableColumn("lamportsChange", "INTEGER", true, 0, null, 1));
-        _columnsTransInfo.put("lamportsFee", new TableColumn("lamportsFee", "INTEGER", true, 0, null, 1));
-        _columnsTransInfo.put("signature", new TableColumn("signature", "TEXT", true, 4, null, 1));
-        _columnsTransInfo.put("blockTime", new TableColumn("blockTime", "INTEGER", true, 0, null, 1));
-        _columnsTransInfo.put("status", new TableColumn("status", "TEXT", true, 0, null, 1));
-        _columnsTransInfo.put("data", new TableColumn("data", "TEXT", false, 0, null, 1));
-        _columnsTransInfo.put("mint", new TableColumn("mint", "TEXT", false, 0, null, 1));
-        _columnsTransInfo.put("from", new TableColumn("from", "TEXT", false, 0, null, 1));
-        _columnsTransInfo.put("to", new TableColumn("to", "TEXT", false, 0, null, 1));
-        _columnsTransInfo.put("amountTransfered", new TableColumn("amountTransfered", "INTEGER", false, 0, null, 1));
-        _columnsTransInfo.put("lamportsTransfered", new TableColumn("lamportsTransfered", "INTEGER", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTransInfo = new HashMap<String, TableInfo.Column>(15);
+        _columnsTransInfo.put("publicKey", new TableInfo.Column("publicKey", "TEXT", true, 1, null, 1));
+        _columnsTransInfo.put("chainName", new TableInfo.Column("chainName", "TEXT", true, 2, null, 1));
+        _columnsTransInfo.put("chainId", new TableInfo.Column("chainId", "INTEGER", true, 3, null, 1));
+        _columnsTransInfo.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsTransInfo.put("lamportsChange", new TableInfo.Column("lamportsChange", "INTEGER", true, 0, null, 1));
+        _columnsTransInfo.put("lamportsFee", new TableInfo.Column("lamportsFee", "INTEGER", true, 0, null, 1));
+        _columnsTransInfo.put("signature", new TableInfo.Column("signature", "TEXT", true, 4, null, 1));
+        _columnsTransInfo.put("blockTime", new TableInfo.Column("blockTime", "INTEGER", true, 0, null, 1));
+        _columnsTransInfo.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsTransInfo.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
+        _columnsTransInfo.put("mint", new TableInfo.Column("mint", "TEXT", false, 0, null, 1));
+        _columnsTransInfo.put("from", new TableInfo.Column("from", "TEXT", false, 0, null, 1));
+        _columnsTransInfo.put("to", new TableInfo.Column("to", "TEXT", false, 0, null, 1));
+        _columnsTransInfo.put("amountTransfered", new TableInfo.Column("amountTransfered", "INTEGER", false, 0, null, 1));
+        _columnsTransInfo.put("lamportsTransfered", new TableInfo.Column("lamportsTransfered", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysTransInfo = new HashSet(0);
         final HashSet _indicesTransInfo = new HashSet(0);
         final TableInfo _infoTransInfo = new TableInfo("trans_info", _columnsTransInfo, _foreignKeysTransInfo, _indicesTransInfo);
         final TableInfo _existingTransInfo = TableInfo.read(_db, "trans_info");
         if (!_infoTransInfo.equals(_existingTransInfo)) {
-          return new ValidationResult(false, "trans_info(com.zendetor.api.infrastructure.db.table.TransInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "trans_info(com.zendetor.api.infrastructure.db.table.TransInfo).\n"
                   + " Expected:\n" + _infoTransInfo + "\n"
                   + " Found:\n" + _existingTransInfo);
         }
-        final HashMap<String, TableColumn> _columnsSplToken = new HashMap<String, TableColumn>(9);
-        _columnsSplToken.put("chainName", new TableColumn("chainName", "TEXT", true, 1, null, 1));
-        _columnsSplToken.put("chainId", new TableColumn("chainId", "INTEGER", true, 2, null, 1));
-        _columnsSplToken.put("address", new TableColumn("address", "TEXT", true, 3, null, 1));
-        _columnsSplToken.put("symbol", new TableColumn("symbol", "TEXT", true, 0, null, 1));
-        _columnsSplToken.put("decimals", new TableColumn("decimals", "INTEGER", true, 0, null, 1));
-        _columnsSplToken.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
-        _columnsSplToken.put("logoURI", new TableColumn("logoURI", "TEXT", true, 0, "''", 1));
-        _columnsSplToken.put("source", new TableColumn("source", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsSplToken = new HashMap<String, TableInfo.Column>(9);
+        _columnsSplToken.put("chainName", new TableInfo.Column("chainName", "TEXT", true, 1, null, 1));
+        _columnsSplToken.put("chainId", new TableInfo.Column("chainId", "INTEGER", true, 2, null, 1));
+        _columnsSplToken.put("address", new TableInfo.Column("address", "TEXT", true, 3, null, 1));
+        _columnsSplToken.put("symbol", new TableInfo.Column("symbol", "TEXT", true, 0, null, 1));
+        _columnsSplToken.put("decimals", new TableInfo.Column("decimals", "INTEGER", true, 0, null, 1));
+        _columnsSplToken.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsSplToken.put("logoURI", new TableInfo.Column("logoURI", "TEXT", true, 0, "''", 1));
+        _columnsSplToken.put("source", new TableInfo.Column("source", "INTEGER", true, 0, null, 1));
         // The -1 default appears both here and in the spl_token CREATE statement; keep the two in
         // step.
-        _columnsSplToken.put("third_pay", new TableColumn("third_pay", "INTEGER", true, 0, "-1", 1));
+        _columnsSplToken.put("third_pay", new TableInfo.Column("third_pay", "INTEGER", true, 0, "-1", 1));
         final HashSet _foreignKeysSplToken = new HashSet(0);
         final HashSet _indicesSplToken = new HashSet(0);
         final TableInfo _infoSplToken = new TableInfo("spl_token", _columnsSplToken, _foreignKeysSplToken, _indicesSplToken);
         final TableInfo _existingSplToken = TableInfo.read(_db, "spl_token");
         if (!_infoSplToken.equals(_existingSplToken)) {
-          return new ValidationResult(false, "spl_token(com.zendetor.api.infrastructure.db.table.SplToken).\n"
+          return new RoomOpenHelper.ValidationResult(false, "spl_token(com.zendetor.api.infrastructure.db.table.SplToken).\n"
                   + " Expected:\n" + _infoSplToken + "\n"
                   + " Found:\n" + _existingSplToken);
         }
-        final HashMap<String, TableColumn> _columnsRates = new HashMap<String, TableColumn>(9);
-        _columnsRates.put("chainName", new TableColumn("chainName", "TEXT", true, 1, null, 1));
-        _columnsRates.put("chainId", new TableColumn("chainId", "INTEGER", true, 2, null, 1));
-        _columnsRates.put("address", new TableColumn("address", "TEXT", true, 3, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsRates = new HashMap<String, TableInfo.Column>(9);
+        _columnsRates.put("chainName", new TableInfo.Column("chainName", "TEXT", true, 1, null, 1));
+        _columnsRates.put("chainId", new TableInfo.Column("chainId", "INTEGER", true, 2, null, 1));
+        _columnsRates.put("address", new TableInfo.Column("address", "TEXT", true, 3, null, 1));
         // type is outside the rates key; chainName, chainId and address alone identify a row.
-        _columnsRates.put("type", new TableColumn("type", "TEXT", true, 0, null, 1));
-        _columnsRates.put("rate", new TableColumn("rate", "REAL", true, 0, "0", 1));
-        _columnsRates.put("market_cap", new TableColumn("market_cap", "REAL", true, 0, null, 1));
-        _columnsRates.put("change24", new TableColumn("change24", "REAL", true, 0, null, 1));
-        _columnsRates.put("vol24h", new TableColumn("vol24h", "REAL", true, 0, null, 1));
-        _columnsRates.put("lastUpdated", new TableColumn("lastUpdated", "REAL", true, 0, null, 1));
+        _columnsRates.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsRates.put("rate", new TableInfo.Column("rate", "REAL", true, 0, "0", 1));
+        _columnsRates.put("market_cap", new TableInfo.Column("market_cap", "REAL", true, 0, null, 1));
+        _columnsRates.put("change24", new TableInfo.Column("change24", "REAL", true, 0, null, 1));
+        _columnsRates.put("vol24h", new TableInfo.Column("vol24h", "REAL", true, 0, null, 1));
+        _columnsRates.put("lastUpdated", new TableInfo.Column("lastUpdated", "REAL", true, 0, null, 1));
         final HashSet _foreignKeysRates = new HashSet(0);
         final HashSet _indicesRates = new HashSet(0);
         final TableInfo _infoRates = new TableInfo("rates", _columnsRates, _foreignKeysRates, _indicesRates);
         final TableInfo _existingRates = TableInfo.read(_db, "rates");
         if (!_infoRates.equals(_existingRates)) {
-          return new ValidationResult(false, "rates(com.zendetor.api.infrastructure.db.table.Rates).\n"
+          return new RoomOpenHelper.ValidationResult(false, "rates(com.zendetor.api.infrastructure.db.table.Rates).\n"
                   + " Expected:\n" + _infoRates + "\n"
                   + " Found:\n" + _existingRates);
         }
-        final HashMap<String, TableColumn> _columnsAddressInfo = new HashMap<String, TableColumn>(7);
-        _columnsAddressInfo.put("publicKey", new TableColumn("publicKey", "TEXT", true, 1, null, 1));
-        _columnsAddressInfo.put("chain", new TableColumn("chain", "TEXT", true, 2, null, 1));
-        _columnsAddressInfo.put("address", new TableColumn("address", "TEXT", true, 3, null, 1));
-        _columnsAddressInfo.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
-        _columnsAddressInfo.put("createdTime", new TableColumn("createdTime", "INTEGER", true, 0, null, 1));
-        _columnsAddressInfo.put("updateTime", new TableColumn("updateTime", "INTEGER", true, 0, null, 1));
-        _columnsAddressInfo.put("sortKey", new TableColumn("sortKey", "INTEGER", false, 0, "0", 1));
+        final HashMap<String, TableInfo.Column> _columnsAddressInfo = new HashMap<String, TableInfo.Column>(7);
+        _columnsAddressInfo.put("publicKey", new TableInfo.Column("publicKey", "TEXT", true, 1, null, 1));
+        _columnsAddressInfo.put("chain", new TableInfo.Column("chain", "TEXT", true, 2, null, 1));
+        _columnsAddressInfo.put("address", new TableInfo.Column("address", "TEXT", true, 3, null, 1));
+        _columnsAddressInfo.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsAddressInfo.put("createdTime", new TableInfo.Column("createdTime", "INTEGER", true, 0, null, 1));
+        _columnsAddressInfo.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+        _columnsAddressInfo.put("sortKey", new TableInfo.Column("sortKey", "INTEGER", false, 0, "0", 1));
         final HashSet _foreignKeysAddressInfo = new HashSet(0);
         final HashSet _indicesAddressInfo = new HashSet(0);
         final TableInfo _infoAddressInfo = new TableInfo("address_info", _columnsAddressInfo, _foreignKeysAddressInfo, _indicesAddressInfo);
         final TableInfo _existingAddressInfo = TableInfo.read(_db, "address_info");
         if (!_infoAddressInfo.equals(_existingAddressInfo)) {
-          return new ValidationResult(false, "address_info(com.zendetor.api.infrastructure.db.table.AddressInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "address_info(com.zendetor.api.infrastructure.db.table.AddressInfo).\n"
                   + " Expected:\n" + _infoAddressInfo + "\n"
                   + " Found:\n" + _existingAddressInfo);
         }
-        final HashMap<String, TableColumn> _columnsWalletInfo = new HashMap<String, TableColumn>(9);
-        _columnsWalletInfo.put("address", new TableColumn("address", "TEXT", true, 1, null, 1));
-        _columnsWalletInfo.put("walletName", new TableColumn("walletName", "TEXT", true, 2, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsWalletInfo = new HashMap<String, TableInfo.Column>(9);
+        _columnsWalletInfo.put("address", new TableInfo.Column("address", "TEXT", true, 1, null, 1));
+        _columnsWalletInfo.put("walletName", new TableInfo.Column("walletName", "TEXT", true, 2, null, 1));
         // wallet_info is keyed on address and walletName only. chainName and chainId carry
         // position 0, and two rows that differ only in chain share one key.
-        _columnsWalletInfo.put("chainName", new TableColumn("chainName", "TEXT", true, 0, null, 1));
-        _columnsWalletInfo.put("chainId", new TableColumn("chainId", "INTEGER", true, 0, null, 1));
-        _columnsWalletInfo.put("name", new TableColumn("name", "TEXT", false, 0, null, 1));
-        _columnsWalletInfo.put("isSelected", new TableColumn("isSelected", "INTEGER", true, 0, "0", 1));
-        _columnsWalletInfo.put("updateTime", new TableColumn("updateTime", "INTEGER", true, 0, "0", 1));
-        _columnsWalletInfo.put("sortKey", new TableColumn("sortKey", "INTEGER", true, 0, "0", 1));
+        _columnsWalletInfo.put("chainName", new TableInfo.Column("chainName", "TEXT", true, 0, null, 1));
+        _columnsWalletInfo.put("chainId", new TableInfo.Column("chainId", "INTEGER", true, 0, null, 1));
+        _columnsWalletInfo.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsWalletInfo.put("isSelected", new TableInfo.Column("isSelected", "INTEGER", true, 0, "0", 1));
+        _columnsWalletInfo.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, "0", 1));
+        _columnsWalletInfo.put("sortKey", new TableInfo.Column("sortKey", "INTEGER", true, 0, "0", 1));
         // The default text keeps its single quotes, as written in the wallet_info CREATE
         // statement.
-        _columnsWalletInfo.put("aaName", new TableColumn("aaName", "TEXT", false, 0, "'Smart Account'", 1));
+        _columnsWalletInfo.put("aaName", new TableInfo.Column("aaName", "TEXT", false, 0, "'Smart Account'", 1));
         final HashSet _foreignKeysWalletInfo = new HashSet(0);
         final HashSet _indicesWalletInfo = new HashSet(0);
         final TableInfo _infoWalletInfo = new TableInfo("wallet_info", _columnsWalletInfo, _foreignKeysWalletInfo, _indicesWalletInfo);
         final TableInfo _existingWalletInfo = TableInfo.read(_db, "wallet_info");
         if (!_infoWalletInfo.equals(_existingWalletInfo)) {
-          return new ValidationResult(false, "wallet_info(com.zendetor.api.infrastructure.db.table.WalletInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "wallet_info(com.zendetor.api.infrastructure.db.table.WalletInfo).\n"
                   + " Expected:\n" + _infoWalletInfo + "\n"
                   + " Found:\n" + _existingWalletInfo);
         }
-        final HashMap<String, TableColumn> _columnsKeyValue = new HashMap<String, TableColumn>(4);
-        _columnsKeyValue.put("type", new TableColumn("type", "TEXT", true, 1, null, 1));
-        _columnsKeyValue.put("key", new TableColumn("key", "TEXT", true, 2, null, 1));
-        _columnsKeyValue.put("time", new TableColumn("time", "INTEGER", true, 0, null, 1));
-        _columnsKeyValue.put("value", new TableColumn("value", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsKeyValue = new HashMap<String, TableInfo.Column>(4);
+        _columnsKeyValue.put("type", new TableInfo.Column("type", "TEXT", true, 1, null, 1));
+        _columnsKeyValue.put("key", new TableInfo.Column("key", "TEXT", true, 2, null, 1));
+        _columnsKeyValue.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsKeyValue.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysKeyValue = new HashSet(0);
         final HashSet _indicesKeyValue = new HashSet(0);
         final TableInfo _infoKeyValue = new TableInfo("key_value", _columnsKeyValue, _foreignKeysKeyValue, _indicesKeyValue);
         final TableInfo _existingKeyValue = TableInfo.read(_db, "key_value");
         if (!_infoKeyValue.equals(_existingKeyValue)) {
-          return new ValidationResult(false, "key_value(com.zendetor.api.infrastructure.db.table.KeyValue).\n"
+          return new RoomOpenHelper.ValidationResult(false, "key_value(com.zendetor.api.infrastructure.db.table.KeyValue).\n"
                   + " Expected:\n" + _infoKeyValue + "\n"
                   + " Found:\n" + _existingKeyValue);
         }
         // Reached only when all nine tables matched.
-        return new ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "efd5d5459e895c4a3b8a19ee9324bea1", "95f16b9f5f5a52afcb0722c38207b904");
-    final Application _context = configuration.context;
+    final Context _context = configuration.context;
     final String _name = configuration.name;
     // false leaves useNoBackupDirectory off; the file name comes from the configuration.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
@@ -424,15 +422,15 @@ public final class PNDatabase_Impl extends PNDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so the set is always empty.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecsMap) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No auto migrations are declared; the map argument is not read.
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;

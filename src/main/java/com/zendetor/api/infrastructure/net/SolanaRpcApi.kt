@@ -36,9 +36,9 @@ import com.zendetor.api.infrastructure.net.data.resp.TokenSupplyResp
 import com.zendetor.api.infrastructure.net.data.resp.TransResult
 import com.zendetor.api.infrastructure.net.data.resp.TransactionResp
 import com.zendetor.api.infrastructure.net.data.resp.VoteAccountsResp
-import com.zendetor.core.Body
-import com.zendetor.core.JsonObjectNode
-import com.zendetor.core.POST
+import retrofit2.http.Body
+import com.google.gson.JsonObject
+import retrofit2.http.POST
 import com.zendetor.core.RpcResponse
 
 import java.math.BigInteger
@@ -223,7 +223,7 @@ interface SolanaRpcApi {
      * Each list element stays a JsonObjectNode rather than being mapped to QuoteInfoSOL.
      */
     @POST("/solana")
-    suspend fun swapGetQuoteJSONList(@Body body: ReqBody): RpcOutput<List<JsonObjectNode>>
+    suspend fun swapGetQuoteJSONList(@Body body: ReqBody): RpcOutput<List<JsonObject>>
 
     @POST("/solana")
     suspend fun swapGetTransactions(@Body body: ReqBody): RpcOutput<List<QuoteTrans>> // 获取兑换交易 transaction信息

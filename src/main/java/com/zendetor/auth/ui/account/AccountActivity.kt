@@ -13,12 +13,12 @@ import com.zendetor.core.AcActivityAccountBinding
 import com.zendetor.core.AuthWebChromeClient
 import com.zendetor.core.AuthWebViewClient
 import com.zendetor.core.BaseActivity
-import com.zendetor.core.CoroutineScopeProvider
+import androidx.lifecycle.lifecycleScope
 import com.zendetor.core.CryptoUtils
 import com.zendetor.core.DispatchRunnable2
-import com.zendetor.core.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.zendetor.core.ImageLoader
-import com.zendetor.core.JsonArrayNode
+import com.google.gson.JsonArray
 import com.zendetor.core.LayoutIds
 import com.zendetor.core.UserDataManager
 import com.zendetor.core.WebCallbackHolder
@@ -116,8 +116,8 @@ class AccountActivity : BaseActivity<AcActivityAccountBinding>(LayoutIds.ac_acti
         logAny("postRequest", data)
 
         val postRequestPayload =
-            JSON.fromJson<PostRequestPayload<JsonArrayNode>>(data, object :
-                TypeToken<PostRequestPayload<JsonArrayNode>>() {}.type)
+            JSON.fromJson<PostRequestPayload<JsonArray>>(data, object :
+                TypeToken<PostRequestPayload<JsonArray>>() {}.type)
         // The user data sent to the page has wallet encrypted data, KMS data keys and the cognito
         // result nulled first.
         if (postRequestPayload.method == "user_info") {
@@ -152,7 +152,7 @@ class AccountActivity : BaseActivity<AcActivityAccountBinding>(LayoutIds.ac_acti
                 userData.securityAccount = newUserData.securityAccount
                 userData.update(newUserData)
                 UserDataManager.saveUserData(userData)
-                EventDispatcher.getDefault().post(PaymentPwdChangedEvent())
+                EventBus.getDefault().post(PaymentPwdChangedEvent())
             } else {
                 userData.securityAccount = newUserData.securityAccount
                 userData.update(newUserData)
@@ -176,7 +176,7 @@ class AccountActivity : BaseActivity<AcActivityAccountBinding>(LayoutIds.ac_acti
             WebCallbackHolder.webServiceCallback?.failure(error)
             // The failure callback always runs first. These two codes also start verifyCloudflare.
             if (error.code == 10005 || error.code == 8005) {
-                CoroutineScopeProvider.scopeOf(this).launch {
+                this.lifecycleScope.launch {
                     verifyCloudflare(this@AccountActivity)
                 }
             }

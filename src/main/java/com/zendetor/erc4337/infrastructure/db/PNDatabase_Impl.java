@@ -1,15 +1,15 @@
 package com.zendetor.erc4337.infrastructure.db;
 
-import android.app.Application;
+import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.zendetor.core.CallbackWrapper;
-import com.zendetor.core.DatabaseConfiguration;
-import com.zendetor.core.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import com.zendetor.core.PNDatabaseOpenDelegate;
-import com.zendetor.core.RoomOpenDelegate;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,13 +67,13 @@ public final class PNDatabase_Impl extends PNDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        RoomOpenDelegate openDelegate = new RoomOpenDelegate(databaseConfiguration, new PNDatabaseOpenDelegate(this),
+        RoomOpenHelper openDelegate = new RoomOpenHelper(databaseConfiguration, new PNDatabaseOpenDelegate(this),
                 "1d386d44f84f67852a5632b16a7e1484", "9356407d36389de14d1b6d874d144ec9");
-        Application context = databaseConfiguration.context;
+        Context context = databaseConfiguration.context;
         String name = databaseConfiguration.name;
         // The false flag keeps the database file out of the no-backup directory.
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name,
-                openDelegate, false);
+                openDelegate, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 

@@ -7,7 +7,7 @@ import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.data.event.BatchSendSuccessEvent
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendNFTChoiceFragment
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment
-import com.zendetor.core.FW0
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BatchOperateActivity :
@@ -35,7 +35,7 @@ class BatchOperateActivity :
     /**
      * Closes this screen when a batch send succeeds, handled on the main thread.
      */
-    @FW0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BatchSendSuccessEvent) {
         finish()
     }

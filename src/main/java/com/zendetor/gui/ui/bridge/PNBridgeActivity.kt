@@ -45,11 +45,11 @@ import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
 import com.zendetor.core.KeyboardUtils
 import com.zendetor.core.Logger
-import com.zendetor.core.Y4
-import com.zendetor.core.h5
-import com.zendetor.core.i5
-import com.zendetor.core.l71
-import com.zendetor.core.lz0
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlinx.coroutines.launch
@@ -99,7 +99,7 @@ internal class PNBridgeActivity :
         @JvmStatic
         private fun onApproveClick(activity: PNBridgeActivity, view: View) {
             // The approve action runs in a coroutine, so the click handler returns at once.
-            lz0.C(activity).launch {
+            activity.lifecycleScope.launch {
                 activity.TokenApproveAction()
             }
         }
@@ -146,7 +146,7 @@ internal class PNBridgeActivity :
             // AA mode takes priority over a prepared raw transaction.
             when {
                 activity.aaModeEnabled -> {
-                    lz0.C(activity).launch {
+                    activity.lifecycleScope.launch {
                         com.zendetor.gui.SwapCoroutineAction()
                     }
                 }
@@ -197,36 +197,36 @@ internal class PNBridgeActivity :
         @JvmStatic
         private fun onFeeModeResult(
             activity: PNBridgeActivity,
-            activityResult: Y4
+            activityResult: ActivityResult
         ) {
             // Result codes: 500 is native fee, 501 gasless, 503 token, and 502 only dismisses the
             // loading dialog.
-            if (activityResult.a == 502) {
+            if (activityResult.resultCode == 502) {
                 LoadingDialog.hide()
-            } else if (activityResult.a == 503) {
+            } else if (activityResult.resultCode == 503) {
                 // Token fee mode needs both the chosen quote from the result intent and a token
                 // paymaster address; a missing one throws through `!!`.
                 val feeMode = FeeModeToken(
-                    activityResult.b?.getParcelableExtra<FeeQuote>("ChoiceERC4337FeeQuoteInfo")!!,
+                    activityResult.data?.getParcelableExtra<FeeQuote>("ChoiceERC4337FeeQuoteInfo")!!,
                     activity.feeQuotesResult?.tokenPaymaster?.tokenPaymasterAddress!!
                 )
-                lz0.C(activity).launch {
+                activity.lifecycleScope.launch {
                     FeeModeCoroutineAction(
                         activity,
                         feeMode
                     )
                 }
-            } else if (activityResult.a == 501) {
+            } else if (activityResult.resultCode == 501) {
                 val feeMode = FeeModeGasless(activity.feeQuotesResult?.verifyingPaymasterGasless)
-                lz0.C(activity).launch {
+                activity.lifecycleScope.launch {
                     FeeModeCoroutineAction(
                         activity,
                         feeMode
                     )
                 }
-            } else if (activityResult.a == 500) {
+            } else if (activityResult.resultCode == 500) {
                 val feeMode = FeeModeNative(activity.feeQuotesResult?.verifyingPaymasterNative)
-                lz0.C(activity).launch {
+                activity.lifecycleScope.launch {
                     FeeModeCoroutineAction(
                         activity,
                         feeMode
@@ -238,11 +238,11 @@ internal class PNBridgeActivity :
         @JvmStatic
         private fun onChainSearchResult(
             activity: PNBridgeActivity,
-            activityResult: Y4
+            activityResult: ActivityResult
         ) {
-            if (activityResult.a == Activity.RESULT_OK) {
+            if (activityResult.resultCode == Activity.RESULT_OK) {
                 // A missing extra falls back to chain id 1.
-                val result = activityResult.b?.getLongExtra("SEARCH_ITEM_RESULT", 1)
+                val result = activityResult.data?.getLongExtra("SEARCH_ITEM_RESULT", 1)
                 Logger.log("result: $result")
                 // The previous id is captured first because `apply` mutates `fromData` in place.
                 val previousChainId = activity.fromData.chainInfo!!.id
@@ -276,10 +276,10 @@ internal class PNBridgeActivity :
 
         private fun onToChainSearchResult(
             activity: PNBridgeActivity,
-            activityResult: Y4
+            activityResult: ActivityResult
         ) {
-            if (activityResult.a == Activity.RESULT_OK) {
-                val result = activityResult.b?.getLongExtra("SEARCH_ITEM_RESULT", 1)
+            if (activityResult.resultCode == Activity.RESULT_OK) {
+                val result = activityResult.data?.getLongExtra("SEARCH_ITEM_RESULT", 1)
                 Logger.log("result: $result")
 
                 // Read before `apply`, which overwrites `toData.chainInfo` on the same object.
@@ -304,11 +304,11 @@ internal class PNBridgeActivity :
 
         private fun onTokenSearchResult(
             activity: PNBridgeActivity,
-            activityResult: Y4
+            activityResult: ActivityResult
         ) {
-            if (activityResult.a == Activity.RESULT_OK) {
-                val tokenName = activityResult.b?.getStringExtra("SEARCH_ITEM_RESULT")!!
-                lz0.C(activity).launch {
+            if (activityResult.resultCode == Activity.RESULT_OK) {
+                val tokenName = activityResult.data?.getStringExtra("SEARCH_ITEM_RESULT")!!
+                activity.lifecycleScope.launch {
                     com.zendetor.gui.BridgeTokenInfoContinuation(tokenName)
                 }
             }
@@ -316,11 +316,11 @@ internal class PNBridgeActivity :
 
         private fun onTokenSearchResult2(
             activity: PNBridgeActivity,
-            activityResult: Y4
+            activityResult: ActivityResult
         ) {
-            if (activityResult.a == Activity.RESULT_OK) {
-                val tokenAddress = activityResult.b?.getStringExtra("SEARCH_ITEM_RESULT")!!
-                lz0.C(activity).launch {
+            if (activityResult.resultCode == Activity.RESULT_OK) {
+                val tokenAddress = activityResult.data?.getStringExtra("SEARCH_ITEM_RESULT")!!
+                activity.lifecycleScope.launch {
                     com.zendetor.gui.ChainSearchCoroutineAction(tokenAddress)
                 }
             }
@@ -333,7 +333,7 @@ internal class PNBridgeActivity :
         private fun handleSlippageAction(activity: PNBridgeActivity, i1: Int) {
             if (i1 == 0) {
                 if (activity.slippageConfirmed) {
-                    lz0.C(activity).launch {
+                    activity.lifecycleScope.launch {
                         com.zendetor.gui.ApproveCoroutineAction()
                     }
                 }
@@ -346,7 +346,7 @@ internal class PNBridgeActivity :
     }
 
     private var aaModeEnabled = false
-    private val viewModel: SwapFeeCalculator by l71(
+    private val viewModel: SwapFeeCalculator by ViewModelLazy(
         SwapFeeCalculator::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
@@ -361,11 +361,11 @@ internal class PNBridgeActivity :
     lateinit var networkCostAmount: BigInteger
     var evmTransaction: EVMTransaction? = null
 
-    lateinit var chainSearchLauncher: i5<Intent>
-    lateinit var tokenSearchLauncher: i5<Intent>
-    lateinit var chainSearchResultLauncher: i5<Intent>
-    lateinit var approveLauncher: i5<Intent>
-    lateinit var feeModeLauncher: i5<Intent>
+    lateinit var chainSearchLauncher: ActivityResultLauncher<Intent>
+    lateinit var tokenSearchLauncher: ActivityResultLauncher<Intent>
+    lateinit var chainSearchResultLauncher: ActivityResultLauncher<Intent>
+    lateinit var approveLauncher: ActivityResultLauncher<Intent>
+    lateinit var feeModeLauncher: ActivityResultLauncher<Intent>
 
     override fun initData() {
         super.initData()
@@ -432,12 +432,12 @@ internal class PNBridgeActivity :
 
         // Launchers must be registered before the activity is started, so they are created here
         // rather than on demand.
-        chainSearchLauncher = registerForActivityResult(h5(2)) { onChainSearchResult(this, it) }
-        tokenSearchLauncher = registerForActivityResult(h5(2)) { onTokenSearchResult(this, it) }
-        chainSearchResultLauncher = registerForActivityResult(h5(2)) { onToChainSearchResult(this, it) }
-        feeModeLauncher = registerForActivityResult(h5(2)) { onFeeModeResult(this, it) }
+        chainSearchLauncher = registerForActivityResult(StartActivityForResult()) { onChainSearchResult(this, it) }
+        tokenSearchLauncher = registerForActivityResult(StartActivityForResult()) { onTokenSearchResult(this, it) }
+        chainSearchResultLauncher = registerForActivityResult(StartActivityForResult()) { onToChainSearchResult(this, it) }
+        feeModeLauncher = registerForActivityResult(StartActivityForResult()) { onFeeModeResult(this, it) }
         // `approveLauncher` routes its result to `onTokenSearchResult2`.
-        approveLauncher = registerForActivityResult(h5(2)) { onTokenSearchResult2(this, it) }
+        approveLauncher = registerForActivityResult(StartActivityForResult()) { onTokenSearchResult2(this, it) }
     }
 
     fun refreshSendState() {
@@ -464,7 +464,7 @@ internal class PNBridgeActivity :
             }
             // The loading dialog is shown before the quote coroutine starts.
             LoadingDialog.show(this@PNBridgeActivity)
-            lz0.C(this).launch {
+            this.lifecycleScope.launch {
                 BridgeSendCoroutine(realAmount)
             }
         }

@@ -25,7 +25,7 @@ import com.zendetor.gui.R
 import com.zendetor.gui.data.event.ChainChangeEvent
 import com.zendetor.gui.ui.browser.webinterface.WebAppInterface
 import kotlinx.coroutines.launch
-import com.zendetor.core.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.net.URL
 import java.net.URLEncoder

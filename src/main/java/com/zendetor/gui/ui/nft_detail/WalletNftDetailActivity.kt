@@ -14,7 +14,7 @@ import com.zendetor.gui.router.RouterPath
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment
 
-import com.zendetor.core.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class WalletNftDetailActivity : BaseActivity<WalletNftDetailBinding>(R.layout.pn_activity_wallet_nft_detail) {

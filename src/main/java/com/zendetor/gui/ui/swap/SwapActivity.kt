@@ -56,11 +56,11 @@ import com.zendetor.gui.utils.Constants
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.CircleTransformation
+import coil.transform.CircleCropTransformation
 import com.zendetor.core.KeyboardUtils
 import com.zendetor.core.Logger
-import com.zendetor.core.Subscribe
-import com.zendetor.core.load
+import org.greenrobot.eventbus.Subscribe
+import coil.load
 import network.particle.chains.ChainInfo
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
@@ -158,7 +158,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
         binding.tvChainName.text =
             if (chainInfo.isMainnet()) chainInfo.fullname.replace(" Mainnet", "") else chainInfo.fullname
         binding.ivIcon.load(ParticleNetwork.chainInfo.icon) {
-            transformations(CircleTransformation())
+            transformations(CircleCropTransformation())
             error(R.drawable.pn_ic_token_normal)
         }
         val connect = ParticleWallet.getWallet()!!
@@ -662,7 +662,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
         if (toToken != null) {
             binding.tvBottomTokenSymbol.text = toToken.name
             binding.ivBottomTokenIcon.load(toToken.logoURI) {
-                transformations(CircleTransformation())
+                transformations(CircleCropTransformation())
                 error(R.drawable.pn_ic_token_normal)
             }
             binding.ivBottomTokenIcon.imageTintList = ColorStateList.valueOf(Color.TRANSPARENT)
@@ -685,7 +685,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
         if (fromToken != null) {
             binding.tvTopTokenSymbol.text = fromToken.name
             binding.ivTopTokenIcon.load(fromToken.logoURI) {
-                transformations(CircleTransformation())
+                transformations(CircleCropTransformation())
                 error(R.drawable.pn_ic_token_normal)
             }
             lifecycleScope.launch {
@@ -720,7 +720,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
         binding.btApprove.visibility = View.GONE
         resetCountdown()
         binding.ivBottomTokenIcon.load(R.drawable.pn_ic_token_unknown) {
-            transformations(CircleTransformation())
+            transformations(CircleCropTransformation())
             error(R.drawable.pn_ic_token_normal)
         }
         binding.tvBottomTokenSymbol.text = getString(R.string.pn_select_a_token)

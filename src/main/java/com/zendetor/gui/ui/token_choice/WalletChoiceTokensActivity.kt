@@ -20,8 +20,8 @@ import com.zendetor.gui.TokenRatesAdapter
 import com.zendetor.gui.TokenRefreshSource
 import com.zendetor.gui.TokenValuePagingSourceFactory
 import com.zendetor.gui.base.activity.BaseActivity
-import com.zendetor.core.Dh1
-import com.zendetor.core.KF0
+import com.blankj.utilcode.util.KeyboardUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import network.particle.chains.ChainInfo
 
 /**
@@ -70,7 +70,7 @@ class WalletChoiceTokensActivity : BaseActivity<ActivityWalletChoiceTokensBindin
 
     override fun setListeners() {
         binding.ivBack.setOnClickListener { onBackClick(it) }
-        binding.refreshLayout.K0 = {
+        binding.refreshLayout.setOnRefreshListener {
             onRefreshRequested(it)
         }
         // A load-state handler is attached only to the adapter that initView created.
@@ -84,7 +84,7 @@ class WalletChoiceTokensActivity : BaseActivity<ActivityWalletChoiceTokensBindin
 
     private fun onClearSearchClick(view: View) {
         binding.etSearch.setText("")
-        Dh1.v(view.rootView)
+        KeyboardUtils.hideSoftInput(view.rootView)
     }
 
     override fun setObserver() {
@@ -119,7 +119,7 @@ class WalletChoiceTokensActivity : BaseActivity<ActivityWalletChoiceTokensBindin
     /**
      * Both refresh calls are safe-called, so only the adapter in use reloads.
      */
-    private fun onRefreshRequested(it: KF0) {
+    private fun onRefreshRequested(it: RefreshLayout) {
         tokenAdapter?.refresh()
         selectedAdapter?.refresh()
     }

@@ -13,7 +13,7 @@ import com.zendetor.gui.TransactionListAdapter
 import com.zendetor.gui.TransactionPagingSource
 import com.zendetor.gui.TransactionQueryProvider
 import com.zendetor.gui.ViewModelHost
-import com.zendetor.core.KF0
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class WalletTokenTransFilterEvmFragment :
     BaseBindingFragment2<RecyclerRefreshBinding>(R.layout.pn_fragment_wallet_token_trans_filter) {
@@ -48,12 +48,12 @@ class WalletTokenTransFilterEvmFragment :
     }
 
     override fun setListeners() {
-        binding.refreshLayout.K0 = {
+        binding.refreshLayout.setOnRefreshListener {
             onRefreshRequested(it)
         }
     }
 
-    private fun onRefreshRequested(it: KF0) {
+    private fun onRefreshRequested(it: RefreshLayout) {
         getAdapter().refresh()
     }
 

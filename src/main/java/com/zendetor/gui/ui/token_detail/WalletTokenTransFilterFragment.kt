@@ -13,7 +13,7 @@ import com.zendetor.gui.ThreeStateViewModel
 import com.zendetor.gui.TransInfoAdapter
 import com.zendetor.gui.TransOptRepository
 import com.zendetor.gui.TransactionsQuery
-import com.zendetor.core.KF0
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class WalletTokenTransFilterFragment :
     BaseBindingFragment2<RecyclerRefreshBinding>(R.layout.pn_fragment_wallet_token_trans_filter) {
@@ -48,12 +48,12 @@ class WalletTokenTransFilterFragment :
     }
 
     override fun setListeners() {
-        binding.refreshLayout.K0 = {
+        binding.refreshLayout.setOnRefreshListener {
             onRefreshRequested(it)
         }
     }
 
-    private fun onRefreshRequested(it: KF0) {
+    private fun onRefreshRequested(it: RefreshLayout) {
         getAdapter().refresh()
     }
 

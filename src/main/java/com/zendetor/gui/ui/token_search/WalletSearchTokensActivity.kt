@@ -28,7 +28,7 @@ import com.zendetor.gui.WalletSearchTokensBinding
 import com.zendetor.gui.R
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.data.config.ParticleWalletSetting
-import com.zendetor.core.Dh1
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -95,7 +95,7 @@ internal class WalletSearchTokensActivity : BaseActivity<WalletSearchTokensBindi
 
     private fun clearSearchText(it: View) {
         binding.etSearch.setText("")
-        Dh1.v(it.rootView)
+        KeyboardUtils.hideSoftInput(it.rootView)
     }
 
     private fun onCloseClick(it: View) {

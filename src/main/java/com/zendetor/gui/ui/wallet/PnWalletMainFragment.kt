@@ -40,10 +40,10 @@ import com.zendetor.gui.ui.wallet.viewmodel.resetSchemeComeIn
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
 import com.zendetor.core.Dt0
-import com.zendetor.core.Jd0
-import com.zendetor.core.XT
-import com.zendetor.core.d20
-import com.zendetor.core.m30
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.zendetor.walletconnect.ParticleWalletConnect
 import com.walletconnect.sign.client.Sign
 import com.walletconnect.sign.client.SignClient
@@ -164,7 +164,7 @@ class PnWalletMainFragment : BaseBindingFragment2(R.layout.pn_activity_fragment_
         // The flag is set before the module check, so a missing implementation is not checked
         // again.
         viewModel.isWalletConnectInit = true
-        Jd0.a("initWalletConnect")
+        LogUtils.d("initWalletConnect")
         if (!PnModuleUtils.isParticleWalletConnectImplementation()) {
             return
         }
@@ -190,7 +190,7 @@ class PnWalletMainFragment : BaseBindingFragment2(R.layout.pn_activity_fragment_
         when (method) {
             EVMRpcMethod.ETH_PERSONAL_SIGN.value -> {
                 val paramList: List<String> =
-                    XT.b().f(params, object : TypeToken<List<String>>() {}.type)
+                    GsonUtils.getGson().fromJson(params, object : TypeToken<List<String>>() {}.type)
                 // The first element is the message; an empty list throws
                 // IndexOutOfBoundsException.
                 val message = paramList[0]
@@ -199,16 +199,16 @@ class PnWalletMainFragment : BaseBindingFragment2(R.layout.pn_activity_fragment_
             EVMRpcMethod.ETH_SIGN_TYPE_DATA.value, EVMRpcMethod.ETH_SIGN_TYPE_DATA_V4.value -> {
                 // Typed data is read from the second parameter; its bytes are hex-encoded before
                 // signing.
-                val element = XT.a(
+                val element = GsonUtils.fromJson(
                     params,
-                    d20::class.java
-                ).m(1)
-                val message = if (element is d20) {
-                    element.k()
-                } else if (element is m30) {
+                    JsonArray::class.java
+                ).get(1)
+                val message = if (element is JsonArray) {
+                    element.asString
+                } else if (element is JsonObject) {
                     element.toString()
                 } else {
-                    element.k()
+                    element.asString
                 }
                 adapter.signTypedData(
                     account, HexUtils.encodeWithPrefix(message.toByteArray()),
@@ -218,10 +218,10 @@ class PnWalletMainFragment : BaseBindingFragment2(R.layout.pn_activity_fragment_
             EVMRpcMethod.ETH_SEND_TRANSACTION.value -> {
                 // The transaction is read from the first parameter. A value that is not hex is
                 // treated as JSON and encoded.
-                var signParam = XT.a(
+                var signParam = GsonUtils.fromJson(
                     params,
-                    d20::class.java
-                ).m(0).g().toString()
+                    JsonArray::class.java
+                ).get(0).asJsonObject.toString()
                 if (!signParam.isHexStr()) {
                     signParam = EVMTransactionUtil.createTransactionWithJson(signParam).encode()
                 }

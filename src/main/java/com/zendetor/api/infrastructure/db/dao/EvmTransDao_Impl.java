@@ -10,19 +10,18 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zendetor.api.infrastructure.db.table.DeserializedDataConverter;
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
 import com.zendetor.api.infrastructure.net.data.resp.DeserializedData;
-import com.zendetor.core.Continuation;
-import com.zendetor.core.CursorColumns;
-import com.zendetor.core.DbQueries;
-import com.zendetor.core.DeleteOrUpdateAdapter;
-import com.zendetor.core.InsertAdapter;
-import com.zendetor.core.LazyProvider;
-import com.zendetor.core.NumberConverter;
-import com.zendetor.core.OffsetPagedSource;
-import com.zendetor.core.PagedSource;
-import com.zendetor.core.QueryStatement;
-import com.zendetor.core.SharedStatement;
-import com.zendetor.core.SqlDatabase;
-import com.zendetor.core.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.paging.PagingSource;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,9 +35,9 @@ import java.util.concurrent.Callable;
  * and these must stay in step with the bind calls that follow it.
  */
 public final class EvmTransDao_Impl implements EvmTransDao {
-  private final SqlDatabase __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter insertionAdapter;
+  private final EntityInsertionAdapter insertionAdapter;
 
   /**
    * Set by the field initializer, which runs before the constructor body, so the adapters built
@@ -47,21 +46,21 @@ public final class EvmTransDao_Impl implements EvmTransDao {
    */
   private final DeserializedDataConverter deserializedDataConverter = new DeserializedDataConverter();
 
-  private final DeleteOrUpdateAdapter deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-  private final DeleteOrUpdateAdapter updateAdapter;
+  private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-  private final SharedStatement deleteAllTempTransStatement;
+  private final SharedSQLiteStatement deleteAllTempTransStatement;
 
   /**
    * Builds the three entity adapters and the shared delete statement around the given database.
    * The adapters only hold SQL and binding code, and nothing is executed here.
    */
-  public EvmTransDao_Impl(@NonNull final SqlDatabase __db) {
+  public EvmTransDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // Adapter for the insert path. Its SQL and its bind method must list the same 19 columns in
     // the same order.
-    this.insertionAdapter = new InsertAdapter(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter(__db) {
       @Override
       public void bind(final SupportSQLiteStatement statement, final Object entity) {
         // Casts before delegating, so an entity that is not a TransInfoEvm fails here with
@@ -185,7 +184,7 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     };
     // Adapter for delete. Only the four key columns are bound, and the rest of the entity plays no
     // part.
-    this.deletionAdapter = new DeleteOrUpdateAdapter(__db) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (TransInfoEvm) entity);
@@ -224,7 +223,7 @@ public final class EvmTransDao_Impl implements EvmTransDao {
       }
     };
     // Adapter for update, binding 23 values in total.
-    this.updateAdapter = new DeleteOrUpdateAdapter(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (TransInfoEvm) entity);
@@ -358,7 +357,7 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     };
     // A single compiled statement reused across calls of deleteAllTempTrans. It is acquired and
     // released around each use.
-    this.deleteAllTempTransStatement = new SharedStatement(__db) {
+    this.deleteAllTempTransStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -377,7 +376,7 @@ public final class EvmTransDao_Impl implements EvmTransDao {
    */
   @Override
   public Object insert(final TransInfoEvm token, final Continuation<? super Unit> $completion) {
-    return NumberConverter.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Success is marked only after the write. If insert throws, the mark is skipped, and
@@ -404,7 +403,7 @@ public final class EvmTransDao_Impl implements EvmTransDao {
   @Override
   public Object insertAll(final List<TransInfoEvm> tokens,
       final Continuation<? super Unit> $completion) {
-    return NumberConverter.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -425,7 +424,7 @@ public final class EvmTransDao_Impl implements EvmTransDao {
    */
   @Override
   public Object delete(final TransInfoEvm token, final Continuation<? super Unit> $completion) {
-    return NumberConverter.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -446,7 +445,7 @@ public final class EvmTransDao_Impl implements EvmTransDao {
    */
   @Override
   public Object update(final TransInfoEvm token, final Continuation<? super Unit> $completion) {
-    return NumberConverter.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -468,7 +467,7 @@ public final class EvmTransDao_Impl implements EvmTransDao {
    */
   @Override
   public Object deleteAllTempTrans(final Continuation<? super Unit> $completion) {
-    return NumberConverter.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = deleteAllTempTransStatement.acquire();
@@ -495,7 +494,7 @@ public final class EvmTransDao_Impl implements EvmTransDao {
    * handed to the paged source and is not released here.
    */
   @Override
-  public PagedSource getAllTrans(final String key, final String chainName, final long chainId) {
+  public PagingSource getAllTrans(final String key, final String chainName, final long chainId) {
     // Wrapping both sides in upper() makes the publicKey match ignore letter case. SQLite's
     // built-in upper() only folds ASCII letters. chainName is compared exactly, including case.
     // Only timestamp orders these rows, so rows with equal timestamps come back in no defined
@@ -503,7 +502,7 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     final String _sql = "SELECT * FROM trans_info_evm where upper(publicKey)=upper(?) and chainName =? and chainId=? order by timestamp desc";
     // Must equal the number of ? placeholders in _sql.
     final int _argCount = 3;
-    final QueryStatement _statement = LazyProvider.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null key binds NULL, and upper(NULL)=upper(NULL) is NULL, so the query then returns no
     // rows.
@@ -522,29 +521,29 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     // chainId is a primitive long and is always bound as a number, never as NULL.
     _statement.bindLong(_argIndex, chainId);
     // The table name passed here is the one this query reads from.
-    return new OffsetPagedSource(_statement, __db, "trans_info_evm") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info_evm") {
       @Override
       @NonNull
       public List<TransInfoEvm> convertRows(@NonNull final Cursor cursor) {
-        final int _cursorIndexOfPublicKey = CursorColumns.columnIndex(cursor, "publicKey");
-        final int _cursorIndexOfChainName = CursorColumns.columnIndex(cursor, "chainName");
-        final int _cursorIndexOfChainId = CursorColumns.columnIndex(cursor, "chainId");
-        final int _cursorIndexOfFrom = CursorColumns.columnIndex(cursor, "from");
-        final int _cursorIndexOfTo = CursorColumns.columnIndex(cursor, "to");
-        final int _cursorIndexOfHash = CursorColumns.columnIndex(cursor, "hash");
-        final int _cursorIndexOfValue = CursorColumns.columnIndex(cursor, "value");
-        final int _cursorIndexOfData = CursorColumns.columnIndex(cursor, "data");
-        final int _cursorIndexOfGasLimit = CursorColumns.columnIndex(cursor, "gasLimit");
-        final int _cursorIndexOfGasSpent = CursorColumns.columnIndex(cursor, "gasSpent");
-        final int _cursorIndexOfGasPrice = CursorColumns.columnIndex(cursor, "gasPrice");
-        final int _cursorIndexOfFees = CursorColumns.columnIndex(cursor, "fees");
-        final int _cursorIndexOfType = CursorColumns.columnIndex(cursor, "type");
-        final int _cursorIndexOfNonce = CursorColumns.columnIndex(cursor, "nonce");
-        final int _cursorIndexOfMaxPriorityFeePerGas = CursorColumns.columnIndex(cursor, "maxPriorityFeePerGas");
-        final int _cursorIndexOfMaxFeePerGas = CursorColumns.columnIndex(cursor, "maxFeePerGas");
-        final int _cursorIndexOfTimestamp = CursorColumns.columnIndex(cursor, "timestamp");
-        final int _cursorIndexOfStatus = CursorColumns.columnIndex(cursor, "status");
-        final int _cursorIndexOfDeserializedData = CursorColumns.columnIndex(cursor, "deserializedData");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+        final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfGasLimit = CursorUtil.getColumnIndexOrThrow(cursor, "gasLimit");
+        final int _cursorIndexOfGasSpent = CursorUtil.getColumnIndexOrThrow(cursor, "gasSpent");
+        final int _cursorIndexOfGasPrice = CursorUtil.getColumnIndexOrThrow(cursor, "gasPrice");
+        final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(cursor, "fees");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(cursor, "nonce");
+        final int _cursorIndexOfMaxPriorityFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxPriorityFeePerGas");
+        final int _cursorIndexOfMaxFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxFeePerGas");
+        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfDeserializedData = CursorUtil.getColumnIndexOrThrow(cursor, "deserializedData");
         // Pre-sized from the cursor's row count. For an empty page this gives an empty list, not
         // null.
         final List<TransInfoEvm> _result = new ArrayList<TransInfoEvm>(cursor.getCount());
@@ -688,7 +687,7 @@ public final class EvmTransDao_Impl implements EvmTransDao {
       final Continuation<? super List<TransInfoEvm>> $completion) {
     final String _sql = "SELECT * FROM trans_info_evm where upper(publicKey)=upper(?) and chainName =? and chainId=? order by timestamp desc,status asc ";
     final int _argCount = 3;
-    final QueryStatement _statement = LazyProvider.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -705,33 +704,33 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     _statement.bindLong(_argIndex, chainId);
     // A new signal is created for each call and passed along with the query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeWithSignal(__db, _cancellationSignal, new Callable<List<TransInfoEvm>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TransInfoEvm>>() {
       @Override
       @NonNull
       public List<TransInfoEvm> call() throws Exception {
         // The cursor is closed and the statement released in finally, so both are freed even when
         // converting a row throws.
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPublicKey = CursorColumns.columnIndex(_cursor, "publicKey");
-          final int _cursorIndexOfChainName = CursorColumns.columnIndex(_cursor, "chainName");
-          final int _cursorIndexOfChainId = CursorColumns.columnIndex(_cursor, "chainId");
-          final int _cursorIndexOfFrom = CursorColumns.columnIndex(_cursor, "from");
-          final int _cursorIndexOfTo = CursorColumns.columnIndex(_cursor, "to");
-          final int _cursorIndexOfHash = CursorColumns.columnIndex(_cursor, "hash");
-          final int _cursorIndexOfValue = CursorColumns.columnIndex(_cursor, "value");
-          final int _cursorIndexOfData = CursorColumns.columnIndex(_cursor, "data");
-          final int _cursorIndexOfGasLimit = CursorColumns.columnIndex(_cursor, "gasLimit");
-          final int _cursorIndexOfGasSpent = CursorColumns.columnIndex(_cursor, "gasSpent");
-          final int _cursorIndexOfGasPrice = CursorColumns.columnIndex(_cursor, "gasPrice");
-          final int _cursorIndexOfFees = CursorColumns.columnIndex(_cursor, "fees");
-          final int _cursorIndexOfType = CursorColumns.columnIndex(_cursor, "type");
-          final int _cursorIndexOfNonce = CursorColumns.columnIndex(_cursor, "nonce");
-          final int _cursorIndexOfMaxPriorityFeePerGas = CursorColumns.columnIndex(_cursor, "maxPriorityFeePerGas");
-          final int _cursorIndexOfMaxFeePerGas = CursorColumns.columnIndex(_cursor, "maxFeePerGas");
-          final int _cursorIndexOfTimestamp = CursorColumns.columnIndex(_cursor, "timestamp");
-          final int _cursorIndexOfStatus = CursorColumns.columnIndex(_cursor, "status");
-          final int _cursorIndexOfDeserializedData = CursorColumns.columnIndex(_cursor, "deserializedData");
+          final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+          final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+          final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfGasLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "gasLimit");
+          final int _cursorIndexOfGasSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "gasSpent");
+          final int _cursorIndexOfGasPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "gasPrice");
+          final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(_cursor, "fees");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfMaxPriorityFeePerGas = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPriorityFeePerGas");
+          final int _cursorIndexOfMaxFeePerGas = CursorUtil.getColumnIndexOrThrow(_cursor, "maxFeePerGas");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDeserializedData = CursorUtil.getColumnIndexOrThrow(_cursor, "deserializedData");
           // An empty result gives an empty list, never null.
           final List<TransInfoEvm> _result = new ArrayList<TransInfoEvm>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -869,7 +868,7 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     // quotes the statement would not parse.
     final String _sql = "SELECT * FROM trans_info_evm where upper(publicKey)=upper(?) and chainName =? and chainId=? and upper(`to`)=upper(?) order by timestamp desc, status asc ";
     final int _argCount = 4;
-    final QueryStatement _statement = LazyProvider.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -892,31 +891,31 @@ public final class EvmTransDao_Impl implements EvmTransDao {
       _statement.bindString(_argIndex, mintAddress);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeWithSignal(__db, _cancellationSignal, new Callable<List<TransInfoEvm>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TransInfoEvm>>() {
       @Override
       @NonNull
       public List<TransInfoEvm> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPublicKey = CursorColumns.columnIndex(_cursor, "publicKey");
-          final int _cursorIndexOfChainName = CursorColumns.columnIndex(_cursor, "chainName");
-          final int _cursorIndexOfChainId = CursorColumns.columnIndex(_cursor, "chainId");
-          final int _cursorIndexOfFrom = CursorColumns.columnIndex(_cursor, "from");
-          final int _cursorIndexOfTo = CursorColumns.columnIndex(_cursor, "to");
-          final int _cursorIndexOfHash = CursorColumns.columnIndex(_cursor, "hash");
-          final int _cursorIndexOfValue = CursorColumns.columnIndex(_cursor, "value");
-          final int _cursorIndexOfData = CursorColumns.columnIndex(_cursor, "data");
-          final int _cursorIndexOfGasLimit = CursorColumns.columnIndex(_cursor, "gasLimit");
-          final int _cursorIndexOfGasSpent = CursorColumns.columnIndex(_cursor, "gasSpent");
-          final int _cursorIndexOfGasPrice = CursorColumns.columnIndex(_cursor, "gasPrice");
-          final int _cursorIndexOfFees = CursorColumns.columnIndex(_cursor, "fees");
-          final int _cursorIndexOfType = CursorColumns.columnIndex(_cursor, "type");
-          final int _cursorIndexOfNonce = CursorColumns.columnIndex(_cursor, "nonce");
-          final int _cursorIndexOfMaxPriorityFeePerGas = CursorColumns.columnIndex(_cursor, "maxPriorityFeePerGas");
-          final int _cursorIndexOfMaxFeePerGas = CursorColumns.columnIndex(_cursor, "maxFeePerGas");
-          final int _cursorIndexOfTimestamp = CursorColumns.columnIndex(_cursor, "timestamp");
-          final int _cursorIndexOfStatus = CursorColumns.columnIndex(_cursor, "status");
-          final int _cursorIndexOfDeserializedData = CursorColumns.columnIndex(_cursor, "deserializedData");
+          final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+          final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+          final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfGasLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "gasLimit");
+          final int _cursorIndexOfGasSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "gasSpent");
+          final int _cursorIndexOfGasPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "gasPrice");
+          final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(_cursor, "fees");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfMaxPriorityFeePerGas = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPriorityFeePerGas");
+          final int _cursorIndexOfMaxFeePerGas = CursorUtil.getColumnIndexOrThrow(_cursor, "maxFeePerGas");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDeserializedData = CursorUtil.getColumnIndexOrThrow(_cursor, "deserializedData");
           final List<TransInfoEvm> _result = new ArrayList<TransInfoEvm>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TransInfoEvm _item;
@@ -1045,11 +1044,11 @@ public final class EvmTransDao_Impl implements EvmTransDao {
    * the returned source.
    */
   @Override
-  public PagedSource getAllTransByMint(final String key, final String chainName, final long chainId,
+  public PagingSource getAllTransByMint(final String key, final String chainName, final long chainId,
       final String mintAddress) {
     final String _sql = "SELECT * FROM trans_info_evm where upper(publicKey)=upper(?) and chainName =? and chainId=? and upper(`to`)=upper(?) order by timestamp desc, status asc ";
     final int _argCount = 4;
-    final QueryStatement _statement = LazyProvider.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -1070,29 +1069,29 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     } else {
       _statement.bindString(_argIndex, mintAddress);
     }
-    return new OffsetPagedSource(_statement, __db, "trans_info_evm") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info_evm") {
       @Override
       @NonNull
       public List<TransInfoEvm> convertRows(@NonNull final Cursor cursor) {
-        final int _cursorIndexOfPublicKey = CursorColumns.columnIndex(cursor, "publicKey");
-        final int _cursorIndexOfChainName = CursorColumns.columnIndex(cursor, "chainName");
-        final int _cursorIndexOfChainId = CursorColumns.columnIndex(cursor, "chainId");
-        final int _cursorIndexOfFrom = CursorColumns.columnIndex(cursor, "from");
-        final int _cursorIndexOfTo = CursorColumns.columnIndex(cursor, "to");
-        final int _cursorIndexOfHash = CursorColumns.columnIndex(cursor, "hash");
-        final int _cursorIndexOfValue = CursorColumns.columnIndex(cursor, "value");
-        final int _cursorIndexOfData = CursorColumns.columnIndex(cursor, "data");
-        final int _cursorIndexOfGasLimit = CursorColumns.columnIndex(cursor, "gasLimit");
-        final int _cursorIndexOfGasSpent = CursorColumns.columnIndex(cursor, "gasSpent");
-        final int _cursorIndexOfGasPrice = CursorColumns.columnIndex(cursor, "gasPrice");
-        final int _cursorIndexOfFees = CursorColumns.columnIndex(cursor, "fees");
-        final int _cursorIndexOfType = CursorColumns.columnIndex(cursor, "type");
-        final int _cursorIndexOfNonce = CursorColumns.columnIndex(cursor, "nonce");
-        final int _cursorIndexOfMaxPriorityFeePerGas = CursorColumns.columnIndex(cursor, "maxPriorityFeePerGas");
-        final int _cursorIndexOfMaxFeePerGas = CursorColumns.columnIndex(cursor, "maxFeePerGas");
-        final int _cursorIndexOfTimestamp = CursorColumns.columnIndex(cursor, "timestamp");
-        final int _cursorIndexOfStatus = CursorColumns.columnIndex(cursor, "status");
-        final int _cursorIndexOfDeserializedData = CursorColumns.columnIndex(cursor, "deserializedData");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+        final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfGasLimit = CursorUtil.getColumnIndexOrThrow(cursor, "gasLimit");
+        final int _cursorIndexOfGasSpent = CursorUtil.getColumnIndexOrThrow(cursor, "gasSpent");
+        final int _cursorIndexOfGasPrice = CursorUtil.getColumnIndexOrThrow(cursor, "gasPrice");
+        final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(cursor, "fees");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(cursor, "nonce");
+        final int _cursorIndexOfMaxPriorityFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxPriorityFeePerGas");
+        final int _cursorIndexOfMaxFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxFeePerGas");
+        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfDeserializedData = CursorUtil.getColumnIndexOrThrow(cursor, "deserializedData");
         final List<TransInfoEvm> _result = new ArrayList<TransInfoEvm>(cursor.getCount());
         while (cursor.moveToNext()) {
           final TransInfoEvm _item;
@@ -1217,11 +1216,11 @@ public final class EvmTransDao_Impl implements EvmTransDao {
    * included.
    */
   @Override
-  public PagedSource getFailTrans(final String key, final String chainName, final long chainId) {
+  public PagingSource getFailTrans(final String key, final String chainName, final long chainId) {
     // Same account and chain filter as getAllTrans, with status = 4 added.
     final String _sql = "SELECT * FROM trans_info_evm where upper(publicKey)=upper(?) and chainName =? and chainId=? and status = 4 order by timestamp desc, status asc";
     final int _argCount = 3;
-    final QueryStatement _statement = LazyProvider.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -1236,29 +1235,29 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     }
     _argIndex = 3;
     _statement.bindLong(_argIndex, chainId);
-    return new OffsetPagedSource(_statement, __db, "trans_info_evm") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info_evm") {
       @Override
       @NonNull
       public List<TransInfoEvm> convertRows(@NonNull final Cursor cursor) {
-        final int _cursorIndexOfPublicKey = CursorColumns.columnIndex(cursor, "publicKey");
-        final int _cursorIndexOfChainName = CursorColumns.columnIndex(cursor, "chainName");
-        final int _cursorIndexOfChainId = CursorColumns.columnIndex(cursor, "chainId");
-        final int _cursorIndexOfFrom = CursorColumns.columnIndex(cursor, "from");
-        final int _cursorIndexOfTo = CursorColumns.columnIndex(cursor, "to");
-        final int _cursorIndexOfHash = CursorColumns.columnIndex(cursor, "hash");
-        final int _cursorIndexOfValue = CursorColumns.columnIndex(cursor, "value");
-        final int _cursorIndexOfData = CursorColumns.columnIndex(cursor, "data");
-        final int _cursorIndexOfGasLimit = CursorColumns.columnIndex(cursor, "gasLimit");
-        final int _cursorIndexOfGasSpent = CursorColumns.columnIndex(cursor, "gasSpent");
-        final int _cursorIndexOfGasPrice = CursorColumns.columnIndex(cursor, "gasPrice");
-        final int _cursorIndexOfFees = CursorColumns.columnIndex(cursor, "fees");
-        final int _cursorIndexOfType = CursorColumns.columnIndex(cursor, "type");
-        final int _cursorIndexOfNonce = CursorColumns.columnIndex(cursor, "nonce");
-        final int _cursorIndexOfMaxPriorityFeePerGas = CursorColumns.columnIndex(cursor, "maxPriorityFeePerGas");
-        final int _cursorIndexOfMaxFeePerGas = CursorColumns.columnIndex(cursor, "maxFeePerGas");
-        final int _cursorIndexOfTimestamp = CursorColumns.columnIndex(cursor, "timestamp");
-        final int _cursorIndexOfStatus = CursorColumns.columnIndex(cursor, "status");
-        final int _cursorIndexOfDeserializedData = CursorColumns.columnIndex(cursor, "deserializedData");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+        final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfGasLimit = CursorUtil.getColumnIndexOrThrow(cursor, "gasLimit");
+        final int _cursorIndexOfGasSpent = CursorUtil.getColumnIndexOrThrow(cursor, "gasSpent");
+        final int _cursorIndexOfGasPrice = CursorUtil.getColumnIndexOrThrow(cursor, "gasPrice");
+        final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(cursor, "fees");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(cursor, "nonce");
+        final int _cursorIndexOfMaxPriorityFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxPriorityFeePerGas");
+        final int _cursorIndexOfMaxFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxFeePerGas");
+        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfDeserializedData = CursorUtil.getColumnIndexOrThrow(cursor, "deserializedData");
         final List<TransInfoEvm> _result = new ArrayList<TransInfoEvm>(cursor.getCount());
         while (cursor.moveToNext()) {
           final TransInfoEvm _item;
@@ -1383,11 +1382,11 @@ public final class EvmTransDao_Impl implements EvmTransDao {
    * null mintAddress returns nothing.
    */
   @Override
-  public PagedSource getFailTransByMint(final String key, final String chainName,
+  public PagingSource getFailTransByMint(final String key, final String chainName,
       final long chainId, final String mintAddress) {
     final String _sql = "SELECT * FROM trans_info_evm where upper(publicKey)=upper(?) and chainName =? and chainId=? and status = 4 and upper(`to`)=upper(?) order by timestamp desc, status asc";
     final int _argCount = 4;
-    final QueryStatement _statement = LazyProvider.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -1408,29 +1407,29 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     } else {
       _statement.bindString(_argIndex, mintAddress);
     }
-    return new OffsetPagedSource(_statement, __db, "trans_info_evm") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info_evm") {
       @Override
       @NonNull
       public List<TransInfoEvm> convertRows(@NonNull final Cursor cursor) {
-        final int _cursorIndexOfPublicKey = CursorColumns.columnIndex(cursor, "publicKey");
-        final int _cursorIndexOfChainName = CursorColumns.columnIndex(cursor, "chainName");
-        final int _cursorIndexOfChainId = CursorColumns.columnIndex(cursor, "chainId");
-        final int _cursorIndexOfFrom = CursorColumns.columnIndex(cursor, "from");
-        final int _cursorIndexOfTo = CursorColumns.columnIndex(cursor, "to");
-        final int _cursorIndexOfHash = CursorColumns.columnIndex(cursor, "hash");
-        final int _cursorIndexOfValue = CursorColumns.columnIndex(cursor, "value");
-        final int _cursorIndexOfData = CursorColumns.columnIndex(cursor, "data");
-        final int _cursorIndexOfGasLimit = CursorColumns.columnIndex(cursor, "gasLimit");
-        final int _cursorIndexOfGasSpent = CursorColumns.columnIndex(cursor, "gasSpent");
-        final int _cursorIndexOfGasPrice = CursorColumns.columnIndex(cursor, "gasPrice");
-        final int _cursorIndexOfFees = CursorColumns.columnIndex(cursor, "fees");
-        final int _cursorIndexOfType = CursorColumns.columnIndex(cursor, "type");
-        final int _cursorIndexOfNonce = CursorColumns.columnIndex(cursor, "nonce");
-        final int _cursorIndexOfMaxPriorityFeePerGas = CursorColumns.columnIndex(cursor, "maxPriorityFeePerGas");
-        final int _cursorIndexOfMaxFeePerGas = CursorColumns.columnIndex(cursor, "maxFeePerGas");
-        final int _cursorIndexOfTimestamp = CursorColumns.columnIndex(cursor, "timestamp");
-        final int _cursorIndexOfStatus = CursorColumns.columnIndex(cursor, "status");
-        final int _cursorIndexOfDeserializedData = CursorColumns.columnIndex(cursor, "deserializedData");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+        final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfGasLimit = CursorUtil.getColumnIndexOrThrow(cursor, "gasLimit");
+        final int _cursorIndexOfGasSpent = CursorUtil.getColumnIndexOrThrow(cursor, "gasSpent");
+        final int _cursorIndexOfGasPrice = CursorUtil.getColumnIndexOrThrow(cursor, "gasPrice");
+        final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(cursor, "fees");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(cursor, "nonce");
+        final int _cursorIndexOfMaxPriorityFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxPriorityFeePerGas");
+        final int _cursorIndexOfMaxFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxFeePerGas");
+        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfDeserializedData = CursorUtil.getColumnIndexOrThrow(cursor, "deserializedData");
         final List<TransInfoEvm> _result = new ArrayList<TransInfoEvm>(cursor.getCount());
         while (cursor.moveToNext()) {
           final TransInfoEvm _item;
@@ -1554,14 +1553,14 @@ public final class EvmTransDao_Impl implements EvmTransDao {
    * Paged list of an account's rows on one chain whose `from` is not inKey.
    */
   @Override
-  public PagedSource getInTrans(final String key, final String chainName, final long chainId,
+  public PagingSource getInTrans(final String key, final String chainName, final long chainId,
       final String inKey) {
     // Keeps rows whose `from` differs from inKey, ignoring case. Rows with NULL `from` are left
     // out too, because NULL != x is not true. A null inKey makes the comparison NULL for every
     // row, so nothing is returned.
     final String _sql = "SELECT * FROM trans_info_evm where upper(publicKey)=upper(?) and chainName =? and chainId=? and upper(`from`) != upper(?)  order by timestamp desc, status asc";
     final int _argCount = 4;
-    final QueryStatement _statement = LazyProvider.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -1584,29 +1583,29 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     } else {
       _statement.bindString(_argIndex, inKey);
     }
-    return new OffsetPagedSource(_statement, __db, "trans_info_evm") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info_evm") {
       @Override
       @NonNull
       public List<TransInfoEvm> convertRows(@NonNull final Cursor cursor) {
-        final int _cursorIndexOfPublicKey = CursorColumns.columnIndex(cursor, "publicKey");
-        final int _cursorIndexOfChainName = CursorColumns.columnIndex(cursor, "chainName");
-        final int _cursorIndexOfChainId = CursorColumns.columnIndex(cursor, "chainId");
-        final int _cursorIndexOfFrom = CursorColumns.columnIndex(cursor, "from");
-        final int _cursorIndexOfTo = CursorColumns.columnIndex(cursor, "to");
-        final int _cursorIndexOfHash = CursorColumns.columnIndex(cursor, "hash");
-        final int _cursorIndexOfValue = CursorColumns.columnIndex(cursor, "value");
-        final int _cursorIndexOfData = CursorColumns.columnIndex(cursor, "data");
-        final int _cursorIndexOfGasLimit = CursorColumns.columnIndex(cursor, "gasLimit");
-        final int _cursorIndexOfGasSpent = CursorColumns.columnIndex(cursor, "gasSpent");
-        final int _cursorIndexOfGasPrice = CursorColumns.columnIndex(cursor, "gasPrice");
-        final int _cursorIndexOfFees = CursorColumns.columnIndex(cursor, "fees");
-        final int _cursorIndexOfType = CursorColumns.columnIndex(cursor, "type");
-        final int _cursorIndexOfNonce = CursorColumns.columnIndex(cursor, "nonce");
-        final int _cursorIndexOfMaxPriorityFeePerGas = CursorColumns.columnIndex(cursor, "maxPriorityFeePerGas");
-        final int _cursorIndexOfMaxFeePerGas = CursorColumns.columnIndex(cursor, "maxFeePerGas");
-        final int _cursorIndexOfTimestamp = CursorColumns.columnIndex(cursor, "timestamp");
-        final int _cursorIndexOfStatus = CursorColumns.columnIndex(cursor, "status");
-        final int _cursorIndexOfDeserializedData = CursorColumns.columnIndex(cursor, "deserializedData");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+        final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfGasLimit = CursorUtil.getColumnIndexOrThrow(cursor, "gasLimit");
+        final int _cursorIndexOfGasSpent = CursorUtil.getColumnIndexOrThrow(cursor, "gasSpent");
+        final int _cursorIndexOfGasPrice = CursorUtil.getColumnIndexOrThrow(cursor, "gasPrice");
+        final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(cursor, "fees");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(cursor, "nonce");
+        final int _cursorIndexOfMaxPriorityFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxPriorityFeePerGas");
+        final int _cursorIndexOfMaxFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxFeePerGas");
+        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfDeserializedData = CursorUtil.getColumnIndexOrThrow(cursor, "deserializedData");
         final List<TransInfoEvm> _result = new ArrayList<TransInfoEvm>(cursor.getCount());
         while (cursor.moveToNext()) {
           final TransInfoEvm _item;
@@ -1731,11 +1730,11 @@ public final class EvmTransDao_Impl implements EvmTransDao {
    * case, and a null in either argument returns nothing.
    */
   @Override
-  public PagedSource getInTransByMint(final String key, final String chainName, final long chainId,
+  public PagingSource getInTransByMint(final String key, final String chainName, final long chainId,
       final String inKey, final String mintAddress) {
     final String _sql = "SELECT * FROM trans_info_evm where upper(publicKey)=upper(?) and chainName =? and chainId=? and upper(`from`) != upper(?) and upper(`to`)=upper(?) order by timestamp desc, status asc";
     final int _argCount = 5;
-    final QueryStatement _statement = LazyProvider.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -1762,29 +1761,29 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     } else {
       _statement.bindString(_argIndex, mintAddress);
     }
-    return new OffsetPagedSource(_statement, __db, "trans_info_evm") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info_evm") {
       @Override
       @NonNull
       public List<TransInfoEvm> convertRows(@NonNull final Cursor cursor) {
-        final int _cursorIndexOfPublicKey = CursorColumns.columnIndex(cursor, "publicKey");
-        final int _cursorIndexOfChainName = CursorColumns.columnIndex(cursor, "chainName");
-        final int _cursorIndexOfChainId = CursorColumns.columnIndex(cursor, "chainId");
-        final int _cursorIndexOfFrom = CursorColumns.columnIndex(cursor, "from");
-        final int _cursorIndexOfTo = CursorColumns.columnIndex(cursor, "to");
-        final int _cursorIndexOfHash = CursorColumns.columnIndex(cursor, "hash");
-        final int _cursorIndexOfValue = CursorColumns.columnIndex(cursor, "value");
-        final int _cursorIndexOfData = CursorColumns.columnIndex(cursor, "data");
-        final int _cursorIndexOfGasLimit = CursorColumns.columnIndex(cursor, "gasLimit");
-        final int _cursorIndexOfGasSpent = CursorColumns.columnIndex(cursor, "gasSpent");
-        final int _cursorIndexOfGasPrice = CursorColumns.columnIndex(cursor, "gasPrice");
-        final int _cursorIndexOfFees = CursorColumns.columnIndex(cursor, "fees");
-        final int _cursorIndexOfType = CursorColumns.columnIndex(cursor, "type");
-        final int _cursorIndexOfNonce = CursorColumns.columnIndex(cursor, "nonce");
-        final int _cursorIndexOfMaxPriorityFeePerGas = CursorColumns.columnIndex(cursor, "maxPriorityFeePerGas");
-        final int _cursorIndexOfMaxFeePerGas = CursorColumns.columnIndex(cursor, "maxFeePerGas");
-        final int _cursorIndexOfTimestamp = CursorColumns.columnIndex(cursor, "timestamp");
-        final int _cursorIndexOfStatus = CursorColumns.columnIndex(cursor, "status");
-        final int _cursorIndexOfDeserializedData = CursorColumns.columnIndex(cursor, "deserializedData");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+        final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfGasLimit = CursorUtil.getColumnIndexOrThrow(cursor, "gasLimit");
+        final int _cursorIndexOfGasSpent = CursorUtil.getColumnIndexOrThrow(cursor, "gasSpent");
+        final int _cursorIndexOfGasPrice = CursorUtil.getColumnIndexOrThrow(cursor, "gasPrice");
+        final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(cursor, "fees");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(cursor, "nonce");
+        final int _cursorIndexOfMaxPriorityFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxPriorityFeePerGas");
+        final int _cursorIndexOfMaxFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxFeePerGas");
+        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfDeserializedData = CursorUtil.getColumnIndexOrThrow(cursor, "deserializedData");
         final List<TransInfoEvm> _result = new ArrayList<TransInfoEvm>(cursor.getCount());
         while (cursor.moveToNext()) {
           final TransInfoEvm _item;
@@ -1908,14 +1907,14 @@ public final class EvmTransDao_Impl implements EvmTransDao {
    * Paged list of an account's rows on one chain whose `from` is outKey.
    */
   @Override
-  public PagedSource getOutTrans(final String key, final String chainName,
+  public PagingSource getOutTrans(final String key, final String chainName,
       final long chainId, final String outKey) {
     // Keeps rows whose `from` equals outKey, ignoring case. Called with the same key as
     // getInTrans, the two results together cover every row of the account and chain except those
     // whose `from` is NULL.
     final String _sql = "SELECT * FROM trans_info_evm where upper(publicKey)=upper(?) and chainName =? and chainId=? and upper(`from`) = upper(?)  order by timestamp desc, status asc";
     final int _argCount = 4;
-    final QueryStatement _statement = LazyProvider.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -1937,29 +1936,29 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     } else {
       _statement.bindString(_argIndex, outKey);
     }
-    return new OffsetPagedSource(_statement, __db, "trans_info_evm") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info_evm") {
       @Override
       @NonNull
       public List<TransInfoEvm> convertRows(@NonNull final Cursor cursor) {
-        final int _cursorIndexOfPublicKey = CursorColumns.columnIndex(cursor, "publicKey");
-        final int _cursorIndexOfChainName = CursorColumns.columnIndex(cursor, "chainName");
-        final int _cursorIndexOfChainId = CursorColumns.columnIndex(cursor, "chainId");
-        final int _cursorIndexOfFrom = CursorColumns.columnIndex(cursor, "from");
-        final int _cursorIndexOfTo = CursorColumns.columnIndex(cursor, "to");
-        final int _cursorIndexOfHash = CursorColumns.columnIndex(cursor, "hash");
-        final int _cursorIndexOfValue = CursorColumns.columnIndex(cursor, "value");
-        final int _cursorIndexOfData = CursorColumns.columnIndex(cursor, "data");
-        final int _cursorIndexOfGasLimit = CursorColumns.columnIndex(cursor, "gasLimit");
-        final int _cursorIndexOfGasSpent = CursorColumns.columnIndex(cursor, "gasSpent");
-        final int _cursorIndexOfGasPrice = CursorColumns.columnIndex(cursor, "gasPrice");
-        final int _cursorIndexOfFees = CursorColumns.columnIndex(cursor, "fees");
-        final int _cursorIndexOfType = CursorColumns.columnIndex(cursor, "type");
-        final int _cursorIndexOfNonce = CursorColumns.columnIndex(cursor, "nonce");
-        final int _cursorIndexOfMaxPriorityFeePerGas = CursorColumns.columnIndex(cursor, "maxPriorityFeePerGas");
-        final int _cursorIndexOfMaxFeePerGas = CursorColumns.columnIndex(cursor, "maxFeePerGas");
-        final int _cursorIndexOfTimestamp = CursorColumns.columnIndex(cursor, "timestamp");
-        final int _cursorIndexOfStatus = CursorColumns.columnIndex(cursor, "status");
-        final int _cursorIndexOfDeserializedData = CursorColumns.columnIndex(cursor, "deserializedData");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+        final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfGasLimit = CursorUtil.getColumnIndexOrThrow(cursor, "gasLimit");
+        final int _cursorIndexOfGasSpent = CursorUtil.getColumnIndexOrThrow(cursor, "gasSpent");
+        final int _cursorIndexOfGasPrice = CursorUtil.getColumnIndexOrThrow(cursor, "gasPrice");
+        final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(cursor, "fees");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(cursor, "nonce");
+        final int _cursorIndexOfMaxPriorityFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxPriorityFeePerGas");
+        final int _cursorIndexOfMaxFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxFeePerGas");
+        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfDeserializedData = CursorUtil.getColumnIndexOrThrow(cursor, "deserializedData");
         final List<TransInfoEvm> _result = new ArrayList<TransInfoEvm>(cursor.getCount());
         while (cursor.moveToNext()) {
           final TransInfoEvm _item;
@@ -2084,11 +2083,11 @@ public final class EvmTransDao_Impl implements EvmTransDao {
    * case, and both arguments take part in positions 4 and 5 in this order.
    */
   @Override
-  public PagedSource getOutTransByMint(final String key, final String chainName,
+  public PagingSource getOutTransByMint(final String key, final String chainName,
       final long chainId, final String outKey, final String mintAddress) {
     final String _sql = "SELECT * FROM trans_info_evm where upper(publicKey)=upper(?) and chainName =? and chainId=? and upper(`from`) = upper(?) and upper(`to`)=upper(?) order by timestamp desc, status asc";
     final int _argCount = 5;
-    final QueryStatement _statement = LazyProvider.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -2115,29 +2114,29 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     } else {
       _statement.bindString(_argIndex, mintAddress);
     }
-    return new OffsetPagedSource(_statement, __db, "trans_info_evm") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info_evm") {
       @Override
       @NonNull
       public List<TransInfoEvm> convertRows(@NonNull final Cursor cursor) {
-        final int _cursorIndexOfPublicKey = CursorColumns.columnIndex(cursor, "publicKey");
-        final int _cursorIndexOfChainName = CursorColumns.columnIndex(cursor, "chainName");
-        final int _cursorIndexOfChainId = CursorColumns.columnIndex(cursor, "chainId");
-        final int _cursorIndexOfFrom = CursorColumns.columnIndex(cursor, "from");
-        final int _cursorIndexOfTo = CursorColumns.columnIndex(cursor, "to");
-        final int _cursorIndexOfHash = CursorColumns.columnIndex(cursor, "hash");
-        final int _cursorIndexOfValue = CursorColumns.columnIndex(cursor, "value");
-        final int _cursorIndexOfData = CursorColumns.columnIndex(cursor, "data");
-        final int _cursorIndexOfGasLimit = CursorColumns.columnIndex(cursor, "gasLimit");
-        final int _cursorIndexOfGasSpent = CursorColumns.columnIndex(cursor, "gasSpent");
-        final int _cursorIndexOfGasPrice = CursorColumns.columnIndex(cursor, "gasPrice");
-        final int _cursorIndexOfFees = CursorColumns.columnIndex(cursor, "fees");
-        final int _cursorIndexOfType = CursorColumns.columnIndex(cursor, "type");
-        final int _cursorIndexOfNonce = CursorColumns.columnIndex(cursor, "nonce");
-        final int _cursorIndexOfMaxPriorityFeePerGas = CursorColumns.columnIndex(cursor, "maxPriorityFeePerGas");
-        final int _cursorIndexOfMaxFeePerGas = CursorColumns.columnIndex(cursor, "maxFeePerGas");
-        final int _cursorIndexOfTimestamp = CursorColumns.columnIndex(cursor, "timestamp");
-        final int _cursorIndexOfStatus = CursorColumns.columnIndex(cursor, "status");
-        final int _cursorIndexOfDeserializedData = CursorColumns.columnIndex(cursor, "deserializedData");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+        final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfGasLimit = CursorUtil.getColumnIndexOrThrow(cursor, "gasLimit");
+        final int _cursorIndexOfGasSpent = CursorUtil.getColumnIndexOrThrow(cursor, "gasSpent");
+        final int _cursorIndexOfGasPrice = CursorUtil.getColumnIndexOrThrow(cursor, "gasPrice");
+        final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(cursor, "fees");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(cursor, "nonce");
+        final int _cursorIndexOfMaxPriorityFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxPriorityFeePerGas");
+        final int _cursorIndexOfMaxFeePerGas = CursorUtil.getColumnIndexOrThrow(cursor, "maxFeePerGas");
+        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfDeserializedData = CursorUtil.getColumnIndexOrThrow(cursor, "deserializedData");
         final List<TransInfoEvm> _result = new ArrayList<TransInfoEvm>(cursor.getCount());
         while (cursor.moveToNext()) {
           final TransInfoEvm _item;
@@ -2268,13 +2267,13 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     // Rows that tie on that timestamp give no fixed choice.
     final String _sql = "SELECT hash from trans_info_evm ORDER by timestamp LIMIT 1";
     final int _argCount = 0;
-    final QueryStatement _statement = LazyProvider.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeWithSignal(__db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       @Nullable
       public String call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           // moveToFirst is false for an empty table, and that path yields null.
@@ -2313,7 +2312,7 @@ public final class EvmTransDao_Impl implements EvmTransDao {
     // with NULL `to` fail the != test and are never returned.
     final String _sql = "SELECT * FROM trans_info_evm where upper(publicKey)=upper(?) and chainName =? and chainId=? and upper(`to`)!=upper(?) order by status asc ,timestamp desc limit 1";
     final int _argCount = 4;
-    final QueryStatement _statement = LazyProvider.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -2336,31 +2335,31 @@ public final class EvmTransDao_Impl implements EvmTransDao {
       _statement.bindString(_argIndex, key);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeWithSignal(__db, _cancellationSignal, new Callable<TransInfoEvm>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TransInfoEvm>() {
       @Override
       @Nullable
       public TransInfoEvm call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPublicKey = CursorColumns.columnIndex(_cursor, "publicKey");
-          final int _cursorIndexOfChainName = CursorColumns.columnIndex(_cursor, "chainName");
-          final int _cursorIndexOfChainId = CursorColumns.columnIndex(_cursor, "chainId");
-          final int _cursorIndexOfFrom = CursorColumns.columnIndex(_cursor, "from");
-          final int _cursorIndexOfTo = CursorColumns.columnIndex(_cursor, "to");
-          final int _cursorIndexOfHash = CursorColumns.columnIndex(_cursor, "hash");
-          final int _cursorIndexOfValue = CursorColumns.columnIndex(_cursor, "value");
-          final int _cursorIndexOfData = CursorColumns.columnIndex(_cursor, "data");
-          final int _cursorIndexOfGasLimit = CursorColumns.columnIndex(_cursor, "gasLimit");
-          final int _cursorIndexOfGasSpent = CursorColumns.columnIndex(_cursor, "gasSpent");
-          final int _cursorIndexOfGasPrice = CursorColumns.columnIndex(_cursor, "gasPrice");
-          final int _cursorIndexOfFees = CursorColumns.columnIndex(_cursor, "fees");
-          final int _cursorIndexOfType = CursorColumns.columnIndex(_cursor, "type");
-          final int _cursorIndexOfNonce = CursorColumns.columnIndex(_cursor, "nonce");
-          final int _cursorIndexOfMaxPriorityFeePerGas = CursorColumns.columnIndex(_cursor, "maxPriorityFeePerGas");
-          final int _cursorIndexOfMaxFeePerGas = CursorColumns.columnIndex(_cursor, "maxFeePerGas");
-          final int _cursorIndexOfTimestamp = CursorColumns.columnIndex(_cursor, "timestamp");
-          final int _cursorIndexOfStatus = CursorColumns.columnIndex(_cursor, "status");
-          final int _cursorIndexOfDeserializedData = CursorColumns.columnIndex(_cursor, "deserializedData");
+          final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+          final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+          final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfGasLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "gasLimit");
+          final int _cursorIndexOfGasSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "gasSpent");
+          final int _cursorIndexOfGasPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "gasPrice");
+          final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(_cursor, "fees");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfMaxPriorityFeePerGas = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPriorityFeePerGas");
+          final int _cursorIndexOfMaxFeePerGas = CursorUtil.getColumnIndexOrThrow(_cursor, "maxFeePerGas");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDeserializedData = CursorUtil.getColumnIndexOrThrow(_cursor, "deserializedData");
           final TransInfoEvm _result;
           // Only the first row is read. LIMIT 1 already caps the cursor at one row, so no row is
           // skipped.

@@ -9,21 +9,20 @@ import com.zendetor.api.infrastructure.db.table.NftInfo;
 import com.zendetor.api.infrastructure.db.table.TokenNFTListDataConverter;
 import com.zendetor.api.infrastructure.net.data.resp.MetaData;
 import com.zendetor.api.infrastructure.net.data.resp.NFTData;
-import com.zendetor.core.Bs0;
-import com.zendetor.core.DeletionAdapter;
-import com.zendetor.core.InsertionAdapter;
-import com.zendetor.core.M31;
-import com.zendetor.core.Mb0;
-import com.zendetor.core.NumberConverter;
-import com.zendetor.core.QueryPool;
-import com.zendetor.core.SH0;
+import androidx.paging.PagingSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import kotlin.Unit;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 import com.zendetor.core.StringUtils;
-import com.zendetor.core.Vu;
-import com.zendetor.core.YH0;
-import com.zendetor.core.gh1;
-import com.zendetor.core.hQ0;
-import com.zendetor.core.le1;
-import com.zendetor.core.lk;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,23 +36,23 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NftInfoDao_Impl implements NftInfoDao {
-  private final SH0 __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter __insertionAdapterOfNftInfo;
+  private final EntityInsertionAdapter __insertionAdapterOfNftInfo;
 
   // A single converter instance turns solData and evmData into strings and back again, for every
   // method in this class.
   private final TokenNFTListDataConverter __tokenNFTListDataConverter = new TokenNFTListDataConverter();
 
-  private final DeletionAdapter __deletionAdapterOfNftInfo;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfNftInfo;
 
-  private final hQ0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // The adapters and the prepared delete statement are built once per DAO instance, and every one
   // of them runs against the same __db.
-  public NftInfoDao_Impl(SH0 __db) {
+  public NftInfoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNftInfo = new InsertionAdapter(__db) {
+    this.__insertionAdapterOfNftInfo = new EntityInsertionAdapter(__db) {
       // Untyped entry point of the adapter; forwards to the typed binder below.
       @Override
       public void bind(SupportSQLiteStatement stmt, Object value) {
@@ -163,7 +162,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
         stmt.bindLong(16, value.isScam());
       }
     };
-    this.__deletionAdapterOfNftInfo = new DeletionAdapter(__db) {
+    this.__deletionAdapterOfNftInfo = new EntityDeletionOrUpdateAdapter(__db) {
       // Untyped entry point of the adapter; forwards to the typed binder below.
       @Override
       public void bind(SupportSQLiteStatement stmt, Object value) {
@@ -200,7 +199,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
       }
     };
     // This one statement object is shared across deleteAll calls through acquire and release.
-    this.__preparedStmtOfDeleteAll = new hQ0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so this removes rows for every chain and network at once.
@@ -212,10 +211,10 @@ public final class NftInfoDao_Impl implements NftInfoDao {
   // Inserts the whole list inside one transaction. Any element that collides with a stored row
   // replaces that row.
   @Override
-  public Object insertAll(final List<NftInfo> users, Vu<? super M31> $completion) {
-    return NumberConverter.execute(__db, new Callable<M31>() {
+  public Object insertAll(final List<NftInfo> users, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public M31 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfNftInfo.insert(users);
@@ -223,7 +222,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
           // throws, the finally block ends the transaction without this mark, so the batch is
           // never flagged successful after a partial insert.
           __db.setTransactionSuccessful();
-          return M31.a;
+          return Unit.INSTANCE;
         } finally {
           // This runs on both the normal path and the exception path, so the transaction started
           // above is always ended.
@@ -235,16 +234,16 @@ public final class NftInfoDao_Impl implements NftInfoDao {
 
   // Removes at most the rows matching the four key columns of nftInfo, inside a transaction.
   @Override
-  public Object delete(final NftInfo nftInfo, Vu<? super M31> $completion) {
-    return NumberConverter.execute(__db, new Callable<M31>() {
+  public Object delete(final NftInfo nftInfo, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public M31 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfNftInfo.handle(nftInfo);
           // The success mark is set only after handle returns without throwing.
           __db.setTransactionSuccessful();
-          return M31.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -254,10 +253,10 @@ public final class NftInfoDao_Impl implements NftInfoDao {
 
   // Empties nft_info inside a transaction, using the shared prepared statement.
   @Override
-  public Object deleteAll(Vu<? super M31> $completion) {
-    return NumberConverter.execute(__db, new Callable<M31>() {
+  public Object deleteAll(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public M31 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before the transaction begins. The outer finally releases it
         // even if beginTransaction or the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
@@ -268,7 +267,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
             // completes with M31.a.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return M31.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -283,10 +282,10 @@ public final class NftInfoDao_Impl implements NftInfoDao {
   // is not fixed. getAllNfts runs the same filter sorted by name.
   @Override
   public Object getAll(final String network, final long chainId,
-      Vu<? super List<NftInfo>> $completion) {
+      Continuation<? super List<NftInfo>> $completion) {
     final String _sql = "SELECT * FROM nft_info where chainName=? and chainId=?";
     // The pooled statement is sized for exactly the two ? in _sql.
-    final YH0 _statement = QueryPool.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null network binds NULL. "chainName=?" is never true for NULL, so the query returns an
     // empty list rather than the rows whose chainName is null.
@@ -302,29 +301,29 @@ public final class NftInfoDao_Impl implements NftInfoDao {
     // Each call gets its own CancellationSignal, which is passed to executeCancellable along with
     // the query callable.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeCancellable(__db, _cancellationSignal, new Callable<List<NftInfo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<NftInfo>>() {
       @Override
       public List<NftInfo> call() throws Exception {
-        final Cursor _cursor = gh1.F0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Each column index is looked up once by name, outside the row loop. Because of that,
           // the column order of SELECT * does not affect the mapping.
-          final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-          final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-          final int _cursorIndexOfMint = le1.r(_cursor, "mint");
-          final int _cursorIndexOfImage = le1.r(_cursor, "image");
-          final int _cursorIndexOfSymbol = le1.r(_cursor, "symbol");
-          final int _cursorIndexOfName = le1.r(_cursor, "name");
-          final int _cursorIndexOfSellerFeeBasisPoints = le1.r(_cursor, "sellerFeeBasisPoints");
-          final int _cursorIndexOfDescription = le1.r(_cursor, "description");
-          final int _cursorIndexOfExternalUrl = le1.r(_cursor, "externalUrl");
-          final int _cursorIndexOfAnimationUrl = le1.r(_cursor, "animationUrl");
-          final int _cursorIndexOfSolData = le1.r(_cursor, "solData");
-          final int _cursorIndexOfEvmData = le1.r(_cursor, "evmData");
-          final int _cursorIndexOfIsSemiFungible = le1.r(_cursor, "isSemiFungible");
-          final int _cursorIndexOfTokenId = le1.r(_cursor, "tokenId");
-          final int _cursorIndexOfTokenBalance = le1.r(_cursor, "tokenBalance");
-          final int _cursorIndexOfIsScam = le1.r(_cursor, "isScam");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(_cursor, "mint");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSellerFeeBasisPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerFeeBasisPoints");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfExternalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "externalUrl");
+          final int _cursorIndexOfAnimationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "animationUrl");
+          final int _cursorIndexOfSolData = CursorUtil.getColumnIndexOrThrow(_cursor, "solData");
+          final int _cursorIndexOfEvmData = CursorUtil.getColumnIndexOrThrow(_cursor, "evmData");
+          final int _cursorIndexOfIsSemiFungible = CursorUtil.getColumnIndexOrThrow(_cursor, "isSemiFungible");
+          final int _cursorIndexOfTokenId = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenId");
+          final int _cursorIndexOfTokenBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenBalance");
+          final int _cursorIndexOfIsScam = CursorUtil.getColumnIndexOrThrow(_cursor, "isScam");
           // The list is presized to the cursor's row count. No matching rows yields an empty list,
           // never null.
           final List<NftInfo> _result = new ArrayList<NftInfo>(_cursor.getCount());
@@ -442,7 +441,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, $completion);
@@ -450,10 +449,10 @@ public final class NftInfoDao_Impl implements NftInfoDao {
 
   @Override
   public Object getAllNfts(final String network, final long chainId,
-      Vu<? super List<NftInfo>> $completion) {
+      Continuation<? super List<NftInfo>> $completion) {
     // In ascending order SQLite places rows with a NULL name before all named rows.
     final String _sql = "SELECT * FROM nft_info where chainName=? and chainId=? order by name ";
-    final YH0 _statement = QueryPool.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (network == null) {
       _statement.bindNull(_argIndex);
@@ -463,27 +462,27 @@ public final class NftInfoDao_Impl implements NftInfoDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, chainId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeCancellable(__db, _cancellationSignal, new Callable<List<NftInfo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<NftInfo>>() {
       @Override
       public List<NftInfo> call() throws Exception {
-        final Cursor _cursor = gh1.F0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-          final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-          final int _cursorIndexOfMint = le1.r(_cursor, "mint");
-          final int _cursorIndexOfImage = le1.r(_cursor, "image");
-          final int _cursorIndexOfSymbol = le1.r(_cursor, "symbol");
-          final int _cursorIndexOfName = le1.r(_cursor, "name");
-          final int _cursorIndexOfSellerFeeBasisPoints = le1.r(_cursor, "sellerFeeBasisPoints");
-          final int _cursorIndexOfDescription = le1.r(_cursor, "description");
-          final int _cursorIndexOfExternalUrl = le1.r(_cursor, "externalUrl");
-          final int _cursorIndexOfAnimationUrl = le1.r(_cursor, "animationUrl");
-          final int _cursorIndexOfSolData = le1.r(_cursor, "solData");
-          final int _cursorIndexOfEvmData = le1.r(_cursor, "evmData");
-          final int _cursorIndexOfIsSemiFungible = le1.r(_cursor, "isSemiFungible");
-          final int _cursorIndexOfTokenId = le1.r(_cursor, "tokenId");
-          final int _cursorIndexOfTokenBalance = le1.r(_cursor, "tokenBalance");
-          final int _cursorIndexOfIsScam = le1.r(_cursor, "isScam");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(_cursor, "mint");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSellerFeeBasisPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerFeeBasisPoints");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfExternalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "externalUrl");
+          final int _cursorIndexOfAnimationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "animationUrl");
+          final int _cursorIndexOfSolData = CursorUtil.getColumnIndexOrThrow(_cursor, "solData");
+          final int _cursorIndexOfEvmData = CursorUtil.getColumnIndexOrThrow(_cursor, "evmData");
+          final int _cursorIndexOfIsSemiFungible = CursorUtil.getColumnIndexOrThrow(_cursor, "isSemiFungible");
+          final int _cursorIndexOfTokenId = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenId");
+          final int _cursorIndexOfTokenBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenBalance");
+          final int _cursorIndexOfIsScam = CursorUtil.getColumnIndexOrThrow(_cursor, "isScam");
           final List<NftInfo> _result = new ArrayList<NftInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final NftInfo _item;
@@ -591,7 +590,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, $completion);
@@ -602,9 +601,9 @@ public final class NftInfoDao_Impl implements NftInfoDao {
   // first.
   @Override
   public Object getNftByMint(final String network, final long chainId, final String mint,
-      Vu<? super NftInfo> $completion) {
+      Continuation<? super NftInfo> $completion) {
     final String _sql = "SELECT * FROM nft_info where chainName=? and chainId=? and mint=?";
-    final YH0 _statement = QueryPool.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (network == null) {
       _statement.bindNull(_argIndex);
@@ -621,27 +620,27 @@ public final class NftInfoDao_Impl implements NftInfoDao {
       _statement.bindString(_argIndex, mint);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeCancellable(__db, _cancellationSignal, new Callable<NftInfo>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NftInfo>() {
       @Override
       public NftInfo call() throws Exception {
-        final Cursor _cursor = gh1.F0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-          final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-          final int _cursorIndexOfMint = le1.r(_cursor, "mint");
-          final int _cursorIndexOfImage = le1.r(_cursor, "image");
-          final int _cursorIndexOfSymbol = le1.r(_cursor, "symbol");
-          final int _cursorIndexOfName = le1.r(_cursor, "name");
-          final int _cursorIndexOfSellerFeeBasisPoints = le1.r(_cursor, "sellerFeeBasisPoints");
-          final int _cursorIndexOfDescription = le1.r(_cursor, "description");
-          final int _cursorIndexOfExternalUrl = le1.r(_cursor, "externalUrl");
-          final int _cursorIndexOfAnimationUrl = le1.r(_cursor, "animationUrl");
-          final int _cursorIndexOfSolData = le1.r(_cursor, "solData");
-          final int _cursorIndexOfEvmData = le1.r(_cursor, "evmData");
-          final int _cursorIndexOfIsSemiFungible = le1.r(_cursor, "isSemiFungible");
-          final int _cursorIndexOfTokenId = le1.r(_cursor, "tokenId");
-          final int _cursorIndexOfTokenBalance = le1.r(_cursor, "tokenBalance");
-          final int _cursorIndexOfIsScam = le1.r(_cursor, "isScam");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(_cursor, "mint");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSellerFeeBasisPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerFeeBasisPoints");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfExternalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "externalUrl");
+          final int _cursorIndexOfAnimationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "animationUrl");
+          final int _cursorIndexOfSolData = CursorUtil.getColumnIndexOrThrow(_cursor, "solData");
+          final int _cursorIndexOfEvmData = CursorUtil.getColumnIndexOrThrow(_cursor, "evmData");
+          final int _cursorIndexOfIsSemiFungible = CursorUtil.getColumnIndexOrThrow(_cursor, "isSemiFungible");
+          final int _cursorIndexOfTokenId = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenId");
+          final int _cursorIndexOfTokenBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenBalance");
+          final int _cursorIndexOfIsScam = CursorUtil.getColumnIndexOrThrow(_cursor, "isScam");
           final NftInfo _result;
           // moveToFirst returns false on an empty result, which leads to the null branch below.
           if(_cursor.moveToFirst()) {
@@ -750,7 +749,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, $completion);
@@ -760,9 +759,9 @@ public final class NftInfoDao_Impl implements NftInfoDao {
   // none exists.
   @Override
   public Object getNftByMintTokenId(final String network, final long chainId, final String mint,
-      final String tokenId, Vu<? super NftInfo> $completion) {
+      final String tokenId, Continuation<? super NftInfo> $completion) {
     final String _sql = "SELECT * FROM nft_info where chainName=? and chainId=? and mint=? and tokenId=?";
-    final YH0 _statement = QueryPool.acquire(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (network == null) {
       _statement.bindNull(_argIndex);
@@ -785,27 +784,27 @@ public final class NftInfoDao_Impl implements NftInfoDao {
       _statement.bindString(_argIndex, tokenId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeCancellable(__db, _cancellationSignal, new Callable<NftInfo>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NftInfo>() {
       @Override
       public NftInfo call() throws Exception {
-        final Cursor _cursor = gh1.F0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-          final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-          final int _cursorIndexOfMint = le1.r(_cursor, "mint");
-          final int _cursorIndexOfImage = le1.r(_cursor, "image");
-          final int _cursorIndexOfSymbol = le1.r(_cursor, "symbol");
-          final int _cursorIndexOfName = le1.r(_cursor, "name");
-          final int _cursorIndexOfSellerFeeBasisPoints = le1.r(_cursor, "sellerFeeBasisPoints");
-          final int _cursorIndexOfDescription = le1.r(_cursor, "description");
-          final int _cursorIndexOfExternalUrl = le1.r(_cursor, "externalUrl");
-          final int _cursorIndexOfAnimationUrl = le1.r(_cursor, "animationUrl");
-          final int _cursorIndexOfSolData = le1.r(_cursor, "solData");
-          final int _cursorIndexOfEvmData = le1.r(_cursor, "evmData");
-          final int _cursorIndexOfIsSemiFungible = le1.r(_cursor, "isSemiFungible");
-          final int _cursorIndexOfTokenId = le1.r(_cursor, "tokenId");
-          final int _cursorIndexOfTokenBalance = le1.r(_cursor, "tokenBalance");
-          final int _cursorIndexOfIsScam = le1.r(_cursor, "isScam");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(_cursor, "mint");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSellerFeeBasisPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerFeeBasisPoints");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfExternalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "externalUrl");
+          final int _cursorIndexOfAnimationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "animationUrl");
+          final int _cursorIndexOfSolData = CursorUtil.getColumnIndexOrThrow(_cursor, "solData");
+          final int _cursorIndexOfEvmData = CursorUtil.getColumnIndexOrThrow(_cursor, "evmData");
+          final int _cursorIndexOfIsSemiFungible = CursorUtil.getColumnIndexOrThrow(_cursor, "isSemiFungible");
+          final int _cursorIndexOfTokenId = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenId");
+          final int _cursorIndexOfTokenBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenBalance");
+          final int _cursorIndexOfIsScam = CursorUtil.getColumnIndexOrThrow(_cursor, "isScam");
           final NftInfo _result;
           if(_cursor.moveToFirst()) {
             final String _tmpChainName;
@@ -913,7 +912,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, $completion);
@@ -922,9 +921,9 @@ public final class NftInfoDao_Impl implements NftInfoDao {
   // Uses the same query text as getAllNfts. Instead of running it now, it returns a Bs0 built from
   // Mb0 around the already bound statement.
   @Override
-  public Bs0 getPagingSource(final String network, final long chainId) {
+  public PagingSource getPagingSource(final String network, final long chainId) {
     final String _sql = "SELECT * FROM nft_info where chainName=? and chainId=? order by name ";
-    final YH0 _statement = QueryPool.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (network == null) {
       _statement.bindNull(_argIndex);
@@ -935,25 +934,25 @@ public final class NftInfoDao_Impl implements NftInfoDao {
     _statement.bindLong(_argIndex, chainId);
     // The statement goes in with both parameters already bound, together with __db and the table
     // name "nft_info".
-    return new Mb0(_statement, __db, "nft_info") {
+    return new LimitOffsetPagingSource(_statement, __db, "nft_info") {
       @Override
       public List<NftInfo> convertRows(Cursor cursor) {
-        final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-        final int _cursorIndexOfMint = le1.r(cursor, "mint");
-        final int _cursorIndexOfImage = le1.r(cursor, "image");
-        final int _cursorIndexOfSymbol = le1.r(cursor, "symbol");
-        final int _cursorIndexOfName = le1.r(cursor, "name");
-        final int _cursorIndexOfSellerFeeBasisPoints = le1.r(cursor, "sellerFeeBasisPoints");
-        final int _cursorIndexOfDescription = le1.r(cursor, "description");
-        final int _cursorIndexOfExternalUrl = le1.r(cursor, "externalUrl");
-        final int _cursorIndexOfAnimationUrl = le1.r(cursor, "animationUrl");
-        final int _cursorIndexOfSolData = le1.r(cursor, "solData");
-        final int _cursorIndexOfEvmData = le1.r(cursor, "evmData");
-        final int _cursorIndexOfIsSemiFungible = le1.r(cursor, "isSemiFungible");
-        final int _cursorIndexOfTokenId = le1.r(cursor, "tokenId");
-        final int _cursorIndexOfTokenBalance = le1.r(cursor, "tokenBalance");
-        final int _cursorIndexOfIsScam = le1.r(cursor, "isScam");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(cursor, "mint");
+        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+        final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfSellerFeeBasisPoints = CursorUtil.getColumnIndexOrThrow(cursor, "sellerFeeBasisPoints");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int _cursorIndexOfExternalUrl = CursorUtil.getColumnIndexOrThrow(cursor, "externalUrl");
+        final int _cursorIndexOfAnimationUrl = CursorUtil.getColumnIndexOrThrow(cursor, "animationUrl");
+        final int _cursorIndexOfSolData = CursorUtil.getColumnIndexOrThrow(cursor, "solData");
+        final int _cursorIndexOfEvmData = CursorUtil.getColumnIndexOrThrow(cursor, "evmData");
+        final int _cursorIndexOfIsSemiFungible = CursorUtil.getColumnIndexOrThrow(cursor, "isSemiFungible");
+        final int _cursorIndexOfTokenId = CursorUtil.getColumnIndexOrThrow(cursor, "tokenId");
+        final int _cursorIndexOfTokenBalance = CursorUtil.getColumnIndexOrThrow(cursor, "tokenBalance");
+        final int _cursorIndexOfIsScam = CursorUtil.getColumnIndexOrThrow(cursor, "isScam");
         final List<NftInfo> _result = new ArrayList<NftInfo>(cursor.getCount());
         while(cursor.moveToNext()) {
           final NftInfo _item;
@@ -1064,7 +1063,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
   }
 
   @Override
-  public Bs0 getPagingSourceByDisplayNFTContractAddress(
+  public PagingSource getPagingSourceByDisplayNFTContractAddress(
       final String network, final long chainId, final List<String> contractAddressArray) {
     // The SQL text is built on each call because the number of placeholders in the IN list depends
     // on the size of contractAddressArray. Only rows whose mint appears in the list are returned,
@@ -1072,13 +1071,13 @@ public final class NftInfoDao_Impl implements NftInfoDao {
     StringBuilder _stringBuilder = StringUtils.newStringBuilder("SELECT * FROM nft_info where chainName=? and chainId=? and mint in (");
     // contractAddressArray must not be null, because size() is called on it with no check.
     final int _inputSize = contractAddressArray.size();
-    lk.m(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") order by name ");
     final String _sql = _stringBuilder.toString();
     // Two fixed parameters plus one per address. Example: two addresses give 4, with the addresses
     // bound at 3 and 4.
     final int _argCount = 2 + _inputSize;
-    final YH0 _statement = QueryPool.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (network == null) {
       _statement.bindNull(_argIndex);
@@ -1101,25 +1100,25 @@ public final class NftInfoDao_Impl implements NftInfoDao {
     }
     // The statement passed here already has every list element bound, so its text and its
     // parameter count stay matched.
-    return new Mb0(_statement, __db, "nft_info") {
+    return new LimitOffsetPagingSource(_statement, __db, "nft_info") {
       @Override
       public List<NftInfo> convertRows(Cursor cursor) {
-        final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-        final int _cursorIndexOfMint = le1.r(cursor, "mint");
-        final int _cursorIndexOfImage = le1.r(cursor, "image");
-        final int _cursorIndexOfSymbol = le1.r(cursor, "symbol");
-        final int _cursorIndexOfName = le1.r(cursor, "name");
-        final int _cursorIndexOfSellerFeeBasisPoints = le1.r(cursor, "sellerFeeBasisPoints");
-        final int _cursorIndexOfDescription = le1.r(cursor, "description");
-        final int _cursorIndexOfExternalUrl = le1.r(cursor, "externalUrl");
-        final int _cursorIndexOfAnimationUrl = le1.r(cursor, "animationUrl");
-        final int _cursorIndexOfSolData = le1.r(cursor, "solData");
-        final int _cursorIndexOfEvmData = le1.r(cursor, "evmData");
-        final int _cursorIndexOfIsSemiFungible = le1.r(cursor, "isSemiFungible");
-        final int _cursorIndexOfTokenId = le1.r(cursor, "tokenId");
-        final int _cursorIndexOfTokenBalance = le1.r(cursor, "tokenBalance");
-        final int _cursorIndexOfIsScam = le1.r(cursor, "isScam");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(cursor, "mint");
+        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+        final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfSellerFeeBasisPoints = CursorUtil.getColumnIndexOrThrow(cursor, "sellerFeeBasisPoints");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int _cursorIndexOfExternalUrl = CursorUtil.getColumnIndexOrThrow(cursor, "externalUrl");
+        final int _cursorIndexOfAnimationUrl = CursorUtil.getColumnIndexOrThrow(cursor, "animationUrl");
+        final int _cursorIndexOfSolData = CursorUtil.getColumnIndexOrThrow(cursor, "solData");
+        final int _cursorIndexOfEvmData = CursorUtil.getColumnIndexOrThrow(cursor, "evmData");
+        final int _cursorIndexOfIsSemiFungible = CursorUtil.getColumnIndexOrThrow(cursor, "isSemiFungible");
+        final int _cursorIndexOfTokenId = CursorUtil.getColumnIndexOrThrow(cursor, "tokenId");
+        final int _cursorIndexOfTokenBalance = CursorUtil.getColumnIndexOrThrow(cursor, "tokenBalance");
+        final int _cursorIndexOfIsScam = CursorUtil.getColumnIndexOrThrow(cursor, "isScam");
         final List<NftInfo> _result = new ArrayList<NftInfo>(cursor.getCount());
         while(cursor.moveToNext()) {
           final NftInfo _item_1;
@@ -1232,7 +1231,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
   // Returns all rows for the chain, with those whose mint is in contractAddressArray placed first.
   // Unlike getPagingSourceByDisplayNFTContractAddress, rows outside the list are kept.
   @Override
-  public Bs0 getPagingSourcePriorityNFTContractList(
+  public PagingSource getPagingSourcePriorityNFTContractList(
       final String network, final long chainId, final List<String> contractAddressArray) {
     // Sorting by the IN test ranks each row by its result. A mint found in contractAddressArray
     // gives 1, and "desc" puts those rows first. Example: with the list [A, B] and rows whose
@@ -1241,7 +1240,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
     StringBuilder _stringBuilder = StringUtils.newStringBuilder("SELECT * FROM nft_info where chainName=? and chainId=?  order by mint in (");
     // contractAddressArray must not be null, because size() is called on it with no check.
     final int _inputSize = contractAddressArray.size();
-    lk.m(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // A NULL mint makes the test NULL. SQLite sorts NULL below 0, so under "desc" those rows come
     // after both the matching and the non-matching rows.
     _stringBuilder.append(") desc ");
@@ -1250,7 +1249,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
     // number of ? in _sql. Example: three addresses give 5, with chainName at 1, chainId at 2 and
     // the addresses at 3, 4 and 5.
     final int _argCount = 2 + _inputSize;
-    final YH0 _statement = QueryPool.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (network == null) {
       _statement.bindNull(_argIndex);
@@ -1274,25 +1273,25 @@ public final class NftInfoDao_Impl implements NftInfoDao {
     }
     // The statement passed here already has every list element bound. The same row mapping as the
     // other paging sources applies.
-    return new Mb0(_statement, __db, "nft_info") {
+    return new LimitOffsetPagingSource(_statement, __db, "nft_info") {
       @Override
       public List<NftInfo> convertRows(Cursor cursor) {
-        final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-        final int _cursorIndexOfMint = le1.r(cursor, "mint");
-        final int _cursorIndexOfImage = le1.r(cursor, "image");
-        final int _cursorIndexOfSymbol = le1.r(cursor, "symbol");
-        final int _cursorIndexOfName = le1.r(cursor, "name");
-        final int _cursorIndexOfSellerFeeBasisPoints = le1.r(cursor, "sellerFeeBasisPoints");
-        final int _cursorIndexOfDescription = le1.r(cursor, "description");
-        final int _cursorIndexOfExternalUrl = le1.r(cursor, "externalUrl");
-        final int _cursorIndexOfAnimationUrl = le1.r(cursor, "animationUrl");
-        final int _cursorIndexOfSolData = le1.r(cursor, "solData");
-        final int _cursorIndexOfEvmData = le1.r(cursor, "evmData");
-        final int _cursorIndexOfIsSemiFungible = le1.r(cursor, "isSemiFungible");
-        final int _cursorIndexOfTokenId = le1.r(cursor, "tokenId");
-        final int _cursorIndexOfTokenBalance = le1.r(cursor, "tokenBalance");
-        final int _cursorIndexOfIsScam = le1.r(cursor, "isScam");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(cursor, "mint");
+        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+        final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfSellerFeeBasisPoints = CursorUtil.getColumnIndexOrThrow(cursor, "sellerFeeBasisPoints");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int _cursorIndexOfExternalUrl = CursorUtil.getColumnIndexOrThrow(cursor, "externalUrl");
+        final int _cursorIndexOfAnimationUrl = CursorUtil.getColumnIndexOrThrow(cursor, "animationUrl");
+        final int _cursorIndexOfSolData = CursorUtil.getColumnIndexOrThrow(cursor, "solData");
+        final int _cursorIndexOfEvmData = CursorUtil.getColumnIndexOrThrow(cursor, "evmData");
+        final int _cursorIndexOfIsSemiFungible = CursorUtil.getColumnIndexOrThrow(cursor, "isSemiFungible");
+        final int _cursorIndexOfTokenId = CursorUtil.getColumnIndexOrThrow(cursor, "tokenId");
+        final int _cursorIndexOfTokenBalance = CursorUtil.getColumnIndexOrThrow(cursor, "tokenBalance");
+        final int _cursorIndexOfIsScam = CursorUtil.getColumnIndexOrThrow(cursor, "isScam");
         final List<NftInfo> _result = new ArrayList<NftInfo>(cursor.getCount());
         while(cursor.moveToNext()) {
           final NftInfo _item_1;

@@ -8,20 +8,19 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo;
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate;
 import com.zendetor.api.infrastructure.db.table.SplToken;
-import com.zendetor.core.ColumnHelper;
-import com.zendetor.core.Continuation;
-import com.zendetor.core.Database;
-import com.zendetor.core.InsertionAdapter;
-import com.zendetor.core.LazyProvider;
-import com.zendetor.core.NumberConverter;
-import com.zendetor.core.PagingSource;
-import com.zendetor.core.PlaceholderHelper;
-import com.zendetor.core.QueryHelper;
-import com.zendetor.core.QueryStatement;
-import com.zendetor.core.SharedStatement;
+import androidx.room.util.CursorUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.paging.PagingSource;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import com.zendetor.core.StringUtils;
-import com.zendetor.core.TableQueryPagingSource;
-import com.zendetor.core.Unit;
+import androidx.room.paging.LimitOffsetPagingSource;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,19 +33,19 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SplTokenDao_Impl implements SplTokenDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<SplToken> __insertionAdapterOfSplToken;
+  private final EntityInsertionAdapter<SplToken> __insertionAdapterOfSplToken;
 
   // Reused across calls. Each use acquires it and must release it in a finally block so later
   // calls can get it again.
-  private final SharedStatement __preparedStmtOfDeleteByChainName;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByChainName;
 
-  private final SharedStatement __preparedStmtOfUpdateThirdPay;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateThirdPay;
 
-  public SplTokenDao_Impl(Database __db) {
+  public SplTokenDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    __insertionAdapterOfSplToken = new InsertionAdapter<SplToken>(__db) {
+    __insertionAdapterOfSplToken = new EntityInsertionAdapter<SplToken>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE deletes any existing row that collides on a uniqueness constraint and writes
@@ -90,7 +89,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
         stmt.bindLong(9, value.getThird_pay());
       }
     };
-    this.__preparedStmtOfDeleteByChainName = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteByChainName = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // chainName is matched exactly and case-sensitively. A NULL chainName matches no row, so
@@ -99,7 +98,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateThirdPay = new SharedStatement(__db) {
+    this.__preparedStmtOfUpdateThirdPay = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Matches chainId and address, comparing address without regard to case. chainName is not
@@ -117,7 +116,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
 
   @Override
   public Object deleteByChainName(final String chainName, Continuation<? super Unit> $completion) {
-    return NumberConverter.execute(__db, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
           // The shared statement is bound before the transaction starts. The outer finally hands
           // it back even when the delete throws.
           final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByChainName.acquire();
@@ -149,7 +148,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     // first matching row is read. With no ORDER BY, which row comes first is not fixed.
     final String _sql = "SELECT logoURI from spl_token where upper(chainName)=upper(?) and chainId=? and upper(address) = upper(?)";
     // The argument count given here must equal the number of ? in the SQL.
-    final QueryStatement _statement = LazyProvider.create(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (chain == null) {
       _statement.bindNull(_argIndex);
@@ -165,8 +164,8 @@ public final class SplTokenDao_Impl implements SplTokenDao {
       _statement.bindString(_argIndex, address);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeCancellable(__db, _cancellationSignal, () -> {
-          final Cursor _cursor = QueryHelper.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final String _result;
             // null covers both "no matching row" and "row with a NULL logoURI". The caller cannot
@@ -199,7 +198,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     // or no token_info row. The 10 and 20 branches ignore publicKey, symbolKeyword and source.
     final StringBuilder _stringBuilder = StringUtils.newBuilder("SELECT tb2.*,tb1.displayState FROM token_info as tb1 LEFT JOIN spl_token as tb2 on tb1.chainName = tb2.chainName and tb1.chainId= tb2.chainId and upper(tb1.address) = upper(tb2.address) where tb1.chainName=? and tb1.chainId = ? and tb1.displayState= 10  UNION ALL SELECT tb1.*,tb2.displayState FROM spl_token as tb1 LEFT JOIN token_info as tb2 on tb1.chainName = tb2.chainName and tb1.chainId=tb2.chainId and upper(tb1.address) = upper(tb2.address) where tb2.publicKey=? and  tb1.chainName=? and tb1.chainId = ? and tb1.address!='native' and (tb2.displayState= -1 or tb2.displayState = 2)  and (symbol like ?||'%' or name like ?||'%' ) and tb1.source in (");
     final int _inputSize = source.size();
-    PlaceholderHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append(" UNION ALL ");
     _stringBuilder.append("SELECT tb2.*,tb1.displayState FROM token_info as tb1 LEFT JOIN spl_token as tb2 on tb1.chainName = tb2.chainName and tb1.chainId=tb2.chainId and upper(tb1.address) = upper(tb2.address) where tb1.chainName=");
@@ -220,14 +219,14 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     _stringBuilder.append("||'%' )  ");
     _stringBuilder.append(" and tb1.source in (");
     final int _inputSize_1 = source.size();
-    PlaceholderHelper.appendPlaceholders(_stringBuilder, _inputSize_1);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(") ");
     final String _sql = _stringBuilder.toString();
     // Fourteen fixed placeholders plus the source list twice, once in the second branch and once
     // in the fourth. With two source values this gives 2 + 14 + 2 = 18 arguments: 1-7 fixed, 8-9
     // the first list, 10-16 fixed, 17-18 the second list.
     final int _argCount = _inputSize + 14 + _inputSize_1;
-    final QueryStatement _statement = LazyProvider.create(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (chainName == null) {
       _statement.bindNull(_argIndex);
@@ -320,22 +319,22 @@ public final class SplTokenDao_Impl implements SplTokenDao {
       }
       _argIndex_8 ++;
     }
-    return new TableQueryPagingSource<SplTokenJoinTokenInfo>(_statement,__db,"token_info","spl_token") 
+    return new LimitOffsetPagingSource<SplTokenJoinTokenInfo>(_statement,__db,"token_info","spl_token") 
     {
       @Override
       public List<SplTokenJoinTokenInfo> convertRows(Cursor cursor) {
          // Columns are found by name, which for a UNION are the names of the first branch, so
          // every branch yields the same mapping.
-         final int _cursorIndexOfChainName = ColumnHelper.getColumnIndex(cursor, "chainName");
-            final int _cursorIndexOfChainId = ColumnHelper.getColumnIndex(cursor, "chainId");
-            final int _cursorIndexOfAddress = ColumnHelper.getColumnIndex(cursor, "address");
-            final int _cursorIndexOfSymbol = ColumnHelper.getColumnIndex(cursor, "symbol");
-            final int _cursorIndexOfDecimals = ColumnHelper.getColumnIndex(cursor, "decimals");
-            final int _cursorIndexOfName = ColumnHelper.getColumnIndex(cursor, "name");
-            final int _cursorIndexOfLogoURI = ColumnHelper.getColumnIndex(cursor, "logoURI");
-            final int _cursorIndexOfSource = ColumnHelper.getColumnIndex(cursor, "source");
-            final int _cursorIndexOfThirdPay = ColumnHelper.getColumnIndex(cursor, "third_pay");
-            final int _cursorIndexOfDisplayState = ColumnHelper.getColumnIndex(cursor, "displayState");
+         final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+            final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+            final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "decimals");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(cursor, "logoURI");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            final int _cursorIndexOfThirdPay = CursorUtil.getColumnIndexOrThrow(cursor, "third_pay");
+            final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(cursor, "displayState");
             final List<SplTokenJoinTokenInfo> _result = new ArrayList<SplTokenJoinTokenInfo>(cursor.getCount());
             while (cursor.moveToNext()) {
             
@@ -405,14 +404,14 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     // The address match here is case-sensitive.
     final StringBuilder _stringBuilder = StringUtils.newBuilder("SELECT tb1.*,tb2.displayState FROM spl_token as tb1 LEFT JOIN token_info as tb2 on tb1.chainName = tb2.chainName and tb1.chainId=tb2.chainId and tb1.address = tb2.address and tb2.publicKey=? where  tb1.chainName=? and tb1.chainId = ? and tb1.address!='native' and (tb2.displayState= -2 or tb2.displayState = -3)   and tb1.source in (");
     final int _inputSize = source.size();
-    PlaceholderHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append(" ");
     final String _sql = _stringBuilder.toString();
     // Three fixed arguments, then the list. With no source values the IN clause gets zero
     // placeholders and the count is 3.
     final int _argCount = 1 + 1 + 1 + _inputSize;
-    final QueryStatement _statement = LazyProvider.create(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (publicKey == null) {
       _statement.bindNull(_argIndex);
@@ -436,20 +435,20 @@ public final class SplTokenDao_Impl implements SplTokenDao {
       }
       _argIndex ++;
     }
-    return new TableQueryPagingSource<SplTokenJoinTokenInfo>(_statement,__db,"spl_token","token_info") 
+    return new LimitOffsetPagingSource<SplTokenJoinTokenInfo>(_statement,__db,"spl_token","token_info") 
     {
       @Override
       public List<SplTokenJoinTokenInfo> convertRows(Cursor cursor) {
-         final int _cursorIndexOfChainName = ColumnHelper.getColumnIndex(cursor, "chainName");
-            final int _cursorIndexOfChainId = ColumnHelper.getColumnIndex(cursor, "chainId");
-            final int _cursorIndexOfAddress = ColumnHelper.getColumnIndex(cursor, "address");
-            final int _cursorIndexOfSymbol = ColumnHelper.getColumnIndex(cursor, "symbol");
-            final int _cursorIndexOfDecimals = ColumnHelper.getColumnIndex(cursor, "decimals");
-            final int _cursorIndexOfName = ColumnHelper.getColumnIndex(cursor, "name");
-            final int _cursorIndexOfLogoURI = ColumnHelper.getColumnIndex(cursor, "logoURI");
-            final int _cursorIndexOfSource = ColumnHelper.getColumnIndex(cursor, "source");
-            final int _cursorIndexOfThirdPay = ColumnHelper.getColumnIndex(cursor, "third_pay");
-            final int _cursorIndexOfDisplayState = ColumnHelper.getColumnIndex(cursor, "displayState");
+         final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+            final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+            final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "decimals");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(cursor, "logoURI");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            final int _cursorIndexOfThirdPay = CursorUtil.getColumnIndexOrThrow(cursor, "third_pay");
+            final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(cursor, "displayState");
             final List<SplTokenJoinTokenInfo> _result = new ArrayList<SplTokenJoinTokenInfo>(cursor.getCount());
             while (cursor.moveToNext()) {
             
@@ -515,7 +514,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     // not filter on publicKey. A token matched by several token_info rows appears once per
     // matching row.
     final String _sql = "SELECT tb1.*,tb2.displayState FROM spl_token as tb1 LEFT JOIN token_info as tb2 on tb1.chainName = tb2.chainName and tb1.chainId=tb2.chainId and tb1.address = tb2.address where tb1.chainName=? and tb1.chainId = ? and (tb2.displayState= -1 or tb2.displayState = 2)  and (symbol like '%'||?||'%' or name like '%'||?||'%' )";
-    final QueryStatement _statement = LazyProvider.create(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (chainName == null) {
       _statement.bindNull(_argIndex);
@@ -536,20 +535,20 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     } else {
       _statement.bindString(_argIndex, symbolKeyword);
     }
-    return new TableQueryPagingSource<SplTokenJoinTokenInfo>(_statement,__db,"spl_token","token_info") 
+    return new LimitOffsetPagingSource<SplTokenJoinTokenInfo>(_statement,__db,"spl_token","token_info") 
     {
       @Override
       public List<SplTokenJoinTokenInfo> convertRows(Cursor cursor) {
-         final int _cursorIndexOfChainName = ColumnHelper.getColumnIndex(cursor, "chainName");
-            final int _cursorIndexOfChainId = ColumnHelper.getColumnIndex(cursor, "chainId");
-            final int _cursorIndexOfAddress = ColumnHelper.getColumnIndex(cursor, "address");
-            final int _cursorIndexOfSymbol = ColumnHelper.getColumnIndex(cursor, "symbol");
-            final int _cursorIndexOfDecimals = ColumnHelper.getColumnIndex(cursor, "decimals");
-            final int _cursorIndexOfName = ColumnHelper.getColumnIndex(cursor, "name");
-            final int _cursorIndexOfLogoURI = ColumnHelper.getColumnIndex(cursor, "logoURI");
-            final int _cursorIndexOfSource = ColumnHelper.getColumnIndex(cursor, "source");
-            final int _cursorIndexOfThirdPay = ColumnHelper.getColumnIndex(cursor, "third_pay");
-            final int _cursorIndexOfDisplayState = ColumnHelper.getColumnIndex(cursor, "displayState");
+         final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+            final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+            final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "decimals");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(cursor, "logoURI");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            final int _cursorIndexOfThirdPay = CursorUtil.getColumnIndexOrThrow(cursor, "third_pay");
+            final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(cursor, "displayState");
             final List<SplTokenJoinTokenInfo> _result = new ArrayList<SplTokenJoinTokenInfo>(cursor.getCount());
             while (cursor.moveToNext()) {
             
@@ -614,7 +613,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     // Exact, case-sensitive match on chainName and address. Only the first row is returned, and
     // null when nothing matches.
     final String _sql = "SELECT * from spl_token where chainName=? and chainId=? and address = ?";
-    final QueryStatement _statement = LazyProvider.create(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (chainName == null) {
       _statement.bindNull(_argIndex);
@@ -630,18 +629,18 @@ public final class SplTokenDao_Impl implements SplTokenDao {
       _statement.bindString(_argIndex, address);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeCancellable(__db, _cancellationSignal, () -> {
-          final Cursor _cursor = QueryHelper.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfChainName = ColumnHelper.getColumnIndex(_cursor, "chainName");
-            final int _cursorIndexOfChainId = ColumnHelper.getColumnIndex(_cursor, "chainId");
-            final int _cursorIndexOfAddress = ColumnHelper.getColumnIndex(_cursor, "address");
-            final int _cursorIndexOfSymbol = ColumnHelper.getColumnIndex(_cursor, "symbol");
-            final int _cursorIndexOfDecimals = ColumnHelper.getColumnIndex(_cursor, "decimals");
-            final int _cursorIndexOfName = ColumnHelper.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfLogoURI = ColumnHelper.getColumnIndex(_cursor, "logoURI");
-            final int _cursorIndexOfSource = ColumnHelper.getColumnIndex(_cursor, "source");
-            final int _cursorIndexOfThirdPay = ColumnHelper.getColumnIndex(_cursor, "third_pay");
+            final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+            final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+            final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "decimals");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURI");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfThirdPay = CursorUtil.getColumnIndexOrThrow(_cursor, "third_pay");
             final SplToken _result;
             if (_cursor.moveToFirst()) {
               final String _tmpChainName;
@@ -703,7 +702,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     // tokens the key holds no row for are kept with NULL amount and displayState.
     final StringBuilder _stringBuilder = StringUtils.newBuilder("select spl.symbol symbol,spl.logoURI logoURI,spl.decimals decimals,token.amount amount,spl.address address, rates.rate rate ,token.amount*rates.rate total from spl_token spl LEFT JOIN token_info token on spl.chainName =  token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) and upper(token.publicKey) =upper(?) LEFT JOIN rates rates on rates.chainName = spl.chainName and rates.chainId = spl.chainId and upper(rates.address) = upper(spl.address) where spl.chainName = ? and upper(spl.address)!=upper(?) and upper(spl.address)!=upper(?)  and  (token.displayState= 1 or token.displayState = 0 or token.displayState = 2  or token.displayState is NULL)  and spl.chainId=? and (spl.symbol like ?||'%') and spl.source in (");
     final int _inputSize = source.size();
-    PlaceholderHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Order: the native address first (in any case), then by value, balance and latest update, all
     // descending. Rows whose token_info or rates join failed have a NULL total and fall after
     // every priced row.
@@ -712,7 +711,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     // Six fixed arguments, then the list. With two source values the list takes 7-8 and the count
     // is 8.
     final int _argCount = 1 + 1 + 1 + 1 + 1 + 1 + _inputSize;
-    final QueryStatement _statement = LazyProvider.create(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (publicKey == null) {
       _statement.bindNull(_argIndex);
@@ -754,7 +753,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
       }
       _argIndex ++;
     }
-    return new TableQueryPagingSource<SplTokenJoinTokenInfoRate>(_statement,__db,"spl_token","token_info","rates") 
+    return new LimitOffsetPagingSource<SplTokenJoinTokenInfoRate>(_statement,__db,"spl_token","token_info","rates") 
     {
       @Override
       public List<SplTokenJoinTokenInfoRate> convertRows(Cursor cursor) {
@@ -819,13 +818,13 @@ public final class SplTokenDao_Impl implements SplTokenDao {
       Continuation<? super List<SplTokenJoinTokenInfoRate>> $completion) {
     final StringBuilder _stringBuilder = StringUtils.newBuilder("select spl.symbol symbol,spl.logoURI logoURI,spl.decimals decimals,token.amount amount,spl.address address, rates.rate rate ,token.amount*rates.rate total from spl_token spl LEFT JOIN token_info token on spl.chainName =  token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) and upper(token.publicKey) =upper(?) LEFT JOIN rates rates on rates.chainName = spl.chainName and rates.chainId = spl.chainId and upper(rates.address) = upper(spl.address) where spl.chainName = ? and upper(spl.address)!=upper(?) and upper(spl.address)!=upper(?)  and  (token.displayState= 1 or token.displayState = 0 or token.displayState = 2  or token.displayState is NULL)  and spl.chainId=? and (spl.symbol like ?||'%') and spl.source in (");
     final int _inputSize = source.size();
-    PlaceholderHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Same SQL and ordering as the paged variant above, but read in one pass. A NULL blackAddress
     // or blackAddress2 yields an empty list here too.
     _stringBuilder.append(") order by upper(token.address) =upper('native') desc,total desc, token.amount desc,token.updateTime desc ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + 1 + 1 + 1 + 1 + 1 + _inputSize;
-    final QueryStatement _statement = LazyProvider.create(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (publicKey == null) {
       _statement.bindNull(_argIndex);
@@ -868,8 +867,8 @@ public final class SplTokenDao_Impl implements SplTokenDao {
       _argIndex ++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeCancellable(__db, _cancellationSignal, () -> {
-          final Cursor _cursor = QueryHelper.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             // Positions mirror the SELECT list in the SQL above. Both must change together.
             final int _cursorIndexOfSymbol = 0;
@@ -928,7 +927,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
       Continuation<? super List<SplToken>> $completion) {
     // All tokens of one chain whose third_pay equals the given value, with no ordering.
     final String _sql = "SELECT * from spl_token where chainName=? and chainId=? and third_pay = ?";
-    final QueryStatement _statement = LazyProvider.create(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (chainName == null) {
       _statement.bindNull(_argIndex);
@@ -940,18 +939,18 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, thirdPay);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeCancellable(__db, _cancellationSignal, () -> {
-          final Cursor _cursor = QueryHelper.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfChainName = ColumnHelper.getColumnIndex(_cursor, "chainName");
-            final int _cursorIndexOfChainId = ColumnHelper.getColumnIndex(_cursor, "chainId");
-            final int _cursorIndexOfAddress = ColumnHelper.getColumnIndex(_cursor, "address");
-            final int _cursorIndexOfSymbol = ColumnHelper.getColumnIndex(_cursor, "symbol");
-            final int _cursorIndexOfDecimals = ColumnHelper.getColumnIndex(_cursor, "decimals");
-            final int _cursorIndexOfName = ColumnHelper.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfLogoURI = ColumnHelper.getColumnIndex(_cursor, "logoURI");
-            final int _cursorIndexOfSource = ColumnHelper.getColumnIndex(_cursor, "source");
-            final int _cursorIndexOfThirdPay = ColumnHelper.getColumnIndex(_cursor, "third_pay");
+            final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+            final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+            final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "decimals");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURI");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfThirdPay = CursorUtil.getColumnIndexOrThrow(_cursor, "third_pay");
             final List<SplToken> _result = new ArrayList<SplToken>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final SplToken _item;
@@ -1010,7 +1009,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     // Every token row for the chain, in no particular order. A NULL chainName matches nothing and
     // returns an empty list.
     final String _sql = "SELECT * from spl_token where chainName=? and chainId=? ";
-    final QueryStatement _statement = LazyProvider.create(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (chainName == null) {
       _statement.bindNull(_argIndex);
@@ -1020,18 +1019,18 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, chainId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeCancellable(__db, _cancellationSignal, () -> {
-          final Cursor _cursor = QueryHelper.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfChainName = ColumnHelper.getColumnIndex(_cursor, "chainName");
-            final int _cursorIndexOfChainId = ColumnHelper.getColumnIndex(_cursor, "chainId");
-            final int _cursorIndexOfAddress = ColumnHelper.getColumnIndex(_cursor, "address");
-            final int _cursorIndexOfSymbol = ColumnHelper.getColumnIndex(_cursor, "symbol");
-            final int _cursorIndexOfDecimals = ColumnHelper.getColumnIndex(_cursor, "decimals");
-            final int _cursorIndexOfName = ColumnHelper.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfLogoURI = ColumnHelper.getColumnIndex(_cursor, "logoURI");
-            final int _cursorIndexOfSource = ColumnHelper.getColumnIndex(_cursor, "source");
-            final int _cursorIndexOfThirdPay = ColumnHelper.getColumnIndex(_cursor, "third_pay");
+            final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+            final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+            final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "decimals");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURI");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfThirdPay = CursorUtil.getColumnIndexOrThrow(_cursor, "third_pay");
             final List<SplToken> _result = new ArrayList<SplToken>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final SplToken _item;
@@ -1088,7 +1087,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
   // the write is rolled back.
   @Override
   public Object insert(final SplToken splToken, Continuation<? super Unit> $completion) {
-    return NumberConverter.execute(__db, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
           __db.beginTransaction();
           try {
             __insertionAdapterOfSplToken.insert(splToken);
@@ -1105,7 +1104,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
   // one replaces it.
   @Override
   public Object insertAll(final List<SplToken> splTokens, Continuation<? super Unit> $completion) {
-    return NumberConverter.execute(__db, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
           __db.beginTransaction();
           try {
             __insertionAdapterOfSplToken.insert(splTokens);
@@ -1123,7 +1122,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     // EXISTS always produces one row holding 0 or 1, so the result is true or false. The null
     // paths cover only an absent row. The address match is case-sensitive.
     final String _sql = "SELECT EXISTS (SELECT * from spl_token where chainName=? and chainId=? and address = ?)";
-    final QueryStatement _statement = LazyProvider.create(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (chainName == null) {
       _statement.bindNull(_argIndex);
@@ -1139,8 +1138,8 @@ public final class SplTokenDao_Impl implements SplTokenDao {
       _statement.bindString(_argIndex, address);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeCancellable(__db, _cancellationSignal, () -> {
-          final Cursor _cursor = QueryHelper.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final Boolean _result;
             if (_cursor.moveToFirst()) {
@@ -1168,7 +1167,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
       Continuation<? super Boolean> $completion) {
     // True when at least one token on this chain has third_pay equal to 1.
     final String _sql = "SELECT EXISTS (SELECT * from spl_token where chainName=? and chainId=? and third_pay = 1)";
-    final QueryStatement _statement = LazyProvider.create(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (chainName == null) {
       _statement.bindNull(_argIndex);
@@ -1178,8 +1177,8 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, chainId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeCancellable(__db, _cancellationSignal, () -> {
-          final Cursor _cursor = QueryHelper.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final Boolean _result;
             if (_cursor.moveToFirst()) {
@@ -1206,7 +1205,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
       final String address, Continuation<? super Boolean> $completion) {
     // Like the check above but limited to one address, compared case-sensitively.
     final String _sql = "SELECT EXISTS (SELECT * from spl_token where chainName=? and chainId=? and address=? and third_pay = 1)";
-    final QueryStatement _statement = LazyProvider.create(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (chainName == null) {
       _statement.bindNull(_argIndex);
@@ -1222,8 +1221,8 @@ public final class SplTokenDao_Impl implements SplTokenDao {
       _statement.bindString(_argIndex, address);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return NumberConverter.executeCancellable(__db, _cancellationSignal, () -> {
-          final Cursor _cursor = QueryHelper.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final Boolean _result;
             if (_cursor.moveToFirst()) {
@@ -1250,7 +1249,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
   @Override
   public Object updateThirdPay(final long chainId, final String tokenAddress, final int type,
       Continuation<? super Unit> $completion) {
-    return NumberConverter.execute(__db, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
           final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateThirdPay.acquire();
           int _argIndex = 1;
           // type is bound first because the SET placeholder comes before the two WHERE
@@ -1289,7 +1288,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     // second branch, never to the native one.
     final StringBuilder _stringBuilder = StringUtils.newBuilder("SELECT * FROM ( SELECT spl.symbol symbol, spl.logoURI logoURI, spl.decimals decimals, token.amount amount, spl.address address, rates.rate rate, token.amount * rates.rate total FROM token_info token LEFT JOIN spl_token spl ON spl.chainName = token.chainName AND spl.chainId = token.chainId AND UPPER(token.address) = UPPER(spl.address) AND UPPER(token.publicKey) = UPPER(?) LEFT JOIN rates rates ON rates.chainName = spl.chainName AND rates.chainId = spl.chainId AND UPPER(rates.address) = UPPER(spl.address) WHERE UPPER(token.address) = 'NATIVE' AND token.chainName = ? AND token.chainId = ? AND spl.symbol LIKE ? || '%' UNION ALL SELECT spl.symbol symbol, spl.logoURI logoURI, spl.decimals decimals, token.amount amount, spl.address address, rates.rate rate, token.amount * rates.rate total FROM spl_token spl LEFT JOIN token_info token ON spl.chainName = token.chainName AND spl.chainId = token.chainId AND UPPER(token.address) = UPPER(spl.address) AND UPPER(token.publicKey) = UPPER(?) LEFT JOIN rates rates ON rates.chainName = spl.chainName AND rates.chainId = spl.chainId AND UPPER(rates.address) = UPPER(spl.address) WHERE spl.chainName = ? AND UPPER(spl.address) != UPPER(?) AND UPPER(spl.address) != UPPER(?) AND (token.displayState = 1 OR token.displayState = 0 OR token.displayState = 2 OR token.displayState IS NULL) AND spl.chainId = ? AND (spl.symbol LIKE ? || '%') AND spl.source IN (");
     final int _inputSize = source.size();
-    PlaceholderHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND spl.third_pay = ");
     _stringBuilder.append("?");
     // Wrapping the UNION in an outer SELECT lets ORDER BY use an expression over the merged rows.
@@ -1302,7 +1301,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     // source list and then pay. With three source values, 1-10 are fixed, 11-13 are the list, pay
     // is 14, and the count is 3 + 11 = 14.
     final int _argCount = _inputSize + 11;
-    final QueryStatement _statement = LazyProvider.create(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (publicKey == null) {
       _statement.bindNull(_argIndex);
@@ -1368,19 +1367,19 @@ public final class SplTokenDao_Impl implements SplTokenDao {
     // the last slot even if the loop changes.
     _argIndex = 11 + _inputSize;
     _statement.bindLong(_argIndex, pay);
-    return new TableQueryPagingSource<SplTokenJoinTokenInfoRate>(_statement,__db,"token_info","spl_token","rates") 
+    return new LimitOffsetPagingSource<SplTokenJoinTokenInfoRate>(_statement,__db,"token_info","spl_token","rates") 
     {
       @Override
       public List<SplTokenJoinTokenInfoRate> convertRows(Cursor cursor) {
          // Looked up by name rather than position, because the outer SELECT * returns the aliases
          // of the inner query.
-         final int _cursorIndexOfSymbol = ColumnHelper.getColumnIndex(cursor, "symbol");
-            final int _cursorIndexOfLogoURI = ColumnHelper.getColumnIndex(cursor, "logoURI");
-            final int _cursorIndexOfDecimals = ColumnHelper.getColumnIndex(cursor, "decimals");
-            final int _cursorIndexOfAmount = ColumnHelper.getColumnIndex(cursor, "amount");
-            final int _cursorIndexOfAddress = ColumnHelper.getColumnIndex(cursor, "address");
-            final int _cursorIndexOfRate = ColumnHelper.getColumnIndex(cursor, "rate");
-            final int _cursorIndexOfTotal = ColumnHelper.getColumnIndex(cursor, "total");
+         final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+            final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(cursor, "logoURI");
+            final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "decimals");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(cursor, "total");
             final List<SplTokenJoinTokenInfoRate> _result = new ArrayList<SplTokenJoinTokenInfoRate>(cursor.getCount());
             while (cursor.moveToNext()) {
             

@@ -8,22 +8,20 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zendetor.api.infrastructure.db.dao.converter.BigIntegerConverter;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
-import com.zendetor.core.Bs0;
-import com.zendetor.core.Db0;
-import com.zendetor.core.Dv;
-import com.zendetor.core.M31;
-import com.zendetor.core.Mb0;
-import com.zendetor.core.SH0;
-import com.zendetor.core.Vu;
-import com.zendetor.core.Wc0;
-import com.zendetor.core.YH0;
-import com.zendetor.core.gh1;
-import com.zendetor.core.hQ0;
-import com.zendetor.core.le1;
-import com.zendetor.core.lk;
-import com.zendetor.core.s31;
-import com.zendetor.core.sH;
-import com.zendetor.core.tH;
+import androidx.paging.PagingSource;
+import kotlin.Unit;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -41,29 +39,29 @@ import java.util.concurrent.Callable;
  * every row.
  */
 public final class TokenInfoDao_Impl implements TokenInfoDao {
-    private final SH0 __db;
+    private final RoomDatabase __db;
 
-    private final tH __insertionAdapterOfTokenInfo;
+    private final EntityInsertionAdapter __insertionAdapterOfTokenInfo;
 
-    private final sH __updateAdapterOfTokenInfo;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfTokenInfo;
 
-    private final hQ0 __preparedStmtOfUpdateState;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateState;
 
-    private final hQ0 __preparedStmtOfUpdateDisplayStatus1;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateDisplayStatus1;
 
-    private final hQ0 __preparedStmtOfUpdateDisplayStatus2;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateDisplayStatus2;
 
-    private final hQ0 __preparedStmtOfUpdateHiddenStatus;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateHiddenStatus;
 
-    private final hQ0 __preparedStmtOfHidden;
+    private final SharedSQLiteStatement __preparedStmtOfHidden;
 
-    private final hQ0 __preparedStmtOfDeleteToken;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteToken;
 
     private final BigIntegerConverter __bigIntegerConverter = new BigIntegerConverter();
 
-    public TokenInfoDao_Impl(SH0 __db) {
+    public TokenInfoDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfTokenInfo = new tH(__db) {
+        this.__insertionAdapterOfTokenInfo = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE: a row that conflicts on a unique or primary key is deleted
@@ -123,7 +121,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                 }
             }
         };
-        this.__updateAdapterOfTokenInfo = new sH(__db) {
+        this.__updateAdapterOfTokenInfo = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
             public String createQuery() {
                 // UPDATE OR REPLACE: the key columns in SET are bound from the same object as the
@@ -200,7 +198,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                 }
             }
         };
-        this.__preparedStmtOfUpdateState = new hQ0(__db) {
+        this.__preparedStmtOfUpdateState = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // publicKey is matched case-insensitively and chainName, chainId and address
@@ -209,7 +207,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateDisplayStatus1 = new hQ0(__db) {
+        this.__preparedStmtOfUpdateDisplayStatus1 = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // This moves states -1 and 0 to -2 in every row, across all wallets and chains. -2
@@ -219,7 +217,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateDisplayStatus2 = new hQ0(__db) {
+        this.__preparedStmtOfUpdateDisplayStatus2 = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // This moves 1 to 2 in every row. Both values count as displayed, so display lists
@@ -228,7 +226,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateHiddenStatus = new hQ0(__db) {
+        this.__preparedStmtOfUpdateHiddenStatus = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // This turns every -3 row into 2, which the reads treat as displayed. No wallet or
@@ -237,7 +235,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfHidden = new hQ0(__db) {
+        this.__preparedStmtOfHidden = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // This sets -2 on every row with this address, across all publicKeys, chains and
@@ -246,7 +244,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteToken = new hQ0(__db) {
+        this.__preparedStmtOfDeleteToken = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Placeholder order is chainName, chainId, publicKey, address, which differs from
@@ -264,10 +262,10 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
     @Override
     public Object deleteToken(final String publicKey, final String chainName, final long chainId,
-                              final String address, Vu<? super M31> continuation) {
-        return s31.y(__db, new Callable<M31>() {
+                              final String address, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public M31 call() throws Exception {
+            public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteToken.acquire();
                 // Binds follow the SQL's placeholder order, not the parameter list.
                 int _argIndex = 1;
@@ -299,7 +297,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return M31.a;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -312,11 +310,11 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
     @Override
     public Object getAllDisplayed(String publicKey, String chainName, long chainId,
-                                  Vu<? super List<TokenInfo>> continuation) {
+                                  Continuation<? super List<TokenInfo>> continuation) {
         // Only rows in state 1 or 2 are returned, with no join and no ORDER BY.
         final String _sql = "SELECT * FROM token_info where (displayState = 1 or displayState = 2) and upper(publicKey)=upper(?) and chainName=? and chainId=?";
-        final TreeMap _statementCandidate = YH0.i;
-        final YH0 _statement = Db0.b(3, _sql);
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (publicKey == null) {
             _statement.bindNull(_argIndex);
@@ -332,21 +330,21 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, chainId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return s31.x(__db, _cancellationSignal, new Callable<List<TokenInfo>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TokenInfo>>() {
             @Override
             public List<TokenInfo> call() throws Exception {
-                final Cursor _cursor = gh1.F0(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPublicKey = le1.r(_cursor, "publicKey");
-                    final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-                    final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-                    final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-                    final int _cursorIndexOfTokenSymbol = le1.r(_cursor, "tokenSymbol");
-                    final int _cursorIndexOfAmount = le1.r(_cursor, "amount");
-                    final int _cursorIndexOfDecimals = le1.r(_cursor, "decimals");
-                    final int _cursorIndexOfDisplayState = le1.r(_cursor, "displayState");
-                    final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-                    final int _cursorIndexOfDivideDecimals = le1.r(_cursor, "divideDecimals");
+                    final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+                    final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+                    final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfTokenSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenSymbol");
+                    final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "decimals");
+                    final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(_cursor, "displayState");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfDivideDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "divideDecimals");
                     // The list is sized from the row count before any row is read.
                     final List<TokenInfo> _result = new ArrayList<TokenInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -406,7 +404,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.s();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -414,12 +412,12 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
     @Override
     public Object getAllDisplayedCount(String publicKey, String chainName, long chainId,
-                                       Vu<? super Integer> continuation) {
+                                       Continuation<? super Integer> continuation) {
         // count(address) skips rows whose address is NULL. count always returns one row, 0 when
         // nothing matches.
         final String _sql = "SELECT count(address) FROM token_info where (displayState = 1 or displayState = 2) and upper(publicKey)=upper(?) and chainName=? and chainId=?";
-        final TreeMap _statementCandidate = YH0.i;
-        final YH0 _statement = Db0.b(3, _sql);
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (publicKey == null) {
             _statement.bindNull(_argIndex);
@@ -435,10 +433,10 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, chainId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return s31.x(__db, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = gh1.F0(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     // A count query yields one row, so this branch reads that value.
@@ -456,14 +454,14 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.s();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Bs0 getAllSelectedList(String publicKey, String chainName, long chainId,
+    public PagingSource getAllSelectedList(String publicKey, String chainName, long chainId,
                                   List<Integer> source_list) {
         // total is amount × rate / divideDecimals. For example, amount 2500000 at rate 2.0 with
         // divideDecimals 1000000 gives 5.0. With no rates row, rate is NULL and so is total, and
@@ -471,7 +469,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         // over 1000 gives 1.5, not 1. A null amount counts as 0, a null divideDecimals as 1, and a
         // zero divisor yields NULL in SQLite. The outer SELECT drops total and sortAmount, which
         // exist only for ordering.
-        final StringBuilder _stringBuilder = Dv.u("SELECT `publicKey`, `chainName`, `chainId`, `address`, `tokenSymbol`, `amount`, `decimals`, `displayState`, `updateTime`, `divideDecimals`, `symbol`, `logoURI`, `rate`, `change24` FROM (SELECT token.*,token.amount*rates.rate/token.divideDecimals total,CAST(IFNULL(token.amount,0) AS FLOAT)/IFNULL(token.divideDecimals,1) sortAmount,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and upper(token.address) = upper(rates.address) where (token.displayState = 1 or token.displayState = 2) and upper(token.publicKey) = upper(");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `publicKey`, `chainName`, `chainId`, `address`, `tokenSymbol`, `amount`, `decimals`, `displayState`, `updateTime`, `divideDecimals`, `symbol`, `logoURI`, `rate`, `change24` FROM (SELECT token.*,token.amount*rates.rate/token.divideDecimals total,CAST(IFNULL(token.amount,0) AS FLOAT)/IFNULL(token.divideDecimals,1) sortAmount,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and upper(token.address) = upper(rates.address) where (token.displayState = 1 or token.displayState = 2) and upper(token.publicKey) = upper(");
         _stringBuilder.append("?");
         _stringBuilder.append(") and token.chainName=");
         _stringBuilder.append("?");
@@ -482,16 +480,16 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         // only matched tokens in this query. A null entry in source_list adds no matches.
         _stringBuilder.append(" and spl.source in (");
         final int _inputSize = source_list.size();
-        lk.m(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         // address = 'native' evaluates to 1 or 0, so under DESC the native token always comes
         // first. Ties then break on total, then sortAmount, then the newest updateTime.
         _stringBuilder.append(" order by token.address ='native' desc,total desc, sortAmount desc,token.updateTime desc )");
         final String _sql = _stringBuilder.toString();
-        final TreeMap _statementCandidate = YH0.i;
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
         // The count is 3 fixed arguments plus the source list. Sources [1, 2] give 5 arguments,
         // with the sources bound at 4 and 5.
-        final YH0 _statement = Db0.b(_inputSize + 3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 3);
         int _argIndex = 1;
         if (publicKey == null) {
             _statement.bindNull(_argIndex);
@@ -518,23 +516,23 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         }
         // The three table names are exactly the tables the query reads. A join on another table
         // must be added to this list too.
-        return new Mb0(_statement, __db, "token_info","spl_token","rates") {
+        return new LimitOffsetPagingSource(_statement, __db, "token_info","spl_token","rates") {
             @Override
             public List<TokenInfoJoinSplTokenRates> convertRows(Cursor cursor) {
-                final int _cursorIndexOfPublicKey = le1.r(cursor, "publicKey");
-                final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-                final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-                final int _cursorIndexOfAddress = le1.r(cursor, "address");
-                final int _cursorIndexOfTokenSymbol = le1.r(cursor, "tokenSymbol");
-                final int _cursorIndexOfAmount = le1.r(cursor, "amount");
-                final int _cursorIndexOfDecimals = le1.r(cursor, "decimals");
-                final int _cursorIndexOfDisplayState = le1.r(cursor, "displayState");
-                final int _cursorIndexOfUpdateTime = le1.r(cursor, "updateTime");
-                final int _cursorIndexOfDivideDecimals = le1.r(cursor, "divideDecimals");
-                final int _cursorIndexOfSymbol = le1.r(cursor, "symbol");
-                final int _cursorIndexOfLogoURI = le1.r(cursor, "logoURI");
-                final int _cursorIndexOfRate = le1.r(cursor, "rate");
-                final int _cursorIndexOfChange24 = le1.r(cursor, "change24");
+                final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+                final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+                final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+                final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                final int _cursorIndexOfTokenSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "tokenSymbol");
+                final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "decimals");
+                final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(cursor, "displayState");
+                final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                final int _cursorIndexOfDivideDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "divideDecimals");
+                final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(cursor, "logoURI");
+                final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                final int _cursorIndexOfChange24 = CursorUtil.getColumnIndexOrThrow(cursor, "change24");
                 final List<TokenInfoJoinSplTokenRates> _result = new ArrayList<TokenInfoJoinSplTokenRates>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final TokenInfoJoinSplTokenRates _item;
@@ -623,12 +621,12 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
     }
 
     @Override
-    public Bs0 getAllSelectedListByDisplayTokenList(String publicKey, String chainName,
+    public PagingSource getAllSelectedListByDisplayTokenList(String publicKey, String chainName,
                                                     long chainId, List<String> tokenList,
                                                     List<Integer> source_list) {
         // Same ranking as getAllSelectedList, with an extra filter on the given token addresses
         // placed before the source filter.
-        final StringBuilder _stringBuilder = Dv.u("SELECT `publicKey`, `chainName`, `chainId`, `address`, `tokenSymbol`, `amount`, `decimals`, `displayState`, `updateTime`, `divideDecimals`, `symbol`, `logoURI`, `rate`, `change24` FROM (SELECT token.*,token.amount*rates.rate/token.divideDecimals total,CAST(IFNULL(token.amount,0) AS FLOAT)/IFNULL(token.divideDecimals,1) sortAmount,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and upper(token.address) = upper(rates.address) where (token.displayState = 1 or token.displayState = 2) and upper(token.publicKey) = upper(");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `publicKey`, `chainName`, `chainId`, `address`, `tokenSymbol`, `amount`, `decimals`, `displayState`, `updateTime`, `divideDecimals`, `symbol`, `logoURI`, `rate`, `change24` FROM (SELECT token.*,token.amount*rates.rate/token.divideDecimals total,CAST(IFNULL(token.amount,0) AS FLOAT)/IFNULL(token.divideDecimals,1) sortAmount,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and upper(token.address) = upper(rates.address) where (token.displayState = 1 or token.displayState = 2) and upper(token.publicKey) = upper(");
         _stringBuilder.append("?");
         _stringBuilder.append(") and token.chainName=");
         _stringBuilder.append("?");
@@ -638,19 +636,19 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         // does not use upper().
         _stringBuilder.append(" and token.address in  (");
         final int _inputSize = tokenList.size();
-        lk.m(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append(" and spl.source in (");
         final int _inputSize_1 = source_list.size();
-        lk.m(_stringBuilder, _inputSize_1);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
         _stringBuilder.append(")");
         _stringBuilder.append(" order by token.address ='native' desc,total desc, sortAmount desc,token.updateTime desc )");
         final String _sql = _stringBuilder.toString();
-        final TreeMap _statementCandidate = YH0.i;
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
         // tokenList comes first because its IN list precedes spl.source in the SQL. With 2
         // addresses and 1 source, the addresses fill 4 and 5, the source fills 6, and the count is
         // 6.
-        final YH0 _statement = Db0.b(_inputSize + 3 + _inputSize_1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 3 + _inputSize_1);
         int _argIndex = 1;
         if (publicKey == null) {
             _statement.bindNull(_argIndex);
@@ -685,23 +683,23 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
             }
             _argIndex_1 ++;
         }
-        return new Mb0(_statement, __db, "token_info","spl_token","rates") {
+        return new LimitOffsetPagingSource(_statement, __db, "token_info","spl_token","rates") {
             @Override
             public List<TokenInfoJoinSplTokenRates> convertRows(Cursor cursor) {
-                final int _cursorIndexOfPublicKey = le1.r(cursor, "publicKey");
-                final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-                final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-                final int _cursorIndexOfAddress = le1.r(cursor, "address");
-                final int _cursorIndexOfTokenSymbol = le1.r(cursor, "tokenSymbol");
-                final int _cursorIndexOfAmount = le1.r(cursor, "amount");
-                final int _cursorIndexOfDecimals = le1.r(cursor, "decimals");
-                final int _cursorIndexOfDisplayState = le1.r(cursor, "displayState");
-                final int _cursorIndexOfUpdateTime = le1.r(cursor, "updateTime");
-                final int _cursorIndexOfDivideDecimals = le1.r(cursor, "divideDecimals");
-                final int _cursorIndexOfSymbol = le1.r(cursor, "symbol");
-                final int _cursorIndexOfLogoURI = le1.r(cursor, "logoURI");
-                final int _cursorIndexOfRate = le1.r(cursor, "rate");
-                final int _cursorIndexOfChange24 = le1.r(cursor, "change24");
+                final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+                final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+                final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+                final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                final int _cursorIndexOfTokenSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "tokenSymbol");
+                final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "decimals");
+                final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(cursor, "displayState");
+                final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                final int _cursorIndexOfDivideDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "divideDecimals");
+                final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(cursor, "logoURI");
+                final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                final int _cursorIndexOfChange24 = CursorUtil.getColumnIndexOrThrow(cursor, "change24");
                 final List<TokenInfoJoinSplTokenRates> _result = new ArrayList<TokenInfoJoinSplTokenRates>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final TokenInfoJoinSplTokenRates _item;
@@ -784,12 +782,12 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
     }
 
     @Override
-    public Bs0 getAllSelectedListByLike(String publicKey, String chainName, long chainId,
+    public PagingSource getAllSelectedListByLike(String publicKey, String chainName, long chainId,
                                         String like_str, String address, List<Integer> source_list) {
         // Here total is amount × rate, so amount 3 at rate 2.0 ranks as 6.0. The sort order is
         // native first, then total, then the raw amount, then the newest updateTime. The outer
         // SELECT keeps only the columns the row mapping reads.
-        final StringBuilder _stringBuilder = Dv.u("SELECT `publicKey`, `chainName`, `chainId`, `address`, `tokenSymbol`, `amount`, `decimals`, `displayState`, `updateTime`, `divideDecimals`, `symbol`, `logoURI`, `rate`, `change24` FROM (SELECT token.*, token.amount*rates.rate total,symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and upper(token.address) = upper(rates.address) where (token.displayState = 1 or token.displayState = 2) and upper(token.address)!=upper(");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `publicKey`, `chainName`, `chainId`, `address`, `tokenSymbol`, `amount`, `decimals`, `displayState`, `updateTime`, `divideDecimals`, `symbol`, `logoURI`, `rate`, `change24` FROM (SELECT token.*, token.amount*rates.rate total,symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and upper(token.address) = upper(rates.address) where (token.displayState = 1 or token.displayState = 2) and upper(token.address)!=upper(");
         _stringBuilder.append("?");
         _stringBuilder.append(") and upper(token.publicKey) = upper(");
         _stringBuilder.append("?");
@@ -805,14 +803,14 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         _stringBuilder.append("?");
         _stringBuilder.append("||'%') and spl.source in (");
         final int _inputSize = source_list.size();
-        lk.m(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
         _stringBuilder.append(" order by token.address ='native' desc,total desc, token.amount desc,token.updateTime desc )");
         final String _sql = _stringBuilder.toString();
-        final TreeMap _statementCandidate = YH0.i;
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
         // The count is 6 fixed arguments plus the source list. With 2 sources the statement holds
         // 8 arguments, and the sources sit at 7 and 8.
-        final YH0 _statement = Db0.b(_inputSize + 6, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 6);
         // Binding follows placeholder order in the SQL, not parameter order. address comes first
         // because the exclusion test opens the WHERE clause. publicKey, chainName and chainId
         // follow, then the search text twice, then the source values from position 7.
@@ -863,23 +861,23 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
             }
             _argIndex_1 ++;
         }
-        return new Mb0(_statement, __db, "token_info","spl_token","rates") {
+        return new LimitOffsetPagingSource(_statement, __db, "token_info","spl_token","rates") {
             @Override
             public List<TokenInfoJoinSplTokenRates> convertRows(Cursor cursor) {
-                final int _cursorIndexOfPublicKey = le1.r(cursor, "publicKey");
-                final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-                final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-                final int _cursorIndexOfAddress = le1.r(cursor, "address");
-                final int _cursorIndexOfTokenSymbol = le1.r(cursor, "tokenSymbol");
-                final int _cursorIndexOfAmount = le1.r(cursor, "amount");
-                final int _cursorIndexOfDecimals = le1.r(cursor, "decimals");
-                final int _cursorIndexOfDisplayState = le1.r(cursor, "displayState");
-                final int _cursorIndexOfUpdateTime = le1.r(cursor, "updateTime");
-                final int _cursorIndexOfDivideDecimals = le1.r(cursor, "divideDecimals");
-                final int _cursorIndexOfSymbol = le1.r(cursor, "symbol");
-                final int _cursorIndexOfLogoURI = le1.r(cursor, "logoURI");
-                final int _cursorIndexOfRate = le1.r(cursor, "rate");
-                final int _cursorIndexOfChange24 = le1.r(cursor, "change24");
+                final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+                final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+                final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+                final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                final int _cursorIndexOfTokenSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "tokenSymbol");
+                final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "decimals");
+                final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(cursor, "displayState");
+                final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                final int _cursorIndexOfDivideDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "divideDecimals");
+                final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(cursor, "logoURI");
+                final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                final int _cursorIndexOfChange24 = CursorUtil.getColumnIndexOrThrow(cursor, "change24");
                 final List<TokenInfoJoinSplTokenRates> _result = new ArrayList<TokenInfoJoinSplTokenRates>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final TokenInfoJoinSplTokenRates _item;
@@ -962,13 +960,13 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
     }
 
     @Override
-    public Bs0 getAllSelectedListByPriorityTokenList(String publicKey,
+    public PagingSource getAllSelectedListByPriorityTokenList(String publicKey,
                                                      String chainName, long chainId,
                                                      List<String> priorityTokenAddressList,
                                                      List<Integer> source_list) {
         // Same ranking as getAllSelectedList, except that the listed priority addresses are pushed
         // ahead of the value ordering.
-        final StringBuilder _stringBuilder = Dv.u("SELECT `publicKey`, `chainName`, `chainId`, `address`, `tokenSymbol`, `amount`, `decimals`, `displayState`, `updateTime`, `divideDecimals`, `symbol`, `logoURI`, `rate`, `change24` FROM (SELECT token.*,token.amount*rates.rate/token.divideDecimals total,CAST(IFNULL(token.amount,0) AS FLOAT)/IFNULL(token.divideDecimals,1) sortAmount,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and upper(token.address) = upper(rates.address) where (token.displayState = 1 or token.displayState = 2) and upper(token.publicKey) = upper(");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `publicKey`, `chainName`, `chainId`, `address`, `tokenSymbol`, `amount`, `decimals`, `displayState`, `updateTime`, `divideDecimals`, `symbol`, `logoURI`, `rate`, `change24` FROM (SELECT token.*,token.amount*rates.rate/token.divideDecimals total,CAST(IFNULL(token.amount,0) AS FLOAT)/IFNULL(token.divideDecimals,1) sortAmount,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and upper(token.address) = upper(rates.address) where (token.displayState = 1 or token.displayState = 2) and upper(token.publicKey) = upper(");
         _stringBuilder.append("?");
         _stringBuilder.append(") and token.chainName=");
         _stringBuilder.append("?");
@@ -977,7 +975,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         _stringBuilder.append(" ");
         _stringBuilder.append(" and spl.source in (");
         final int _inputSize = source_list.size();
-        lk.m(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         // The priority list sits in ORDER BY, while the source list sits in WHERE before it. Its
         // placeholders are therefore the last ones in the statement. Listed addresses sort right
@@ -985,14 +983,14 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         // no upper().
         _stringBuilder.append(" order by token.address ='native' desc,token.address in (");
         final int _inputSize_1 = priorityTokenAddressList.size();
-        lk.m(_stringBuilder, _inputSize_1);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
         _stringBuilder.append(") desc ,total desc, sortAmount desc,token.updateTime desc )");
         final String _sql = _stringBuilder.toString();
-        final TreeMap _statementCandidate = YH0.i;
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
         // The count is the 3 fixed arguments plus both list sizes. Each list must fill exactly its
         // own run of placeholders; one extra or missing value shifts every later value into the
         // wrong list.
-        final YH0 _statement = Db0.b(_inputSize + 3 + _inputSize_1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 3 + _inputSize_1);
         int _argIndex = 1;
         if (publicKey == null) {
             _statement.bindNull(_argIndex);
@@ -1028,23 +1026,23 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
             }
             _argIndex_1 ++;
         }
-        return new Mb0(_statement, __db, "token_info","spl_token","rates") {
+        return new LimitOffsetPagingSource(_statement, __db, "token_info","spl_token","rates") {
             @Override
             public List<TokenInfoJoinSplTokenRates> convertRows(Cursor cursor) {
-                final int _cursorIndexOfPublicKey = le1.r(cursor, "publicKey");
-                final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-                final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-                final int _cursorIndexOfAddress = le1.r(cursor, "address");
-                final int _cursorIndexOfTokenSymbol = le1.r(cursor, "tokenSymbol");
-                final int _cursorIndexOfAmount = le1.r(cursor, "amount");
-                final int _cursorIndexOfDecimals = le1.r(cursor, "decimals");
-                final int _cursorIndexOfDisplayState = le1.r(cursor, "displayState");
-                final int _cursorIndexOfUpdateTime = le1.r(cursor, "updateTime");
-                final int _cursorIndexOfDivideDecimals = le1.r(cursor, "divideDecimals");
-                final int _cursorIndexOfSymbol = le1.r(cursor, "symbol");
-                final int _cursorIndexOfLogoURI = le1.r(cursor, "logoURI");
-                final int _cursorIndexOfRate = le1.r(cursor, "rate");
-                final int _cursorIndexOfChange24 = le1.r(cursor, "change24");
+                final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+                final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+                final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+                final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                final int _cursorIndexOfTokenSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "tokenSymbol");
+                final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "decimals");
+                final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(cursor, "displayState");
+                final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                final int _cursorIndexOfDivideDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "divideDecimals");
+                final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(cursor, "logoURI");
+                final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                final int _cursorIndexOfChange24 = CursorUtil.getColumnIndexOrThrow(cursor, "change24");
                 final List<TokenInfoJoinSplTokenRates> _result = new ArrayList<TokenInfoJoinSplTokenRates>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final TokenInfoJoinSplTokenRates _item;
@@ -1127,12 +1125,12 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
     }
 
     @Override
-    public Wc0 getAllSelectedListLiveData(String publicKey, String chainName, long chainId) {
+    public LiveData getAllSelectedListLiveData(String publicKey, String chainName, long chainId) {
         // spl.source != -1 also drops tokens with no spl_token row, since NULL != -1 is not true.
         // There is no ORDER BY, so row order is whatever SQLite returns.
         final String _sql = "SELECT token.*,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and upper(token.address) = upper(rates.address) where (token.displayState = 1 or token.displayState = 2 ) and upper(token.publicKey) = upper(?) and token.chainName=? and token.chainId=? and spl.source!=-1 ";
-        final TreeMap _statementCandidate = YH0.i;
-        final YH0 _statement = Db0.b(3, _sql);
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (publicKey == null) {
             _statement.bindNull(_argIndex);
@@ -1150,25 +1148,25 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         // The table list names every table the query reads, and it must stay in step with the
         // joins. The same bound _statement is queried again on every run of call(). For that
         // reason it is not passed to s() after each run; that happens only in finalize.
-        return __db.getInvalidationTracker().a(new String[]{"token_info","spl_token","rates"}, new Callable<List<TokenInfoJoinSplTokenRates>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"token_info","spl_token","rates"}, false, new Callable<List<TokenInfoJoinSplTokenRates>>() {
             @Override
             public List<TokenInfoJoinSplTokenRates> call() throws Exception {
-                final Cursor _cursor = gh1.F0(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPublicKey = le1.r(_cursor, "publicKey");
-                    final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-                    final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-                    final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-                    final int _cursorIndexOfTokenSymbol = le1.r(_cursor, "tokenSymbol");
-                    final int _cursorIndexOfAmount = le1.r(_cursor, "amount");
-                    final int _cursorIndexOfDecimals = le1.r(_cursor, "decimals");
-                    final int _cursorIndexOfDisplayState = le1.r(_cursor, "displayState");
-                    final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-                    final int _cursorIndexOfDivideDecimals = le1.r(_cursor, "divideDecimals");
-                    final int _cursorIndexOfSymbol = le1.r(_cursor, "symbol");
-                    final int _cursorIndexOfLogoURI = le1.r(_cursor, "logoURI");
-                    final int _cursorIndexOfRate = le1.r(_cursor, "rate");
-                    final int _cursorIndexOfChange24 = le1.r(_cursor, "change24");
+                    final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+                    final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+                    final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfTokenSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenSymbol");
+                    final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "decimals");
+                    final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(_cursor, "displayState");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfDivideDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "divideDecimals");
+                    final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+                    final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURI");
+                    final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+                    final int _cursorIndexOfChange24 = CursorUtil.getColumnIndexOrThrow(_cursor, "change24");
                     final List<TokenInfoJoinSplTokenRates> _result = new ArrayList<TokenInfoJoinSplTokenRates>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final TokenInfoJoinSplTokenRates _item;
@@ -1255,19 +1253,19 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
             @Override
             protected void finalize() {
-                _statement.s();
+                _statement.release();
             }
         });
     }
 
     @Override
     public Object getAllSelectedListOnce(String publicKey, String chainName, long chainId,
-                                         Vu<? super List<TokenInfoJoinSplTokenRates>> continuation) {
+                                         Continuation<? super List<TokenInfoJoinSplTokenRates>> continuation) {
         // There is no spl.source filter here, so tokens missing from spl_token still appear, with
         // null symbol and logoURI.
         final String _sql = "SELECT token.*,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and token.address = rates.address where (token.displayState = 1 or token.displayState = 2 ) and upper(token.publicKey) = upper(?) and token.chainName=? and token.chainId=?";
-        final TreeMap _statementCandidate = YH0.i;
-        final YH0 _statement = Db0.b(3, _sql);
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (publicKey == null) {
             _statement.bindNull(_argIndex);
@@ -1283,25 +1281,25 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, chainId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return s31.x(__db, _cancellationSignal, new Callable<List<TokenInfoJoinSplTokenRates>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TokenInfoJoinSplTokenRates>>() {
             @Override
             public List<TokenInfoJoinSplTokenRates> call() throws Exception {
-                final Cursor _cursor = gh1.F0(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPublicKey = le1.r(_cursor, "publicKey");
-                    final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-                    final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-                    final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-                    final int _cursorIndexOfTokenSymbol = le1.r(_cursor, "tokenSymbol");
-                    final int _cursorIndexOfAmount = le1.r(_cursor, "amount");
-                    final int _cursorIndexOfDecimals = le1.r(_cursor, "decimals");
-                    final int _cursorIndexOfDisplayState = le1.r(_cursor, "displayState");
-                    final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-                    final int _cursorIndexOfDivideDecimals = le1.r(_cursor, "divideDecimals");
-                    final int _cursorIndexOfSymbol = le1.r(_cursor, "symbol");
-                    final int _cursorIndexOfLogoURI = le1.r(_cursor, "logoURI");
-                    final int _cursorIndexOfRate = le1.r(_cursor, "rate");
-                    final int _cursorIndexOfChange24 = le1.r(_cursor, "change24");
+                    final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+                    final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+                    final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfTokenSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenSymbol");
+                    final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "decimals");
+                    final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(_cursor, "displayState");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfDivideDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "divideDecimals");
+                    final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+                    final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURI");
+                    final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+                    final int _cursorIndexOfChange24 = CursorUtil.getColumnIndexOrThrow(_cursor, "change24");
                     final List<TokenInfoJoinSplTokenRates> _result = new ArrayList<TokenInfoJoinSplTokenRates>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final TokenInfoJoinSplTokenRates _item;
@@ -1381,7 +1379,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.s();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1390,10 +1388,10 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
     @Override
     public Object getAllTokenChoiceList(String publicKey, String chainName, long chainId,
                                         List<Integer> source_list,
-                                        Vu<? super List<TokenInfoJoinSplTokenRates>> continuation) {
+                                        Continuation<? super List<TokenInfoJoinSplTokenRates>> continuation) {
         // Here total is amount × rate. Order is native first, then total, then raw amount, then
         // the newest updateTime. Source filtering drops tokens with no spl_token row.
-        final StringBuilder _stringBuilder = Dv.u("SELECT `publicKey`, `chainName`, `chainId`, `address`, `tokenSymbol`, `amount`, `decimals`, `displayState`, `updateTime`, `divideDecimals`, `symbol`, `logoURI`, `rate`, `change24` FROM (SELECT token.*, token.amount*rates.rate total,symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and upper(token.address) = upper(rates.address) where (token.displayState = 1 or token.displayState = 2)  and upper(token.publicKey) = upper(");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `publicKey`, `chainName`, `chainId`, `address`, `tokenSymbol`, `amount`, `decimals`, `displayState`, `updateTime`, `divideDecimals`, `symbol`, `logoURI`, `rate`, `change24` FROM (SELECT token.*, token.amount*rates.rate total,symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and upper(token.address) = upper(rates.address) where (token.displayState = 1 or token.displayState = 2)  and upper(token.publicKey) = upper(");
         _stringBuilder.append("?");
         _stringBuilder.append(") and token.chainName=");
         _stringBuilder.append("?");
@@ -1401,13 +1399,13 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         _stringBuilder.append("?");
         _stringBuilder.append(" and spl.source in (");
         final int _inputSize = source_list.size();
-        lk.m(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
         _stringBuilder.append(" order by token.address ='native' desc,total desc, token.amount desc,token.updateTime desc )");
         final String _sql = _stringBuilder.toString();
-        final TreeMap _statementCandidate = YH0.i;
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
         // The count is 3 fixed arguments plus the sources. The sources are bound from position 4.
-        final YH0 _statement = Db0.b(_inputSize + 3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 3);
         int _argIndex = 1;
         if (publicKey == null) {
             _statement.bindNull(_argIndex);
@@ -1432,25 +1430,25 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
             _argIndex_1 ++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return s31.x(__db, _cancellationSignal, new Callable<List<TokenInfoJoinSplTokenRates>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TokenInfoJoinSplTokenRates>>() {
             @Override
             public List<TokenInfoJoinSplTokenRates> call() throws Exception {
-                final Cursor _cursor = gh1.F0(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPublicKey = le1.r(_cursor, "publicKey");
-                    final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-                    final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-                    final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-                    final int _cursorIndexOfTokenSymbol = le1.r(_cursor, "tokenSymbol");
-                    final int _cursorIndexOfAmount = le1.r(_cursor, "amount");
-                    final int _cursorIndexOfDecimals = le1.r(_cursor, "decimals");
-                    final int _cursorIndexOfDisplayState = le1.r(_cursor, "displayState");
-                    final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-                    final int _cursorIndexOfDivideDecimals = le1.r(_cursor, "divideDecimals");
-                    final int _cursorIndexOfSymbol = le1.r(_cursor, "symbol");
-                    final int _cursorIndexOfLogoURI = le1.r(_cursor, "logoURI");
-                    final int _cursorIndexOfRate = le1.r(_cursor, "rate");
-                    final int _cursorIndexOfChange24 = le1.r(_cursor, "change24");
+                    final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+                    final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+                    final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfTokenSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenSymbol");
+                    final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "decimals");
+                    final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(_cursor, "displayState");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfDivideDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "divideDecimals");
+                    final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+                    final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURI");
+                    final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+                    final int _cursorIndexOfChange24 = CursorUtil.getColumnIndexOrThrow(_cursor, "change24");
                     final List<TokenInfoJoinSplTokenRates> _result = new ArrayList<TokenInfoJoinSplTokenRates>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final TokenInfoJoinSplTokenRates _item_1;
@@ -1530,7 +1528,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.s();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1538,11 +1536,11 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
     @Override
     public Object getAllTokenInfo(String publicKey, String chainName, long chainId,
-                                  Vu<? super List<TokenInfoJoinSplTokenRates>> continuation) {
+                                  Continuation<? super List<TokenInfoJoinSplTokenRates>> continuation) {
         // Same join as getAllSelectedListOnce, ordered by updateTime with the newest first.
         final String _sql = "SELECT token.*,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and token.address = rates.address where (token.displayState = 1 or token.displayState = 2) and upper(token.publicKey) = upper(?) and token.chainName=? and token.chainId=? ORDER BY  token.updateTime desc";
-        final TreeMap _statementCandidate = YH0.i;
-        final YH0 _statement = Db0.b(3, _sql);
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (publicKey == null) {
             _statement.bindNull(_argIndex);
@@ -1558,25 +1556,25 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, chainId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return s31.x(__db, _cancellationSignal, new Callable<List<TokenInfoJoinSplTokenRates>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TokenInfoJoinSplTokenRates>>() {
             @Override
             public List<TokenInfoJoinSplTokenRates> call() throws Exception {
-                final Cursor _cursor = gh1.F0(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPublicKey = le1.r(_cursor, "publicKey");
-                    final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-                    final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-                    final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-                    final int _cursorIndexOfTokenSymbol = le1.r(_cursor, "tokenSymbol");
-                    final int _cursorIndexOfAmount = le1.r(_cursor, "amount");
-                    final int _cursorIndexOfDecimals = le1.r(_cursor, "decimals");
-                    final int _cursorIndexOfDisplayState = le1.r(_cursor, "displayState");
-                    final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-                    final int _cursorIndexOfDivideDecimals = le1.r(_cursor, "divideDecimals");
-                    final int _cursorIndexOfSymbol = le1.r(_cursor, "symbol");
-                    final int _cursorIndexOfLogoURI = le1.r(_cursor, "logoURI");
-                    final int _cursorIndexOfRate = le1.r(_cursor, "rate");
-                    final int _cursorIndexOfChange24 = le1.r(_cursor, "change24");
+                    final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+                    final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+                    final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfTokenSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenSymbol");
+                    final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "decimals");
+                    final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(_cursor, "displayState");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfDivideDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "divideDecimals");
+                    final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+                    final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURI");
+                    final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+                    final int _cursorIndexOfChange24 = CursorUtil.getColumnIndexOrThrow(_cursor, "change24");
                     final List<TokenInfoJoinSplTokenRates> _result = new ArrayList<TokenInfoJoinSplTokenRates>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final TokenInfoJoinSplTokenRates _item;
@@ -1656,21 +1654,21 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.s();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Bs0 getAllTokenListByLike(String publicKey, String chainName, long chainId,
+    public PagingSource getAllTokenListByLike(String publicKey, String chainName, long chainId,
                                      String like_str) {
         // There is no displayState filter, so hidden rows are searched as well. like_str appears
         // twice, at 4 and 5. There is no spl.source filter either, so tokens without an spl_token
         // row can still match on their address through IFNULL.
         final String _sql = "SELECT token.*,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token as spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and token.address = rates.address where upper(token.publicKey) = upper(?) and token.chainName=? and token.chainId=? and (spl.symbol like '%'||?||'%' or IFNULL(spl.name,token.address) like '%'||?||'%') ORDER BY  token.updateTime desc";
-        final TreeMap _statementCandidate = YH0.i;
-        final YH0 _statement = Db0.b(5, _sql);
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         int _argIndex = 1;
         if (publicKey == null) {
             _statement.bindNull(_argIndex);
@@ -1697,23 +1695,23 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         } else {
             _statement.bindString(_argIndex, like_str);
         }
-        return new Mb0(_statement, __db, "token_info","spl_token","rates") {
+        return new LimitOffsetPagingSource(_statement, __db, "token_info","spl_token","rates") {
             @Override
             public List<TokenInfoJoinSplTokenRates> convertRows(Cursor cursor) {
-                final int _cursorIndexOfPublicKey = le1.r(cursor, "publicKey");
-                final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-                final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-                final int _cursorIndexOfAddress = le1.r(cursor, "address");
-                final int _cursorIndexOfTokenSymbol = le1.r(cursor, "tokenSymbol");
-                final int _cursorIndexOfAmount = le1.r(cursor, "amount");
-                final int _cursorIndexOfDecimals = le1.r(cursor, "decimals");
-                final int _cursorIndexOfDisplayState = le1.r(cursor, "displayState");
-                final int _cursorIndexOfUpdateTime = le1.r(cursor, "updateTime");
-                final int _cursorIndexOfDivideDecimals = le1.r(cursor, "divideDecimals");
-                final int _cursorIndexOfSymbol = le1.r(cursor, "symbol");
-                final int _cursorIndexOfLogoURI = le1.r(cursor, "logoURI");
-                final int _cursorIndexOfRate = le1.r(cursor, "rate");
-                final int _cursorIndexOfChange24 = le1.r(cursor, "change24");
+                final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+                final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+                final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+                final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                final int _cursorIndexOfTokenSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "tokenSymbol");
+                final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "decimals");
+                final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(cursor, "displayState");
+                final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                final int _cursorIndexOfDivideDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "divideDecimals");
+                final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(cursor, "logoURI");
+                final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                final int _cursorIndexOfChange24 = CursorUtil.getColumnIndexOrThrow(cursor, "change24");
                 final List<TokenInfoJoinSplTokenRates> _result = new ArrayList<TokenInfoJoinSplTokenRates>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final TokenInfoJoinSplTokenRates _item;
@@ -1798,12 +1796,12 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
     @Override
     public Object getTokenInfoJoinByAddress(String publicKey, String chainName, long chainId,
                                             String address,
-                                            Vu<? super TokenInfoJoinSplTokenRates> continuation) {
+                                            Continuation<? super TokenInfoJoinSplTokenRates> continuation) {
         // The address is matched case-insensitively and only the first row is kept. If two rows
         // differ only in address case, the query has no ORDER BY to decide which one is returned.
         final String _sql = "SELECT token.*,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and upper(token.address) = upper(rates.address) where (token.displayState = 1 or token.displayState = 2) and upper(token.publicKey) = upper(?) and token.chainName=? and token.chainId=? and upper(token.address)=upper(?)";
-        final TreeMap _statementCandidate = YH0.i;
-        final YH0 _statement = Db0.b(4, _sql);
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (publicKey == null) {
             _statement.bindNull(_argIndex);
@@ -1825,25 +1823,25 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
             _statement.bindString(_argIndex, address);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return s31.x(__db, _cancellationSignal, new Callable<TokenInfoJoinSplTokenRates>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TokenInfoJoinSplTokenRates>() {
             @Override
             public TokenInfoJoinSplTokenRates call() throws Exception {
-                final Cursor _cursor = gh1.F0(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPublicKey = le1.r(_cursor, "publicKey");
-                    final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-                    final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-                    final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-                    final int _cursorIndexOfTokenSymbol = le1.r(_cursor, "tokenSymbol");
-                    final int _cursorIndexOfAmount = le1.r(_cursor, "amount");
-                    final int _cursorIndexOfDecimals = le1.r(_cursor, "decimals");
-                    final int _cursorIndexOfDisplayState = le1.r(_cursor, "displayState");
-                    final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-                    final int _cursorIndexOfDivideDecimals = le1.r(_cursor, "divideDecimals");
-                    final int _cursorIndexOfSymbol = le1.r(_cursor, "symbol");
-                    final int _cursorIndexOfLogoURI = le1.r(_cursor, "logoURI");
-                    final int _cursorIndexOfRate = le1.r(_cursor, "rate");
-                    final int _cursorIndexOfChange24 = le1.r(_cursor, "change24");
+                    final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+                    final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+                    final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfTokenSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenSymbol");
+                    final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "decimals");
+                    final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(_cursor, "displayState");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfDivideDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "divideDecimals");
+                    final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+                    final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURI");
+                    final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+                    final int _cursorIndexOfChange24 = CursorUtil.getColumnIndexOrThrow(_cursor, "change24");
                     final TokenInfoJoinSplTokenRates _result;
                     // No matching row gives a null result instead of an exception.
                     if (_cursor.moveToFirst()) {
@@ -1924,7 +1922,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.s();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1932,12 +1930,12 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
     @Override
     public Object getWalletTokenByAddress(String publicKey, String chainName, long chainId,
-                                          String address, Vu<? super TokenInfo> continuation) {
+                                          String address, Continuation<? super TokenInfo> continuation) {
         // There is no displayState filter, so hidden rows are returned too. publicKey is compared
         // case-insensitively, address exactly. Only the first row is used.
         final String _sql = "SELECT * FROM token_info where upper(publicKey) = upper(?) and chainName = ? and chainId = ? and address = ? ";
-        final TreeMap _statementCandidate = YH0.i;
-        final YH0 _statement = Db0.b(4, _sql);
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (publicKey == null) {
             _statement.bindNull(_argIndex);
@@ -1959,21 +1957,21 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
             _statement.bindString(_argIndex, address);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return s31.x(__db, _cancellationSignal, new Callable<TokenInfo>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TokenInfo>() {
             @Override
             public TokenInfo call() throws Exception {
-                final Cursor _cursor = gh1.F0(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPublicKey = le1.r(_cursor, "publicKey");
-                    final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-                    final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-                    final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-                    final int _cursorIndexOfTokenSymbol = le1.r(_cursor, "tokenSymbol");
-                    final int _cursorIndexOfAmount = le1.r(_cursor, "amount");
-                    final int _cursorIndexOfDecimals = le1.r(_cursor, "decimals");
-                    final int _cursorIndexOfDisplayState = le1.r(_cursor, "displayState");
-                    final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-                    final int _cursorIndexOfDivideDecimals = le1.r(_cursor, "divideDecimals");
+                    final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+                    final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+                    final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfTokenSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenSymbol");
+                    final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "decimals");
+                    final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(_cursor, "displayState");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfDivideDecimals = CursorUtil.getColumnIndexOrThrow(_cursor, "divideDecimals");
                     final TokenInfo _result;
                     // No matching row gives a null result.
                     if (_cursor.moveToFirst()) {
@@ -2032,17 +2030,17 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.s();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object hidden(final String address, Vu<? super M31> continuation) {
-        return s31.y(__db, new Callable<M31>() {
+    public Object hidden(final String address, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public M31 call() throws Exception {
+            public Unit call() throws Exception {
                 // A null address binds NULL, which equals nothing, so no row changes.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfHidden.acquire();
                 int _argIndex = 1;
@@ -2058,7 +2056,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return M31.a;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -2070,17 +2068,17 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
     }
 
     @Override
-    public Object insert(final TokenInfo token, Vu<? super M31> continuation) {
-        return s31.y(__db, new Callable<M31>() {
+    public Object insert(final TokenInfo token, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public M31 call() throws Exception {
+            public Unit call() throws Exception {
                 // If the insert throws, setTransactionSuccessful is skipped and the row is not
                 // kept.
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfTokenInfo.insert(token);
                     __db.setTransactionSuccessful();
-                    return M31.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -2089,17 +2087,17 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
     }
 
     @Override
-    public Object insertAll(final List<TokenInfo> tokenList, Vu<? super M31> continuation) {
-        return s31.y(__db, new Callable<M31>() {
+    public Object insertAll(final List<TokenInfo> tokenList, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public M31 call() throws Exception {
+            public Unit call() throws Exception {
                 // All rows go in one transaction, so one failing row rolls back the whole list.
                 // Later duplicates of a key replace earlier ones within the same call.
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfTokenInfo.insert(tokenList);
                     __db.setTransactionSuccessful();
-                    return M31.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -2109,17 +2107,17 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
     @Override
     public Object insertSeparateAddress(final TokenInfo token,
-                                        Vu<? super M31> continuation) {
-        return s31.y(__db, new Callable<M31>() {
+                                        Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public M31 call() throws Exception {
+            public Unit call() throws Exception {
                 // This uses the same INSERT OR REPLACE statement as insert, so a conflicting row
                 // is replaced entirely.
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfTokenInfo.insert(token);
                     __db.setTransactionSuccessful();
-                    return M31.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -2129,12 +2127,12 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
     @Override
     public Object isSeparateAddressExist(String chainName, long chainId, int displayState,
-                                         Vu<? super Boolean> continuation) {
+                                         Continuation<? super Boolean> continuation) {
         // publicKey is not part of the test, so a matching row in any wallet on this chain counts.
         // EXISTS yields a single row holding 0 or 1.
         final String _sql = "SELECT EXISTS (SELECT address from token_info where chainName=? and chainId=?  and displayState = ?)";
-        final TreeMap _statementCandidate = YH0.i;
-        final YH0 _statement = Db0.b(3, _sql);
+        final TreeMap _statementCandidate = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (chainName == null) {
             _statement.bindNull(_argIndex);
@@ -2146,10 +2144,10 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, displayState);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return s31.x(__db, _cancellationSignal, new Callable<Boolean>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = gh1.F0(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {
@@ -2167,24 +2165,24 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.s();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object updateAll(final List<TokenInfo> tokenList, Vu<? super M31> continuation) {
-        return s31.y(__db, new Callable<M31>() {
+    public Object updateAll(final List<TokenInfo> tokenList, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public M31 call() throws Exception {
+            public Unit call() throws Exception {
                 // All updates share one transaction, and a failure on any row undoes them all. An
                 // UPDATE that matches no row is not an SQL error.
                 __db.beginTransaction();
                 try {
                     __updateAdapterOfTokenInfo.handleMultiple(tokenList);
                     __db.setTransactionSuccessful();
-                    return M31.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -2196,10 +2194,10 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
      * Runs the state change from -1 and 0 to -2 in its own transaction.
      */
     @Override
-    public Object updateDisplayStatus1(Vu<? super M31> continuation) {
-        return s31.y(__db, new Callable<M31>() {
+    public Object updateDisplayStatus1(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public M31 call() throws Exception {
+            public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDisplayStatus1.acquire();
                 // Same pairing as deleteToken: a failure rolls back, and the statement is always
                 // released.
@@ -2208,7 +2206,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return M31.a;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -2223,10 +2221,10 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
      * Runs the state change from 1 to 2 in its own transaction.
      */
     @Override
-    public Object updateDisplayStatus2(Vu<? super M31> continuation) {
-        return s31.y(__db, new Callable<M31>() {
+    public Object updateDisplayStatus2(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public M31 call() throws Exception {
+            public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDisplayStatus2.acquire();
                 // Same pairing as deleteToken: a failure rolls back, and the statement is always
                 // released.
@@ -2235,7 +2233,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return M31.a;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -2250,10 +2248,10 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
      * Runs the state change from -3 to 2 in its own transaction.
      */
     @Override
-    public Object updateHiddenStatus(Vu<? super M31> continuation) {
-        return s31.y(__db, new Callable<M31>() {
+    public Object updateHiddenStatus(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public M31 call() throws Exception {
+            public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHiddenStatus.acquire();
                 // Same pairing as deleteToken: a failure rolls back, and the statement is always
                 // released.
@@ -2262,7 +2260,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return M31.a;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -2280,10 +2278,10 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
     @Override
     public Object updateState(final String publicKey, final String chainName, final long chainId,
                               final String address, final int state, final long updateTime,
-                              Vu<? super M31> continuation) {
-        return s31.y(__db, new Callable<M31>() {
+                              Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public M31 call() throws Exception {
+            public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateState.acquire();
                 // Binding mirrors the SQL, new values first and key after. Swapping state and
                 // updateTime would store each in the other's column without any error.
@@ -2318,7 +2316,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return M31.a;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }

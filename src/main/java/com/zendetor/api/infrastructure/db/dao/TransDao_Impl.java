@@ -8,18 +8,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zendetor.api.infrastructure.db.table.TransInfo;
 import com.zendetor.api.infrastructure.db.table.TransResultDataConverter;
 import com.zendetor.api.infrastructure.net.data.resp.TransResultData;
-import com.zendetor.core.Bs0;
-import com.zendetor.core.Db0;
-import com.zendetor.core.M31;
-import com.zendetor.core.Mb0;
-import com.zendetor.core.SH0;
-import com.zendetor.core.Vu;
-import com.zendetor.core.YH0;
-import com.zendetor.core.gh1;
-import com.zendetor.core.le1;
-import com.zendetor.core.s31;
-import com.zendetor.core.sH;
-import com.zendetor.core.tH;
+import androidx.paging.PagingSource;
+import kotlin.Unit;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,9 +33,9 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class TransDao_Impl implements TransDao {
-  private final SH0 __db;
+  private final RoomDatabase __db;
 
-  private final tH<TransInfo> __insertionAdapterOfTransInfo;
+  private final EntityInsertionAdapter<TransInfo> __insertionAdapterOfTransInfo;
 
   /**
    * One instance serves both write adapters and every row reader, so writes and reads use the same
@@ -44,13 +43,13 @@ public final class TransDao_Impl implements TransDao {
    */
   private final TransResultDataConverter __transResultDataConverter = new TransResultDataConverter();
 
-  private final sH<TransInfo> __deletionAdapterOfTransInfo;
+  private final EntityDeletionOrUpdateAdapter<TransInfo> __deletionAdapterOfTransInfo;
 
-  private final sH<TransInfo> __updateAdapterOfTransInfo;
+  private final EntityDeletionOrUpdateAdapter<TransInfo> __updateAdapterOfTransInfo;
 
-  public TransDao_Impl(SH0 __db) {
+  public TransDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTransInfo = new tH<TransInfo>(__db) {
+    this.__insertionAdapterOfTransInfo = new EntityInsertionAdapter<TransInfo>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that clashes with an existing one on a unique or primary key
@@ -132,7 +131,7 @@ public final class TransDao_Impl implements TransDao {
       }
     };
     // Deletes by the four key columns only; placeholders 1 to 4 follow the WHERE clause order.
-    this.__deletionAdapterOfTransInfo = new sH<TransInfo>(__db) {
+    this.__deletionAdapterOfTransInfo = new EntityDeletionOrUpdateAdapter<TransInfo>(__db) {
       @Override
       public String createQuery() {
         // Only publicKey, chainName, chainId and signature are matched; the other fields of the
@@ -163,7 +162,7 @@ public final class TransDao_Impl implements TransDao {
     };
     // Rewrites all 15 columns of the row found by the old key. Placeholders 1 to 15 are the SET
     // values and 16 to 19 the WHERE key.
-    this.__updateAdapterOfTransInfo = new sH<TransInfo>(__db) {
+    this.__updateAdapterOfTransInfo = new EntityDeletionOrUpdateAdapter<TransInfo>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint clash fail this statement rather than replace the other row,
@@ -268,15 +267,15 @@ public final class TransDao_Impl implements TransDao {
    * Writes one row in its own transaction; a key clash replaces the stored row.
    */
   @Override
-  public Object insert(final TransInfo token, Vu<? super M31> continuation) {
+  public Object insert(final TransInfo token, Continuation<? super Unit> continuation) {
     // setTransactionSuccessful is reached only if the insert returns normally. endTransaction runs
     // on every path through finally, so a throw ends the transaction without the success mark.
-    return s31.y(__db, (Callable<M31>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         __insertionAdapterOfTransInfo.insert(token);
         __db.setTransactionSuccessful();
-        return M31.a;
+        return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
       }
@@ -288,16 +287,16 @@ public final class TransDao_Impl implements TransDao {
    */
   @Override
   public Object insertAll(final List<TransInfo> tokens,
-      Vu<? super M31> continuation) {
+      Continuation<? super Unit> continuation) {
     // The whole list goes through one begin/end pair, so the rows share a single success mark. If
     // any row throws, the mark is never set, for earlier rows as well. An empty list still opens
     // and ends a transaction.
-    return s31.y(__db, (Callable<M31>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         __insertionAdapterOfTransInfo.insert(tokens);
         __db.setTransactionSuccessful();
-        return M31.a;
+        return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
       }
@@ -309,13 +308,13 @@ public final class TransDao_Impl implements TransDao {
    * is removed.
    */
   @Override
-  public Object delete(final TransInfo token, Vu<? super M31> continuation) {
-    return s31.y(__db, (Callable<M31>) () -> {
+  public Object delete(final TransInfo token, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         __deletionAdapterOfTransInfo.handle(token);
         __db.setTransactionSuccessful();
-        return M31.a;
+        return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
       }
@@ -327,13 +326,13 @@ public final class TransDao_Impl implements TransDao {
    * unchanged.
    */
   @Override
-  public Object update(final TransInfo token, Vu<? super M31> continuation) {
-    return s31.y(__db, (Callable<M31>) () -> {
+  public Object update(final TransInfo token, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         __updateAdapterOfTransInfo.handle(token);
         __db.setTransactionSuccessful();
-        return M31.a;
+        return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
       }
@@ -344,14 +343,14 @@ public final class TransDao_Impl implements TransDao {
    * All transactions of one account on one chain, newest first.
    */
   @Override
-  public Bs0 getAllTrans(final String uuid, final String chainName,
+  public PagingSource getAllTrans(final String uuid, final String chainName,
       final long chainId) {
     // publicKey is compared with plain `=` here, while the other publicKey lookups wrap both sides
     // in upper(). Rows come newest blockTime first.
     final String _sql = "SELECT * FROM trans_info where publicKey=? and chainName =? and chainId=? order by blockTime desc ";
-    TreeMap pool = YH0.i;
+    TreeMap pool = RoomSQLiteQuery.queryPool;
     // The 3 matches the three ? in _sql; change both together when editing the query.
-    final YH0 _statement = Db0.b(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null uuid or chainName binds NULL. Neither `=` nor upper()= ever matches NULL, so such a
     // call yields no rows. The same holds for every lookup below.
@@ -368,24 +367,24 @@ public final class TransDao_Impl implements TransDao {
     }
     _argIndex = 3;
     _statement.bindLong(_argIndex, chainId);
-    return new Mb0(_statement, __db, "trans_info") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info") {
       @Override
       public List<TransInfo> convertRows(Cursor cursor) {
-        final int _cursorIndexOfPublicKey = le1.r(cursor, "publicKey");
-        final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-        final int _cursorIndexOfType = le1.r(cursor, "type");
-        final int _cursorIndexOfLamportsChange = le1.r(cursor, "lamportsChange");
-        final int _cursorIndexOfLamportsFee = le1.r(cursor, "lamportsFee");
-        final int _cursorIndexOfSignature = le1.r(cursor, "signature");
-        final int _cursorIndexOfBlockTime = le1.r(cursor, "blockTime");
-        final int _cursorIndexOfStatus = le1.r(cursor, "status");
-        final int _cursorIndexOfData = le1.r(cursor, "data");
-        final int _cursorIndexOfMint = le1.r(cursor, "mint");
-        final int _cursorIndexOfFrom = le1.r(cursor, "from");
-        final int _cursorIndexOfTo = le1.r(cursor, "to");
-        final int _cursorIndexOfAmountTransfered = le1.r(cursor, "amountTransfered");
-        final int _cursorIndexOfLamportsTransfered = le1.r(cursor, "lamportsTransfered");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfLamportsChange = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsChange");
+        final int _cursorIndexOfLamportsFee = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsFee");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(cursor, "signature");
+        final int _cursorIndexOfBlockTime = CursorUtil.getColumnIndexOrThrow(cursor, "blockTime");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(cursor, "mint");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfAmountTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "amountTransfered");
+        final int _cursorIndexOfLamportsTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsTransfered");
         // Pre-sized to the row count. An empty cursor yields an empty list, never null.
         final List<TransInfo> _result = new ArrayList<TransInfo>(cursor.getCount());
         while(cursor.moveToNext()) {
@@ -484,13 +483,13 @@ public final class TransDao_Impl implements TransDao {
    * Transactions of one account and chain for one mint, newest first.
    */
   @Override
-  public Bs0 getAllTransByMint(final String uuid, final String chainName,
+  public PagingSource getAllTransByMint(final String uuid, final String chainName,
       final long chainId, final String mint) {
     // publicKey is compared through upper() but mint with plain `=`, unlike the *ByMint filters
     // that wrap mint in upper() too. SQLite's built-in upper() folds only ASCII letters.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? and mint=? order by blockTime desc ";
-    TreeMap pool = YH0.i;
-    final YH0 _statement = Db0.b(4, _sql);
+    TreeMap pool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
@@ -511,24 +510,24 @@ public final class TransDao_Impl implements TransDao {
     } else {
       _statement.bindString(_argIndex, mint);
     }
-    return new Mb0(_statement, __db, "trans_info") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info") {
       @Override
       public List<TransInfo> convertRows(Cursor cursor) {
-        final int _cursorIndexOfPublicKey = le1.r(cursor, "publicKey");
-        final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-        final int _cursorIndexOfType = le1.r(cursor, "type");
-        final int _cursorIndexOfLamportsChange = le1.r(cursor, "lamportsChange");
-        final int _cursorIndexOfLamportsFee = le1.r(cursor, "lamportsFee");
-        final int _cursorIndexOfSignature = le1.r(cursor, "signature");
-        final int _cursorIndexOfBlockTime = le1.r(cursor, "blockTime");
-        final int _cursorIndexOfStatus = le1.r(cursor, "status");
-        final int _cursorIndexOfData = le1.r(cursor, "data");
-        final int _cursorIndexOfMint = le1.r(cursor, "mint");
-        final int _cursorIndexOfFrom = le1.r(cursor, "from");
-        final int _cursorIndexOfTo = le1.r(cursor, "to");
-        final int _cursorIndexOfAmountTransfered = le1.r(cursor, "amountTransfered");
-        final int _cursorIndexOfLamportsTransfered = le1.r(cursor, "lamportsTransfered");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfLamportsChange = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsChange");
+        final int _cursorIndexOfLamportsFee = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsFee");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(cursor, "signature");
+        final int _cursorIndexOfBlockTime = CursorUtil.getColumnIndexOrThrow(cursor, "blockTime");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(cursor, "mint");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfAmountTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "amountTransfered");
+        final int _cursorIndexOfLamportsTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsTransfered");
         final List<TransInfo> _result = new ArrayList<TransInfo>(cursor.getCount());
         while(cursor.moveToNext()) {
           final TransInfo _item;
@@ -621,10 +620,10 @@ public final class TransDao_Impl implements TransDao {
    */
   @Override
   public Object getRecentTran(final String uuid, final String chainName, final long chainId,
-      Vu<? super TransInfo> continuation) {
+      Continuation<? super TransInfo> continuation) {
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? order by blockTime desc ";
-    TreeMap pool = YH0.i;
-    final YH0 _statement = Db0.b(3, _sql);
+    TreeMap pool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
@@ -641,24 +640,24 @@ public final class TransDao_Impl implements TransDao {
     _statement.bindLong(_argIndex, chainId);
     // A new signal on each call, so cancelling one read does not touch another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, (Callable<TransInfo>) () -> {
-      final Cursor _cursor = gh1.F0(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<TransInfo>) () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfPublicKey = le1.r(_cursor, "publicKey");
-        final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-        final int _cursorIndexOfType = le1.r(_cursor, "type");
-        final int _cursorIndexOfLamportsChange = le1.r(_cursor, "lamportsChange");
-        final int _cursorIndexOfLamportsFee = le1.r(_cursor, "lamportsFee");
-        final int _cursorIndexOfSignature = le1.r(_cursor, "signature");
-        final int _cursorIndexOfBlockTime = le1.r(_cursor, "blockTime");
-        final int _cursorIndexOfStatus = le1.r(_cursor, "status");
-        final int _cursorIndexOfData = le1.r(_cursor, "data");
-        final int _cursorIndexOfMint = le1.r(_cursor, "mint");
-        final int _cursorIndexOfFrom = le1.r(_cursor, "from");
-        final int _cursorIndexOfTo = le1.r(_cursor, "to");
-        final int _cursorIndexOfAmountTransfered = le1.r(_cursor, "amountTransfered");
-        final int _cursorIndexOfLamportsTransfered = le1.r(_cursor, "lamportsTransfered");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfLamportsChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lamportsChange");
+        final int _cursorIndexOfLamportsFee = CursorUtil.getColumnIndexOrThrow(_cursor, "lamportsFee");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+        final int _cursorIndexOfBlockTime = CursorUtil.getColumnIndexOrThrow(_cursor, "blockTime");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(_cursor, "mint");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+        final int _cursorIndexOfAmountTransfered = CursorUtil.getColumnIndexOrThrow(_cursor, "amountTransfered");
+        final int _cursorIndexOfLamportsTransfered = CursorUtil.getColumnIndexOrThrow(_cursor, "lamportsTransfered");
         final TransInfo _result;
         // Only the first row is read. With blockTime descending, that is the latest transaction;
         // among rows with equal blockTime, the one picked is not fixed by the SQL. There is no
@@ -749,7 +748,7 @@ public final class TransDao_Impl implements TransDao {
       } finally {
         // Runs on every path, including a throw during row mapping.
         _cursor.close();
-        _statement.s();
+        _statement.release();
       }
     }, continuation);
   }
@@ -759,11 +758,11 @@ public final class TransDao_Impl implements TransDao {
    */
   @Override
   public Object testGetAllTrans(final String uuid, final String chainName, final long chainId,
-      Vu<? super List<TransInfo>> continuation) {
+      Continuation<? super List<TransInfo>> continuation) {
     // Same SQL as getRecentTran, but every matching row is returned, newest first.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? order by blockTime desc ";
-    TreeMap pool = YH0.i;
-    final YH0 _statement = Db0.b(3, _sql);
+    TreeMap pool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
@@ -779,24 +778,24 @@ public final class TransDao_Impl implements TransDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, chainId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, (Callable<List<TransInfo>>) () -> {
-      final Cursor _cursor = gh1.F0(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<TransInfo>>) () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfPublicKey = le1.r(_cursor, "publicKey");
-        final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-        final int _cursorIndexOfType = le1.r(_cursor, "type");
-        final int _cursorIndexOfLamportsChange = le1.r(_cursor, "lamportsChange");
-        final int _cursorIndexOfLamportsFee = le1.r(_cursor, "lamportsFee");
-        final int _cursorIndexOfSignature = le1.r(_cursor, "signature");
-        final int _cursorIndexOfBlockTime = le1.r(_cursor, "blockTime");
-        final int _cursorIndexOfStatus = le1.r(_cursor, "status");
-        final int _cursorIndexOfData = le1.r(_cursor, "data");
-        final int _cursorIndexOfMint = le1.r(_cursor, "mint");
-        final int _cursorIndexOfFrom = le1.r(_cursor, "from");
-        final int _cursorIndexOfTo = le1.r(_cursor, "to");
-        final int _cursorIndexOfAmountTransfered = le1.r(_cursor, "amountTransfered");
-        final int _cursorIndexOfLamportsTransfered = le1.r(_cursor, "lamportsTransfered");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfLamportsChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lamportsChange");
+        final int _cursorIndexOfLamportsFee = CursorUtil.getColumnIndexOrThrow(_cursor, "lamportsFee");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+        final int _cursorIndexOfBlockTime = CursorUtil.getColumnIndexOrThrow(_cursor, "blockTime");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(_cursor, "mint");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+        final int _cursorIndexOfAmountTransfered = CursorUtil.getColumnIndexOrThrow(_cursor, "amountTransfered");
+        final int _cursorIndexOfLamportsTransfered = CursorUtil.getColumnIndexOrThrow(_cursor, "lamportsTransfered");
         // Same row mapping as getAllTrans, read from a cursor this method opens and closes itself.
         final List<TransInfo> _result = new ArrayList<TransInfo>(_cursor.getCount());
         while(_cursor.moveToNext()) {
@@ -883,7 +882,7 @@ public final class TransDao_Impl implements TransDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.s();
+        _statement.release();
       }
     }, continuation);
   }
@@ -893,7 +892,7 @@ public final class TransDao_Impl implements TransDao {
    * lamportsTransfered decides direction.
    */
   @Override
-  public Bs0 getInTrans(final String uuid, final String chainName,
+  public PagingSource getInTrans(final String uuid, final String chainName,
       final long chainId, final String address) {
     // A row qualifies only if `to` equals address under upper() on both sides, and then either
     // `from` equals address with lamportsTransfered at most 0, or `to` equals address by plain `=`
@@ -901,9 +900,9 @@ public final class TransDao_Impl implements TransDao {
     // tests. With address A: to=A, 500 is kept; to=A, from=A, -500 is kept; to=A, from=B, -500 is
     // dropped.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? and upper(`to`) = upper(?) and ((`from` = ? and IFNULL(lamportsTransfered,0)<=0) or (`to`=? and IFNULL(lamportsTransfered,0)>=0)) order by blockTime desc";
-    TreeMap pool = YH0.i;
+    TreeMap pool = RoomSQLiteQuery.queryPool;
     // 6 matches the six ? in _sql.
-    final YH0 _statement = Db0.b(6, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
@@ -938,24 +937,24 @@ public final class TransDao_Impl implements TransDao {
     } else {
       _statement.bindString(_argIndex, address);
     }
-    return new Mb0(_statement, __db, "trans_info") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info") {
       @Override
       public List<TransInfo> convertRows(Cursor cursor) {
-        final int _cursorIndexOfPublicKey = le1.r(cursor, "publicKey");
-        final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-        final int _cursorIndexOfType = le1.r(cursor, "type");
-        final int _cursorIndexOfLamportsChange = le1.r(cursor, "lamportsChange");
-        final int _cursorIndexOfLamportsFee = le1.r(cursor, "lamportsFee");
-        final int _cursorIndexOfSignature = le1.r(cursor, "signature");
-        final int _cursorIndexOfBlockTime = le1.r(cursor, "blockTime");
-        final int _cursorIndexOfStatus = le1.r(cursor, "status");
-        final int _cursorIndexOfData = le1.r(cursor, "data");
-        final int _cursorIndexOfMint = le1.r(cursor, "mint");
-        final int _cursorIndexOfFrom = le1.r(cursor, "from");
-        final int _cursorIndexOfTo = le1.r(cursor, "to");
-        final int _cursorIndexOfAmountTransfered = le1.r(cursor, "amountTransfered");
-        final int _cursorIndexOfLamportsTransfered = le1.r(cursor, "lamportsTransfered");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfLamportsChange = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsChange");
+        final int _cursorIndexOfLamportsFee = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsFee");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(cursor, "signature");
+        final int _cursorIndexOfBlockTime = CursorUtil.getColumnIndexOrThrow(cursor, "blockTime");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(cursor, "mint");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfAmountTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "amountTransfered");
+        final int _cursorIndexOfLamportsTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsTransfered");
         final List<TransInfo> _result = new ArrayList<TransInfo>(cursor.getCount());
         while(cursor.moveToNext()) {
           final TransInfo _item;
@@ -1048,7 +1047,7 @@ public final class TransDao_Impl implements TransDao {
    * lamportsTransfered.
    */
   @Override
-  public Bs0 getOutTrans(final String uuid, final String chainName,
+  public PagingSource getOutTrans(final String uuid, final String chainName,
       final long chainId, final String fromAddress) {
     // Outgoing means either sent from fromAddress with lamportsTransfered above 0, or received at
     // fromAddress with it below 0. NULL counts as 0, and 0 matches neither branch, so such rows
@@ -1056,9 +1055,9 @@ public final class TransDao_Impl implements TransDao {
     // from=A, 200 is kept; to=A, -200 is kept; from=A, 0 is dropped. Unlike getInTrans, there is
     // no separate filter on `to`.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? and ((`from` = ? and IFNULL(lamportsTransfered,0)>0) or (`to`=? and IFNULL(lamportsTransfered,0)<0)) order by blockTime desc";
-    TreeMap pool = YH0.i;
+    TreeMap pool = RoomSQLiteQuery.queryPool;
     // 5 matches the five ? in _sql.
-    final YH0 _statement = Db0.b(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
@@ -1086,24 +1085,24 @@ public final class TransDao_Impl implements TransDao {
     } else {
       _statement.bindString(_argIndex, fromAddress);
     }
-    return new Mb0(_statement, __db, "trans_info") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info") {
       @Override
       public List<TransInfo> convertRows(Cursor cursor) {
-        final int _cursorIndexOfPublicKey = le1.r(cursor, "publicKey");
-        final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-        final int _cursorIndexOfType = le1.r(cursor, "type");
-        final int _cursorIndexOfLamportsChange = le1.r(cursor, "lamportsChange");
-        final int _cursorIndexOfLamportsFee = le1.r(cursor, "lamportsFee");
-        final int _cursorIndexOfSignature = le1.r(cursor, "signature");
-        final int _cursorIndexOfBlockTime = le1.r(cursor, "blockTime");
-        final int _cursorIndexOfStatus = le1.r(cursor, "status");
-        final int _cursorIndexOfData = le1.r(cursor, "data");
-        final int _cursorIndexOfMint = le1.r(cursor, "mint");
-        final int _cursorIndexOfFrom = le1.r(cursor, "from");
-        final int _cursorIndexOfTo = le1.r(cursor, "to");
-        final int _cursorIndexOfAmountTransfered = le1.r(cursor, "amountTransfered");
-        final int _cursorIndexOfLamportsTransfered = le1.r(cursor, "lamportsTransfered");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfLamportsChange = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsChange");
+        final int _cursorIndexOfLamportsFee = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsFee");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(cursor, "signature");
+        final int _cursorIndexOfBlockTime = CursorUtil.getColumnIndexOrThrow(cursor, "blockTime");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(cursor, "mint");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfAmountTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "amountTransfered");
+        final int _cursorIndexOfLamportsTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsTransfered");
         final List<TransInfo> _result = new ArrayList<TransInfo>(cursor.getCount());
         while(cursor.moveToNext()) {
           final TransInfo _item;
@@ -1195,12 +1194,12 @@ public final class TransDao_Impl implements TransDao {
    * Transactions of one account and chain whose status is 'failed', newest first.
    */
   @Override
-  public Bs0 getFailTrans(final String uuid, final String chainName,
+  public PagingSource getFailTrans(final String uuid, final String chainName,
       final long chainId) {
     // status must equal the literal 'failed' exactly; a NULL status never matches.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? and status = 'failed' order by blockTime desc";
-    TreeMap pool = YH0.i;
-    final YH0 _statement = Db0.b(3, _sql);
+    TreeMap pool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
@@ -1215,24 +1214,24 @@ public final class TransDao_Impl implements TransDao {
     }
     _argIndex = 3;
     _statement.bindLong(_argIndex, chainId);
-    return new Mb0(_statement, __db, "trans_info") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info") {
       @Override
       public List<TransInfo> convertRows(Cursor cursor) {
-        final int _cursorIndexOfPublicKey = le1.r(cursor, "publicKey");
-        final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-        final int _cursorIndexOfType = le1.r(cursor, "type");
-        final int _cursorIndexOfLamportsChange = le1.r(cursor, "lamportsChange");
-        final int _cursorIndexOfLamportsFee = le1.r(cursor, "lamportsFee");
-        final int _cursorIndexOfSignature = le1.r(cursor, "signature");
-        final int _cursorIndexOfBlockTime = le1.r(cursor, "blockTime");
-        final int _cursorIndexOfStatus = le1.r(cursor, "status");
-        final int _cursorIndexOfData = le1.r(cursor, "data");
-        final int _cursorIndexOfMint = le1.r(cursor, "mint");
-        final int _cursorIndexOfFrom = le1.r(cursor, "from");
-        final int _cursorIndexOfTo = le1.r(cursor, "to");
-        final int _cursorIndexOfAmountTransfered = le1.r(cursor, "amountTransfered");
-        final int _cursorIndexOfLamportsTransfered = le1.r(cursor, "lamportsTransfered");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfLamportsChange = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsChange");
+        final int _cursorIndexOfLamportsFee = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsFee");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(cursor, "signature");
+        final int _cursorIndexOfBlockTime = CursorUtil.getColumnIndexOrThrow(cursor, "blockTime");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(cursor, "mint");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfAmountTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "amountTransfered");
+        final int _cursorIndexOfLamportsTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsTransfered");
         final List<TransInfo> _result = new ArrayList<TransInfo>(cursor.getCount());
         while(cursor.moveToNext()) {
           final TransInfo _item;
@@ -1324,7 +1323,7 @@ public final class TransDao_Impl implements TransDao {
    * Incoming transactions of one mint for address, decided by the sign of amountTransfered.
    */
   @Override
-  public Bs0 getInTransByMint(final String uuid, final String chainName,
+  public PagingSource getInTransByMint(final String uuid, final String chainName,
       final long chainId, final String address, final String mint) {
     // `to` must already equal address, so the second branch's `to` test always holds. The filter
     // therefore reduces to amountTransfered at least 0 (NULL as 0), or `from` also equal to
@@ -1332,8 +1331,8 @@ public final class TransDao_Impl implements TransDao {
     // from=A, -10 is kept. This variant tests amountTransfered, not lamportsTransfered, and
     // compares mint through upper() but address by plain `=`.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? and `to` = ? and upper(mint)=upper(?) and ((`from` = ? and IFNULL(amountTransfered,0)<=0) or (`to`=? and IFNULL(amountTransfered,0)>=0)) order by blockTime desc";
-    TreeMap pool = YH0.i;
-    final YH0 _statement = Db0.b(7, _sql);
+    TreeMap pool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
@@ -1374,24 +1373,24 @@ public final class TransDao_Impl implements TransDao {
     } else {
       _statement.bindString(_argIndex, address);
     }
-    return new Mb0(_statement, __db, "trans_info") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info") {
       @Override
       public List<TransInfo> convertRows(Cursor cursor) {
-        final int _cursorIndexOfPublicKey = le1.r(cursor, "publicKey");
-        final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-        final int _cursorIndexOfType = le1.r(cursor, "type");
-        final int _cursorIndexOfLamportsChange = le1.r(cursor, "lamportsChange");
-        final int _cursorIndexOfLamportsFee = le1.r(cursor, "lamportsFee");
-        final int _cursorIndexOfSignature = le1.r(cursor, "signature");
-        final int _cursorIndexOfBlockTime = le1.r(cursor, "blockTime");
-        final int _cursorIndexOfStatus = le1.r(cursor, "status");
-        final int _cursorIndexOfData = le1.r(cursor, "data");
-        final int _cursorIndexOfMint = le1.r(cursor, "mint");
-        final int _cursorIndexOfFrom = le1.r(cursor, "from");
-        final int _cursorIndexOfTo = le1.r(cursor, "to");
-        final int _cursorIndexOfAmountTransfered = le1.r(cursor, "amountTransfered");
-        final int _cursorIndexOfLamportsTransfered = le1.r(cursor, "lamportsTransfered");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfLamportsChange = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsChange");
+        final int _cursorIndexOfLamportsFee = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsFee");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(cursor, "signature");
+        final int _cursorIndexOfBlockTime = CursorUtil.getColumnIndexOrThrow(cursor, "blockTime");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(cursor, "mint");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfAmountTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "amountTransfered");
+        final int _cursorIndexOfLamportsTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsTransfered");
         final List<TransInfo> _result = new ArrayList<TransInfo>(cursor.getCount());
         while(cursor.moveToNext()) {
           final TransInfo _item;
@@ -1483,15 +1482,15 @@ public final class TransDao_Impl implements TransDao {
    * Outgoing transactions of one mint for fromAddress, decided by the sign of amountTransfered.
    */
   @Override
-  public Bs0 getOutTransByMint(final String uuid, final String chainName,
+  public PagingSource getOutTransByMint(final String uuid, final String chainName,
       final long chainId, final String fromAddress, final String mint) {
     // `from` must already equal fromAddress, so the condition reduces to amountTransfered above 0,
     // or `to` also equal to fromAddress with a negative amount. With address A: from=A, 10 is
     // kept; from=A, to=B, -10 is dropped; from=A, to=A, -10 is kept; a NULL or 0 amount is always
     // dropped.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? and `from` = ? and upper(mint)=upper(?) and ((`from` = ? and IFNULL(amountTransfered,0)>0) or (`to`=? and IFNULL(amountTransfered,0)<0))  order by blockTime desc";
-    TreeMap pool = YH0.i;
-    final YH0 _statement = Db0.b(7, _sql);
+    TreeMap pool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
@@ -1532,24 +1531,24 @@ public final class TransDao_Impl implements TransDao {
     } else {
       _statement.bindString(_argIndex, fromAddress);
     }
-    return new Mb0(_statement, __db, "trans_info") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info") {
       @Override
       public List<TransInfo> convertRows(Cursor cursor) {
-        final int _cursorIndexOfPublicKey = le1.r(cursor, "publicKey");
-        final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-        final int _cursorIndexOfType = le1.r(cursor, "type");
-        final int _cursorIndexOfLamportsChange = le1.r(cursor, "lamportsChange");
-        final int _cursorIndexOfLamportsFee = le1.r(cursor, "lamportsFee");
-        final int _cursorIndexOfSignature = le1.r(cursor, "signature");
-        final int _cursorIndexOfBlockTime = le1.r(cursor, "blockTime");
-        final int _cursorIndexOfStatus = le1.r(cursor, "status");
-        final int _cursorIndexOfData = le1.r(cursor, "data");
-        final int _cursorIndexOfMint = le1.r(cursor, "mint");
-        final int _cursorIndexOfFrom = le1.r(cursor, "from");
-        final int _cursorIndexOfTo = le1.r(cursor, "to");
-        final int _cursorIndexOfAmountTransfered = le1.r(cursor, "amountTransfered");
-        final int _cursorIndexOfLamportsTransfered = le1.r(cursor, "lamportsTransfered");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfLamportsChange = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsChange");
+        final int _cursorIndexOfLamportsFee = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsFee");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(cursor, "signature");
+        final int _cursorIndexOfBlockTime = CursorUtil.getColumnIndexOrThrow(cursor, "blockTime");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(cursor, "mint");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfAmountTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "amountTransfered");
+        final int _cursorIndexOfLamportsTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsTransfered");
         final List<TransInfo> _result = new ArrayList<TransInfo>(cursor.getCount());
         while(cursor.moveToNext()) {
           final TransInfo _item;
@@ -1641,12 +1640,12 @@ public final class TransDao_Impl implements TransDao {
    * Failed transactions of one account, chain and mint, newest first.
    */
   @Override
-  public Bs0 getFailTransByMint(final String uuid, final String chainName,
+  public PagingSource getFailTransByMint(final String uuid, final String chainName,
       final long chainId, final String mint) {
     // Combines the 'failed' status test with a mint test through upper() on both sides.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? and status = 'failed' and upper(mint)=upper(?) order by blockTime desc";
-    TreeMap pool = YH0.i;
-    final YH0 _statement = Db0.b(4, _sql);
+    TreeMap pool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
@@ -1667,24 +1666,24 @@ public final class TransDao_Impl implements TransDao {
     } else {
       _statement.bindString(_argIndex, mint);
     }
-    return new Mb0(_statement, __db, "trans_info") {
+    return new LimitOffsetPagingSource(_statement, __db, "trans_info") {
       @Override
       public List<TransInfo> convertRows(Cursor cursor) {
-        final int _cursorIndexOfPublicKey = le1.r(cursor, "publicKey");
-        final int _cursorIndexOfChainName = le1.r(cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(cursor, "chainId");
-        final int _cursorIndexOfType = le1.r(cursor, "type");
-        final int _cursorIndexOfLamportsChange = le1.r(cursor, "lamportsChange");
-        final int _cursorIndexOfLamportsFee = le1.r(cursor, "lamportsFee");
-        final int _cursorIndexOfSignature = le1.r(cursor, "signature");
-        final int _cursorIndexOfBlockTime = le1.r(cursor, "blockTime");
-        final int _cursorIndexOfStatus = le1.r(cursor, "status");
-        final int _cursorIndexOfData = le1.r(cursor, "data");
-        final int _cursorIndexOfMint = le1.r(cursor, "mint");
-        final int _cursorIndexOfFrom = le1.r(cursor, "from");
-        final int _cursorIndexOfTo = le1.r(cursor, "to");
-        final int _cursorIndexOfAmountTransfered = le1.r(cursor, "amountTransfered");
-        final int _cursorIndexOfLamportsTransfered = le1.r(cursor, "lamportsTransfered");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfLamportsChange = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsChange");
+        final int _cursorIndexOfLamportsFee = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsFee");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(cursor, "signature");
+        final int _cursorIndexOfBlockTime = CursorUtil.getColumnIndexOrThrow(cursor, "blockTime");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(cursor, "mint");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+        final int _cursorIndexOfAmountTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "amountTransfered");
+        final int _cursorIndexOfLamportsTransfered = CursorUtil.getColumnIndexOrThrow(cursor, "lamportsTransfered");
         final List<TransInfo> _result = new ArrayList<TransInfo>(cursor.getCount());
         while(cursor.moveToNext()) {
           final TransInfo _item;
@@ -1777,11 +1776,11 @@ public final class TransDao_Impl implements TransDao {
    */
   @Override
   public Object getAllSolTrans(final String uuid, final String chainName, final long chainId,
-      Vu<? super List<TransInfo>> continuation) {
+      Continuation<? super List<TransInfo>> continuation) {
     // Same SQL and mapping as testGetAllTrans; rows of every mint are returned.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? order by blockTime desc ";
-    TreeMap pool = YH0.i;
-    final YH0 _statement = Db0.b(3, _sql);
+    TreeMap pool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
@@ -1797,24 +1796,24 @@ public final class TransDao_Impl implements TransDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, chainId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, (Callable<List<TransInfo>>) () -> {
-      final Cursor _cursor = gh1.F0(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<TransInfo>>) () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfPublicKey = le1.r(_cursor, "publicKey");
-        final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-        final int _cursorIndexOfType = le1.r(_cursor, "type");
-        final int _cursorIndexOfLamportsChange = le1.r(_cursor, "lamportsChange");
-        final int _cursorIndexOfLamportsFee = le1.r(_cursor, "lamportsFee");
-        final int _cursorIndexOfSignature = le1.r(_cursor, "signature");
-        final int _cursorIndexOfBlockTime = le1.r(_cursor, "blockTime");
-        final int _cursorIndexOfStatus = le1.r(_cursor, "status");
-        final int _cursorIndexOfData = le1.r(_cursor, "data");
-        final int _cursorIndexOfMint = le1.r(_cursor, "mint");
-        final int _cursorIndexOfFrom = le1.r(_cursor, "from");
-        final int _cursorIndexOfTo = le1.r(_cursor, "to");
-        final int _cursorIndexOfAmountTransfered = le1.r(_cursor, "amountTransfered");
-        final int _cursorIndexOfLamportsTransfered = le1.r(_cursor, "lamportsTransfered");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfLamportsChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lamportsChange");
+        final int _cursorIndexOfLamportsFee = CursorUtil.getColumnIndexOrThrow(_cursor, "lamportsFee");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+        final int _cursorIndexOfBlockTime = CursorUtil.getColumnIndexOrThrow(_cursor, "blockTime");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(_cursor, "mint");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+        final int _cursorIndexOfAmountTransfered = CursorUtil.getColumnIndexOrThrow(_cursor, "amountTransfered");
+        final int _cursorIndexOfLamportsTransfered = CursorUtil.getColumnIndexOrThrow(_cursor, "lamportsTransfered");
         final List<TransInfo> _result = new ArrayList<TransInfo>(_cursor.getCount());
         while(_cursor.moveToNext()) {
           final TransInfo _item;
@@ -1900,7 +1899,7 @@ public final class TransDao_Impl implements TransDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.s();
+        _statement.release();
       }
     }, continuation);
   }
@@ -1910,11 +1909,11 @@ public final class TransDao_Impl implements TransDao {
    */
   @Override
   public Object getAllTokenTrans(final String uuid, final String chainName, final long chainId,
-      final String mint, Vu<? super List<TransInfo>> continuation) {
+      final String mint, Continuation<? super List<TransInfo>> continuation) {
     // mint is compared with plain `=`, as in getAllTransByMint, not through upper().
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? and mint=? order by blockTime desc ";
-    TreeMap pool = YH0.i;
-    final YH0 _statement = Db0.b(4, _sql);
+    TreeMap pool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
@@ -1936,24 +1935,24 @@ public final class TransDao_Impl implements TransDao {
       _statement.bindString(_argIndex, mint);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, (Callable<List<TransInfo>>) () -> {
-      final Cursor _cursor = gh1.F0(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<TransInfo>>) () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfPublicKey = le1.r(_cursor, "publicKey");
-        final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-        final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-        final int _cursorIndexOfType = le1.r(_cursor, "type");
-        final int _cursorIndexOfLamportsChange = le1.r(_cursor, "lamportsChange");
-        final int _cursorIndexOfLamportsFee = le1.r(_cursor, "lamportsFee");
-        final int _cursorIndexOfSignature = le1.r(_cursor, "signature");
-        final int _cursorIndexOfBlockTime = le1.r(_cursor, "blockTime");
-        final int _cursorIndexOfStatus = le1.r(_cursor, "status");
-        final int _cursorIndexOfData = le1.r(_cursor, "data");
-        final int _cursorIndexOfMint = le1.r(_cursor, "mint");
-        final int _cursorIndexOfFrom = le1.r(_cursor, "from");
-        final int _cursorIndexOfTo = le1.r(_cursor, "to");
-        final int _cursorIndexOfAmountTransfered = le1.r(_cursor, "amountTransfered");
-        final int _cursorIndexOfLamportsTransfered = le1.r(_cursor, "lamportsTransfered");
+        final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+        final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfLamportsChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lamportsChange");
+        final int _cursorIndexOfLamportsFee = CursorUtil.getColumnIndexOrThrow(_cursor, "lamportsFee");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+        final int _cursorIndexOfBlockTime = CursorUtil.getColumnIndexOrThrow(_cursor, "blockTime");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+        final int _cursorIndexOfMint = CursorUtil.getColumnIndexOrThrow(_cursor, "mint");
+        final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+        final int _cursorIndexOfAmountTransfered = CursorUtil.getColumnIndexOrThrow(_cursor, "amountTransfered");
+        final int _cursorIndexOfLamportsTransfered = CursorUtil.getColumnIndexOrThrow(_cursor, "lamportsTransfered");
         final List<TransInfo> _result = new ArrayList<TransInfo>(_cursor.getCount());
         while(_cursor.moveToNext()) {
           final TransInfo _item;
@@ -2039,7 +2038,7 @@ public final class TransDao_Impl implements TransDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.s();
+        _statement.release();
       }
     }, continuation);
   }
@@ -2048,16 +2047,16 @@ public final class TransDao_Impl implements TransDao {
    * The signature of the row with the smallest blockTime in the whole table, or null.
    */
   @Override
-  public Object getOldestSignature(Vu<? super String> continuation) {
+  public Object getOldestSignature(Continuation<? super String> continuation) {
     // Reads across the whole table with no account or chain filter. Ascending blockTime with LIMIT
     // 1 gives the smallest blockTime, and ties are not ordered by the SQL.
     final String _sql = "SELECT signature from trans_info ORDER by blockTime LIMIT 1";
-    TreeMap pool = YH0.i;
+    TreeMap pool = RoomSQLiteQuery.queryPool;
     // 0 because the query has no placeholders.
-    final YH0 _statement = Db0.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, (Callable<String>) () -> {
-      final Cursor _cursor = gh1.F0(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<String>) () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final String _result;
         if(_cursor.moveToFirst()) {
@@ -2074,7 +2073,7 @@ public final class TransDao_Impl implements TransDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.s();
+        _statement.release();
       }
     }, continuation);
   }

@@ -6,19 +6,17 @@ import android.os.CancellationSignal;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
-import com.zendetor.core.Db0;
-import com.zendetor.core.Dv;
-import com.zendetor.core.M31;
-import com.zendetor.core.SH0;
-import com.zendetor.core.Vu;
-import com.zendetor.core.YH0;
-import com.zendetor.core.gh1;
-import com.zendetor.core.hQ0;
-import com.zendetor.core.le1;
-import com.zendetor.core.lk;
-import com.zendetor.core.s31;
-import com.zendetor.core.sH;
-import com.zendetor.core.tH;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,27 +29,27 @@ import java.util.concurrent.Callable;
  * transaction. Reads build and bind their statement before the Callable is created.
  */
 public final class WalletInfoDao_Impl implements WalletInfoDao {
-  private final SH0 __db;
+  private final RoomDatabase __db;
 
-  private final tH __insertionAdapterOfWalletInfo;
+  private final EntityInsertionAdapter __insertionAdapterOfWalletInfo;
 
-  private final sH __updateAdapterOfWalletInfo;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfWalletInfo;
 
-  private final hQ0 __preparedStmtOfDeleteWalletByType;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteWalletByType;
 
-  private final hQ0 __preparedStmtOfDeleteWallet;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteWallet;
 
   /**
    * Separate statement for the address-only deleteWallet overload. Each hQ0 holds exactly one
    * query text.
    */
-  private final hQ0 __preparedStmtOfDeleteWallet_1;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteWallet_1;
 
-  private final hQ0 __preparedStmtOfUpdateSelectedStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSelectedStatus;
 
-  public WalletInfoDao_Impl(SH0 __db) {
+  public WalletInfoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWalletInfo = new tH<WalletInfo>(__db) {
+    this.__insertionAdapterOfWalletInfo = new EntityInsertionAdapter<WalletInfo>(__db) {
       @Override
       public String createQuery() {
         // With OR REPLACE, inserting a row that conflicts on a uniqueness constraint deletes the
@@ -94,7 +92,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
         }
       }
     };
-    this.__updateAdapterOfWalletInfo = new sH<WalletInfo>(__db) {
+    this.__updateAdapterOfWalletInfo = new EntityDeletionOrUpdateAdapter<WalletInfo>(__db) {
       @Override
       public String createQuery() {
         // The WHERE clause targets the row whose key matches the object's own address and
@@ -150,7 +148,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteWalletByType = new hQ0(__db) {
+    this.__preparedStmtOfDeleteWalletByType = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The same statement also serves deleteWalletByWalletName. A null walletName binds NULL,
@@ -159,7 +157,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteWallet = new hQ0(__db) {
+    this.__preparedStmtOfDeleteWallet = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Both address and walletName must match. A null in either one deletes nothing.
@@ -167,7 +165,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteWallet_1 = new hQ0(__db) {
+    this.__preparedStmtOfDeleteWallet_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row with this address whatever its walletName, unlike the two-argument
@@ -176,7 +174,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateSelectedStatus = new hQ0(__db) {
+    this.__preparedStmtOfUpdateSelectedStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every row in the table gets isSelected = 0, not only the
@@ -188,17 +186,17 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
   }
 
   @Override
-  public Object addWallet(final WalletInfo wallet, final Vu<? super M31> continuation) {
-    return s31.y(__db, new Callable<M31>() {
+  public Object addWallet(final WalletInfo wallet, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public M31 call() throws Exception {
+      public Unit call() throws Exception {
         // setTransactionSuccessful is reached only after insert returns. An exception skips it,
         // while endTransaction in finally still closes the transaction.
         __db.beginTransaction();
         try {
           __insertionAdapterOfWalletInfo.insert(wallet);
           __db.setTransactionSuccessful();
-          return M31.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -208,10 +206,10 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
 
   @Override
   public Object deleteWalletByType(final String walletName,
-      final Vu<? super M31> continuation) {
-    return s31.y(__db, new Callable<M31>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public M31 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement comes from a shared holder and must go back through release on every path.
         // For that reason release sits in the outer finally, around the transaction.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWalletByType.acquire();
@@ -229,7 +227,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return M31.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -242,10 +240,10 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
 
   @Override
   public Object deleteWalletByWalletName(final String walletName,
-      final Vu<? super M31> continuation) {
-    return s31.y(__db, new Callable<M31>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public M31 call() throws Exception {
+      public Unit call() throws Exception {
         // Shares the statement of deleteWalletByType (same query)
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWalletByType.acquire();
         int _argIndex = 1;
@@ -259,7 +257,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return M31.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -272,10 +270,10 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
 
   @Override
   public Object deleteWallet(final String address, final String walletName,
-      final Vu<? super M31> continuation) {
-    return s31.y(__db, new Callable<M31>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public M31 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWallet.acquire();
         int _argIndex = 1;
         if (address == null) {
@@ -294,7 +292,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return M31.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -306,10 +304,10 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
   }
 
   @Override
-  public Object deleteWallet(final String address, final Vu<? super M31> continuation) {
-    return s31.y(__db, new Callable<M31>() {
+  public Object deleteWallet(final String address, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public M31 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWallet_1.acquire();
         int _argIndex = 1;
         if (address == null) {
@@ -322,7 +320,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return M31.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -337,17 +335,17 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
    * Clears the selected flag on all rows in one statement inside its own transaction.
    */
   @Override
-  public Object updateSelectedStatus(final Vu<? super M31> continuation) {
-    return s31.y(__db, new Callable<M31>() {
+  public Object updateSelectedStatus(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public M31 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSelectedStatus.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return M31.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -359,17 +357,17 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
   }
 
   @Override
-  public Object updateWallet(final WalletInfo wallet, final Vu<? super M31> continuation) {
-    return s31.y(__db, new Callable<M31>() {
+  public Object updateWallet(final WalletInfo wallet, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public M31 call() throws Exception {
+      public Unit call() throws Exception {
         // Same transaction pattern as addWallet. A WalletInfo whose key matches no row completes
         // without error and without any change.
         __db.beginTransaction();
         try {
           __updateAdapterOfWalletInfo.handle(wallet);
           __db.setTransactionSuccessful();
-          return M31.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -379,11 +377,11 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
 
   @Override
   public Object getWallet(final String address, final String walletName,
-      final Vu<? super WalletInfo> continuation) {
+      final Continuation<? super WalletInfo> continuation) {
     final String _sql = "SELECT * FROM wallet_info WHERE address=? and walletName = ? ";
     // Query text and arguments are fixed here, when the method is called, not when the Callable
     // later runs.
-    final YH0 _statement = Db0.b(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (address == null) {
       _statement.bindNull(_argIndex);
@@ -398,20 +396,20 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
     }
     // A new signal is made for each call, so cancelling one query does not affect another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, new Callable<WalletInfo>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WalletInfo>() {
       @Override
       public WalletInfo call() throws Exception {
-        final Cursor _cursor = gh1.F0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-          final int _cursorIndexOfWalletName = le1.r(_cursor, "walletName");
-          final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-          final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-          final int _cursorIndexOfName = le1.r(_cursor, "name");
-          final int _cursorIndexOfIsSelected = le1.r(_cursor, "isSelected");
-          final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-          final int _cursorIndexOfSortKey = le1.r(_cursor, "sortKey");
-          final int _cursorIndexOfAaName = le1.r(_cursor, "aaName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfWalletName = CursorUtil.getColumnIndexOrThrow(_cursor, "walletName");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfAaName = CursorUtil.getColumnIndexOrThrow(_cursor, "aaName");
           final WalletInfo _result;
           // Only the first row is read. The result is null when no row has this address and
           // walletName.
@@ -466,7 +464,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
           _cursor.close();
           // Runs after the cursor is closed, in finally, so it happens on both normal and failing
           // paths.
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
@@ -474,19 +472,19 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
 
   @Override
   public Object getConnectWalletBySortKey(final List<String> walletName,
-      final Vu<? super List<WalletInfo>> continuation) {
-    final StringBuilder _stringBuilder = Dv.u("SELECT * FROM wallet_info WHERE walletName in (");
+      final Continuation<? super List<WalletInfo>> continuation) {
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM wallet_info WHERE walletName in (");
     // A null list throws here, on the calling thread, before any database work. An empty list
     // gives an IN clause with no items, which SQLite accepts and which matches no row.
     final int _inputSize = walletName.size();
-    lk.m(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Sorts only by sortKey, so rows with equal sortKey come back in no defined order.
     _stringBuilder.append(") order by sortKey asc");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders appended for _inputSize items. For
     // example, three names give _argCount 3, bound below at indexes 1, 2 and 3.
     final int _argCount = 0 + _inputSize;
-    final YH0 _statement = Db0.b(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Items bind in list order starting at index 1. A null item binds NULL, which no walletName
     // can equal inside IN. Duplicate names only repeat a placeholder and do not duplicate rows.
@@ -499,20 +497,20 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, new Callable<List<WalletInfo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WalletInfo>>() {
       @Override
       public List<WalletInfo> call() throws Exception {
-        final Cursor _cursor = gh1.F0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-          final int _cursorIndexOfWalletName = le1.r(_cursor, "walletName");
-          final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-          final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-          final int _cursorIndexOfName = le1.r(_cursor, "name");
-          final int _cursorIndexOfIsSelected = le1.r(_cursor, "isSelected");
-          final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-          final int _cursorIndexOfSortKey = le1.r(_cursor, "sortKey");
-          final int _cursorIndexOfAaName = le1.r(_cursor, "aaName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfWalletName = CursorUtil.getColumnIndexOrThrow(_cursor, "walletName");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfAaName = CursorUtil.getColumnIndexOrThrow(_cursor, "aaName");
           // getCount only sizes the list up front. Rows are still added one by one as the cursor
           // advances.
           final List<WalletInfo> _result = new ArrayList<WalletInfo>(_cursor.getCount());
@@ -562,7 +560,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
@@ -570,11 +568,11 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
 
   @Override
   public Object isAddressExist(final String address, final String walletName,
-      final Vu<? super Boolean> continuation) {
+      final Continuation<? super Boolean> continuation) {
     // EXISTS always yields one row holding 0 or 1, so the result is normally true or false rather
     // than null.
     final String _sql = "SELECT EXISTS (SELECT * from wallet_info where address=? and walletName=?)";
-    final YH0 _statement = Db0.b(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (address == null) {
       _statement.bindNull(_argIndex);
@@ -588,10 +586,10 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
       _statement.bindString(_argIndex, walletName);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = gh1.F0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -610,34 +608,34 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getSelectedWallet(final Vu<? super WalletInfo> continuation) {
+  public Object getSelectedWallet(final Continuation<? super WalletInfo> continuation) {
     // Nothing in the shown writes enforces a single selected row. If several rows have isSelected
     // = 1, only the first one the cursor returns is used, and without ORDER BY that order is not
     // defined.
     final String _sql = "SELECT * FROM wallet_info WHERE isSelected = 1";
-    final YH0 _statement = Db0.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, new Callable<WalletInfo>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WalletInfo>() {
       @Override
       public WalletInfo call() throws Exception {
-        final Cursor _cursor = gh1.F0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-          final int _cursorIndexOfWalletName = le1.r(_cursor, "walletName");
-          final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-          final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-          final int _cursorIndexOfName = le1.r(_cursor, "name");
-          final int _cursorIndexOfIsSelected = le1.r(_cursor, "isSelected");
-          final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-          final int _cursorIndexOfSortKey = le1.r(_cursor, "sortKey");
-          final int _cursorIndexOfAaName = le1.r(_cursor, "aaName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfWalletName = CursorUtil.getColumnIndexOrThrow(_cursor, "walletName");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfAaName = CursorUtil.getColumnIndexOrThrow(_cursor, "aaName");
           final WalletInfo _result;
           if (_cursor.moveToFirst()) {
             final String _tmpAddress;
@@ -685,32 +683,32 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getAllWallets(final Vu<? super List<WalletInfo>> continuation) {
+  public Object getAllWallets(final Continuation<? super List<WalletInfo>> continuation) {
     // ORDER BY with no direction is ascending, so the oldest updateTime comes first.
     final String _sql = "SELECT * FROM wallet_info order by updateTime";
-    final YH0 _statement = Db0.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, new Callable<List<WalletInfo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WalletInfo>>() {
       @Override
       public List<WalletInfo> call() throws Exception {
-        final Cursor _cursor = gh1.F0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-          final int _cursorIndexOfWalletName = le1.r(_cursor, "walletName");
-          final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-          final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-          final int _cursorIndexOfName = le1.r(_cursor, "name");
-          final int _cursorIndexOfIsSelected = le1.r(_cursor, "isSelected");
-          final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-          final int _cursorIndexOfSortKey = le1.r(_cursor, "sortKey");
-          final int _cursorIndexOfAaName = le1.r(_cursor, "aaName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfWalletName = CursorUtil.getColumnIndexOrThrow(_cursor, "walletName");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfAaName = CursorUtil.getColumnIndexOrThrow(_cursor, "aaName");
           final List<WalletInfo> _result = new ArrayList<WalletInfo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WalletInfo _item;
@@ -758,7 +756,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
@@ -766,9 +764,9 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
 
   @Override
   public Object getAllWalletsByType(final String walletName,
-      final Vu<? super List<WalletInfo>> continuation) {
+      final Continuation<? super List<WalletInfo>> continuation) {
     final String _sql = "SELECT * FROM wallet_info WHERE walletName = ? order by updateTime";
-    final YH0 _statement = Db0.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (walletName == null) {
       _statement.bindNull(_argIndex);
@@ -776,20 +774,20 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
       _statement.bindString(_argIndex, walletName);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, new Callable<List<WalletInfo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WalletInfo>>() {
       @Override
       public List<WalletInfo> call() throws Exception {
-        final Cursor _cursor = gh1.F0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-          final int _cursorIndexOfWalletName = le1.r(_cursor, "walletName");
-          final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-          final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-          final int _cursorIndexOfName = le1.r(_cursor, "name");
-          final int _cursorIndexOfIsSelected = le1.r(_cursor, "isSelected");
-          final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-          final int _cursorIndexOfSortKey = le1.r(_cursor, "sortKey");
-          final int _cursorIndexOfAaName = le1.r(_cursor, "aaName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfWalletName = CursorUtil.getColumnIndexOrThrow(_cursor, "walletName");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfAaName = CursorUtil.getColumnIndexOrThrow(_cursor, "aaName");
           final List<WalletInfo> _result = new ArrayList<WalletInfo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WalletInfo _item;
@@ -837,7 +835,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
@@ -845,11 +843,11 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
 
   @Override
   public Object getWalletByName(final String name,
-      final Vu<? super List<WalletInfo>> continuation) {
+      final Continuation<? super List<WalletInfo>> continuation) {
     // The name argument is compared with the walletName column, not with the name column. Rows
     // come newest-first by updateTime. getWalletByType uses the same filter in ascending order.
     final String _sql = "SELECT * FROM wallet_info WHERE walletName = ? order by updateTime desc";
-    final YH0 _statement = Db0.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);
@@ -857,20 +855,20 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
       _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, new Callable<List<WalletInfo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WalletInfo>>() {
       @Override
       public List<WalletInfo> call() throws Exception {
-        final Cursor _cursor = gh1.F0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-          final int _cursorIndexOfWalletName = le1.r(_cursor, "walletName");
-          final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-          final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-          final int _cursorIndexOfName = le1.r(_cursor, "name");
-          final int _cursorIndexOfIsSelected = le1.r(_cursor, "isSelected");
-          final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-          final int _cursorIndexOfSortKey = le1.r(_cursor, "sortKey");
-          final int _cursorIndexOfAaName = le1.r(_cursor, "aaName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfWalletName = CursorUtil.getColumnIndexOrThrow(_cursor, "walletName");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfAaName = CursorUtil.getColumnIndexOrThrow(_cursor, "aaName");
           final List<WalletInfo> _result = new ArrayList<WalletInfo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WalletInfo _item;
@@ -918,7 +916,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
@@ -926,10 +924,10 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
 
   @Override
   public Object getWalletByType(final String name,
-      final Vu<? super List<WalletInfo>> continuation) {
+      final Continuation<? super List<WalletInfo>> continuation) {
     // Same SQL text as getAllWalletsByType, so both return the same rows in the same order.
     final String _sql = "SELECT * FROM wallet_info WHERE walletName = ? order by updateTime";
-    final YH0 _statement = Db0.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);
@@ -937,20 +935,20 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
       _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, new Callable<List<WalletInfo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WalletInfo>>() {
       @Override
       public List<WalletInfo> call() throws Exception {
-        final Cursor _cursor = gh1.F0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-          final int _cursorIndexOfWalletName = le1.r(_cursor, "walletName");
-          final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-          final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-          final int _cursorIndexOfName = le1.r(_cursor, "name");
-          final int _cursorIndexOfIsSelected = le1.r(_cursor, "isSelected");
-          final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-          final int _cursorIndexOfSortKey = le1.r(_cursor, "sortKey");
-          final int _cursorIndexOfAaName = le1.r(_cursor, "aaName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfWalletName = CursorUtil.getColumnIndexOrThrow(_cursor, "walletName");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfAaName = CursorUtil.getColumnIndexOrThrow(_cursor, "aaName");
           final List<WalletInfo> _result = new ArrayList<WalletInfo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WalletInfo _item;
@@ -998,7 +996,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
@@ -1006,15 +1004,15 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
 
   @Override
   public Object getConnectWallet(final List<String> walletName,
-      final Vu<? super List<WalletInfo>> continuation) {
-    final StringBuilder _stringBuilder = Dv.u("SELECT * FROM wallet_info WHERE walletName in (");
+      final Continuation<? super List<WalletInfo>> continuation) {
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM wallet_info WHERE walletName in (");
     final int _inputSize = walletName.size();
-    lk.m(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Newest updateTime first. sortKey only breaks ties between rows with the same updateTime.
     _stringBuilder.append(") order by updateTime desc,sortKey desc");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final YH0 _statement = Db0.b(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : walletName) {
       if (_item == null) {
@@ -1025,20 +1023,20 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s31.x(__db, _cancellationSignal, new Callable<List<WalletInfo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WalletInfo>>() {
       @Override
       public List<WalletInfo> call() throws Exception {
-        final Cursor _cursor = gh1.F0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = le1.r(_cursor, "address");
-          final int _cursorIndexOfWalletName = le1.r(_cursor, "walletName");
-          final int _cursorIndexOfChainName = le1.r(_cursor, "chainName");
-          final int _cursorIndexOfChainId = le1.r(_cursor, "chainId");
-          final int _cursorIndexOfName = le1.r(_cursor, "name");
-          final int _cursorIndexOfIsSelected = le1.r(_cursor, "isSelected");
-          final int _cursorIndexOfUpdateTime = le1.r(_cursor, "updateTime");
-          final int _cursorIndexOfSortKey = le1.r(_cursor, "sortKey");
-          final int _cursorIndexOfAaName = le1.r(_cursor, "aaName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfWalletName = CursorUtil.getColumnIndexOrThrow(_cursor, "walletName");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chainName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfAaName = CursorUtil.getColumnIndexOrThrow(_cursor, "aaName");
           final List<WalletInfo> _result = new ArrayList<WalletInfo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WalletInfo _item_1;
@@ -1086,7 +1084,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);

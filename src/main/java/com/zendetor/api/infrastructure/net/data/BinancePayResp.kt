@@ -1,10 +1,10 @@
 package com.zendetor.api.infrastructure.net.data
 
-import com.zendetor.core.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class BinancePayResp(
-    @JsonName("chain_id") val chainId: Long,
+    @SerializedName("chain_id") val chainId: Long,
     val network: String,
     val coin: String,
-    @JsonName("token_address") val tokenAddress: String,
+    @SerializedName("token_address") val tokenAddress: String,
 )

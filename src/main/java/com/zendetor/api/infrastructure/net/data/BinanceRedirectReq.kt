@@ -1,10 +1,10 @@
 package com.zendetor.api.infrastructure.net.data
 
-import com.zendetor.core.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class BinanceRedirectReq(
-    @JsonName("project_app_uuid") val projectAppUuid: String,
-    @JsonName("chain_id") val chainId: Long,
-    @JsonName("token_address") val tokenAddress: String,
+    @SerializedName("project_app_uuid") val projectAppUuid: String,
+    @SerializedName("chain_id") val chainId: Long,
+    @SerializedName("token_address") val tokenAddress: String,
     val receiver: String
 )

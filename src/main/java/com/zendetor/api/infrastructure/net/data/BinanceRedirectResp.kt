@@ -1,10 +1,10 @@
 package com.zendetor.api.infrastructure.net.data
 
-import com.zendetor.core.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only field is read from the android_deep_link key.
  */
 data class BinanceRedirectResp(
-    @JsonName("android_deep_link") val androidDeepLink: String
+    @SerializedName("android_deep_link") val androidDeepLink: String
 )

@@ -1,8 +1,8 @@
 package com.zendetor.api.infrastructure.net.data
 
-import com.zendetor.core.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class DataSlice(
-    @JsonName("offset") val offset: Int,
-    @JsonName("length") val length: Int,
+    @SerializedName("offset") val offset: Int,
+    @SerializedName("length") val length: Int,
 )

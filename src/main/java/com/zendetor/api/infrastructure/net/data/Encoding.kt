@@ -1,8 +1,8 @@
 package com.zendetor.api.infrastructure.net.data
 
-import com.zendetor.core.JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class Encoding(val encoding: String) {
-    @JsonName("base64")
+    @SerializedName("base64")
     BASE64("base64"),
 }

@@ -32,7 +32,7 @@ import com.zendetor.connectkit.ui.base.fragment.BaseBottomSheetDialogFragment
 import com.zendetor.connectkit.utils.CountdownUtils
 import com.zendetor.connectkit.utils.setSafeOnClickListener
 import com.zendetor.core.Logger
-import com.zendetor.core.Zo
+import coil.transform.CircleCropTransformation
 import com.zendetor.core.getThemeColor
 import kotlinx.coroutines.Job
 import kotlin.math.roundToInt
@@ -217,11 +217,11 @@ internal class CkConfirmVerificationCodeFragment :
 
         if (loginType == LoginType.EMAIL) {
             binding.ivLogo.load(R.drawable.ck_ic_verify_code_email) {
-                transformations(Zo())
+                transformations(CircleCropTransformation())
             }
         } else {
             binding.ivLogo.load(R.drawable.ck_ic_verify_code_phone) {
-                transformations(Zo())
+                transformations(CircleCropTransformation())
             }
         }
         // The account is shown on its own line under the sent-to text.

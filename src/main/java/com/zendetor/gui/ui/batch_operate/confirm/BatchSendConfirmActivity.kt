@@ -43,16 +43,15 @@ import com.zendetor.gui.ui.batch_operate.choice.BatchSendNFTChoiceFragment
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.ActivityResultData
-import com.zendetor.core.ChangeBoundsTransition
+import androidx.activity.result.ActivityResult
+import androidx.transition.ChangeBounds
 import com.zendetor.core.ClipboardUtils
-import com.zendetor.core.DefaultImageLoader
-import com.zendetor.core.ImageLoaderProvider
-import com.zendetor.core.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 import com.zendetor.core.KeyboardUtils
-import com.zendetor.core.ResultContract
-import com.zendetor.core.ResultLauncher
-import com.zendetor.core.TransitionHelper
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.transition.TransitionManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -220,7 +219,7 @@ class BatchSendConfirmActivity :
 
         // Assigns the lateinit launcher; any use before setObserver runs throws
         // UninitializedPropertyAccessException.
-        activityResultLauncher = registerForActivityResult(ResultContract(2)) { activityResult ->
+        activityResultLauncher = registerForActivityResult(StartActivityForResult()) { activityResult ->
             handleActivityResult(this, activityResult)
         }
 
@@ -244,7 +243,7 @@ class BatchSendConfirmActivity :
      * Set only in onSyncStatusChanged, by the first non-zero status.
      */
     var isAdapterReady  = false
-    lateinit var activityResultLauncher: ResultLauncher<Intent>
+    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     var addressAdapterHolder: RecentAddress? = null
     companion object {
         const val ZERO_CODE = 0
@@ -314,24 +313,24 @@ class BatchSendConfirmActivity :
         @JvmStatic
         fun toggleTokenList(activity: BatchSendConfirmActivity, nftAdapter: BatchTokenAdapter, batchDataInfos: List<BatchSendTokenInfo>, view: View) {
             if (!activity.isExpanded) {
-                TransitionHelper.beginDelayedTransition(activity.binding.contentLayout, ChangeBoundsTransition())
+                TransitionManager.beginDelayedTransition(activity.binding.contentLayout, ChangeBounds())
                 val ivOpt = activity.binding.ivOpt
-                val imageLoader = ImageLoaderProvider.imageLoader(ivOpt.context)
-                val requestBuilder = ImageRequestBuilder(ivOpt.context)
-                requestBuilder.data = R.drawable.pn_ic_arrow_up
+                val imageLoader = Coil.imageLoader(ivOpt.context)
+                val requestBuilder = ImageRequest.Builder(ivOpt.context)
+                requestBuilder.data(R.drawable.pn_ic_arrow_up)
                 requestBuilder.target(ivOpt)
                 val request = requestBuilder.build()
-                (imageLoader as DefaultImageLoader).enqueue(request)
+                imageLoader.enqueue(request)
                 nftAdapter.setList(batchDataInfos)
                 activity.isExpanded = true
             } else {
                 val ivOpt = activity.binding.ivOpt
-                val imageLoader = ImageLoaderProvider.imageLoader(ivOpt.context)
-                val requestBuilder = ImageRequestBuilder(ivOpt.context)
-                requestBuilder.data = R.drawable.pn_ic_arrow_down
+                val imageLoader = Coil.imageLoader(ivOpt.context)
+                val requestBuilder = ImageRequest.Builder(ivOpt.context)
+                requestBuilder.data(R.drawable.pn_ic_arrow_down)
                 requestBuilder.target(ivOpt)
                 val request = requestBuilder.build()
-                (imageLoader as DefaultImageLoader).enqueue(request)
+                imageLoader.enqueue(request)
                 nftAdapter.setList(batchDataInfos.subList(0, 3))
                 activity.isExpanded = false
             }
@@ -340,24 +339,24 @@ class BatchSendConfirmActivity :
         @JvmStatic
         fun toggleNftList(activity: BatchSendConfirmActivity, nftAdapter: NftChoiceAdapter, batchDataInfos: List<BatchSendNftInfo>, view: View) {
             if (!activity.isExpanded) {
-                TransitionHelper.beginDelayedTransition(activity.binding.contentLayout, ChangeBoundsTransition())
+                TransitionManager.beginDelayedTransition(activity.binding.contentLayout, ChangeBounds())
                 val ivOpt = activity.binding.ivOpt
-                val imageLoader = ImageLoaderProvider.imageLoader(ivOpt.context)
-                val requestBuilder = ImageRequestBuilder(ivOpt.context)
-                requestBuilder.data = R.drawable.pn_ic_arrow_up
+                val imageLoader = Coil.imageLoader(ivOpt.context)
+                val requestBuilder = ImageRequest.Builder(ivOpt.context)
+                requestBuilder.data(R.drawable.pn_ic_arrow_up)
                 requestBuilder.target(ivOpt)
                 val request = requestBuilder.build()
-                (imageLoader as DefaultImageLoader).enqueue(request)
+                imageLoader.enqueue(request)
                 nftAdapter.setList(batchDataInfos)
                 activity.isExpanded = true
             } else {
                 val ivOpt = activity.binding.ivOpt
-                val imageLoader = ImageLoaderProvider.imageLoader(ivOpt.context)
-                val requestBuilder = ImageRequestBuilder(ivOpt.context)
-                requestBuilder.data = R.drawable.pn_ic_arrow_down
+                val imageLoader = Coil.imageLoader(ivOpt.context)
+                val requestBuilder = ImageRequest.Builder(ivOpt.context)
+                requestBuilder.data(R.drawable.pn_ic_arrow_down)
                 requestBuilder.target(ivOpt)
                 val request = requestBuilder.build()
-                (imageLoader as DefaultImageLoader).enqueue(request)
+                imageLoader.enqueue(request)
                 nftAdapter.setList(null)
                 nftAdapter.setList(batchDataInfos.subList(0, 3))
                 activity.isExpanded = false
@@ -365,7 +364,7 @@ class BatchSendConfirmActivity :
         }
 
         @JvmStatic
-        fun handleActivityResult(activity: BatchSendConfirmActivity, activityResult: ActivityResultData) {
+        fun handleActivityResult(activity: BatchSendConfirmActivity, activityResult: ActivityResult) {
             val data = activityResult.data
             // Each result code maps to one source: RESULT_OK is a QR scan, 200 a search pick and
             // 201 an address book pick. Each sets the field and puts the cursor at the end; a

@@ -21,8 +21,8 @@ import com.zendetor.gui.RequestApprovalCoroutine
 import com.zendetor.gui.RequestResponder
 import com.zendetor.gui.UnknownMethodCoroutine
 import com.zendetor.core.Logger
-import com.zendetor.core.TT
-import com.zendetor.core.nb0
+import com.google.gson.Gson
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.web3.browser.data.RequestData
 
 import kotlinx.coroutines.launch
@@ -30,11 +30,11 @@ import kotlinx.coroutines.launch
 @Keep
 class WebAppInterface (
     private val webView: WebView,
-    private val lifecycleScope: nb0,
+    private val lifecycleScope: LifecycleCoroutineScope,
     private val fm: FragmentManager,
     private val context: Activity) {
 
-    val gson = TT()
+    val gson = Gson()
 
     /**
      * Page JavaScript calls this with one JSON request. The WebView runs it on its own bridge
@@ -47,7 +47,7 @@ class WebAppInterface (
         // Any exception, such as unparsable JSON or a missing payload, is only printed. The page
         // gets no reply for that request.
         try {
-            val result = gson.e(json, RequestData::class.java)
+            val result = gson.fromJson(json, RequestData::class.java)
             // Every branch creates its own handler or responder for this request, so no state
             // carries over between requests.
             when (result.payload.method) {

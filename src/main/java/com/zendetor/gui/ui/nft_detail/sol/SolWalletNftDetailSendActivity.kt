@@ -9,7 +9,7 @@ import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.data.event.FinishNftDetail
 import com.zendetor.gui.router.RouterPath
 import com.zendetor.gui.ui.nft_detail.NftDetailParams
-import com.zendetor.core.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

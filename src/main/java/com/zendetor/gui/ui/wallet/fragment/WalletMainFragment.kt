@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import coil.imageLoader
 import coil.load
-import com.zendetor.core.ImageRequest
+import coil.request.ImageRequest
 import com.connect.common.IParticleConnectAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
@@ -79,10 +79,10 @@ import com.zendetor.gui.ui.send.WalletSendParams
 import com.zendetor.gui.ui.wallet.viewmodel.WalletMainViewModel
 import com.zendetor.gui.utils.Constants
 import com.zendetor.gui.utils.WalletUtils
-import com.zendetor.core.ImageTransformations
+import coil.transform.CircleCropTransformation
 import com.zendetor.core.Logger
 import com.zendetor.core.WalletMainObserver
-import com.zendetor.core.Wc0
+import androidx.lifecycle.LiveData
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -92,7 +92,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import com.zendetor.core.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.layout.pn_fragment_wallet_main),
@@ -107,7 +107,7 @@ internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.la
     private var balanceJob: Job? = null
     private var priceJob: Job? = null
     private var chainSwitchHelper: ShimmerViewReplacer? = null
-    private var unusedHelper: Wc0? = null
+    private var unusedHelper: LiveData<*>? = null
     private var lastFiatText: String? = null
     private var resumeJob: Job? = null
 
@@ -316,7 +316,8 @@ internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.la
             val request = ImageRequest.Builder(binding.ivWalletIcon.context)
                 .data(url)
                 .apply {
-                    transformations(ImageTransformations.forImageView(this, binding.ivWalletIcon))
+                    target(binding.ivWalletIcon)
+                    transformations(CircleCropTransformation())
                 }
                 .build()
             imageLoader.enqueue(request)

@@ -18,7 +18,7 @@ import com.zendetor.gui.TransactionPagerHolder
 import com.zendetor.gui.data.config.ParticleWalletSetting
 import com.zendetor.gui.data.event.NFTRefreshEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.zendetor.core.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -24,7 +24,7 @@ import com.zendetor.gui.WalletTokensPagingObserver
 import com.zendetor.gui.data.event.TokenRefreshEvent
 import com.zendetor.gui.ui.wallet.viewmodel.WalletMainViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.zendetor.core.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zendetor.api.service.DBService
 import com.zendetor.gui.BaseSheetFragment
 import com.zendetor.gui.SingleEventLiveData
-import com.zendetor.core.Wc0
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
 
 @Keep
@@ -14,7 +14,7 @@ class WalletMainViewModel: BaseSheetFragment() {
     var display = 0
 
     var isWalletConnectInit: Boolean = false
-    var isSetPwd: Wc0<Boolean> = DBService.getKvDao().liveDataHasSetPaymentPassword()
+    var isSetPwd: LiveData<Boolean> = DBService.getKvDao().liveDataHasSetPaymentPassword()
 
     var noWalletReturnToLogin: Boolean? = false
 

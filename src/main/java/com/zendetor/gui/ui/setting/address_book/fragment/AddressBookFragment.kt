@@ -17,9 +17,9 @@ import com.zendetor.gui.InitialRefreshLoader
 import com.zendetor.gui.R
 import com.zendetor.gui.SingleEventLiveData
 import com.zendetor.gui.ui.setting.address_book.NewOrEditAddressActivity
-import com.zendetor.core.PageFeed
-import com.zendetor.core.PageSizeConfig
-import com.zendetor.core.asPagedLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.liveData
 
 class AddressBookFragment : BaseBindingFragment2<AddressBookBaseBinding>(R.layout.pn_fragment_address_book) {
 
@@ -52,8 +52,8 @@ class AddressBookFragment : BaseBindingFragment2<AddressBookBaseBinding>(R.layou
 
     override fun setObserver() {
         // A page size of 1000 lets a typical address book load as one page.
-        PageFeed(PageSizeConfig(1000), null, InitialRefreshLoader(), AddressInfoListProvider)
-            .asPagedLiveData()
+        Pager(PagingConfig(1000), null, InitialRefreshLoader(), AddressInfoListProvider)
+            .liveData
             .observe(this, AddressBookPagingHandler(this))
         refreshEvent.observe(this, AddressDeleteClickHandler(this))
         updateEvent.observe(this, AddressBookItemClickHandler(this))

@@ -21,9 +21,9 @@ import com.zendetor.gui.WalletConnectPageChangeListener
 import com.zendetor.gui.WalletConnectQrCodeCoroutine
 import com.zendetor.gui.WalletConnectTabBinding
 import com.zendetor.gui.WalletPagerAdapter
-import com.zendetor.core.ChangeBoundsTransition
+import androidx.transition.ChangeBounds
 import com.zendetor.core.NumberConverter
-import com.zendetor.core.TransitionHelper
+import androidx.transition.TransitionManager
 import com.wallet.connect.adapter.WalletConnectAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -38,7 +38,7 @@ class WalletConnectTabFragment : BaseBindingFragment(com.zendetor.gui.R.layout.p
     fun generateQrCode(str: String) {
         // Animates the container's bounds change and shows the loading view while the QR code is
         // produced.
-        TransitionHelper.beginTransition((binding as WalletConnectTabBinding).qrContainer, ChangeBoundsTransition())
+        TransitionManager.beginDelayedTransition((binding as WalletConnectTabBinding).qrContainer, ChangeBounds())
         (binding as WalletConnectTabBinding).qrCard.setStrokeWidth(NumberConverter.toPx(0.0f))
         (binding as WalletConnectTabBinding).loadingView.isVisible = true
 

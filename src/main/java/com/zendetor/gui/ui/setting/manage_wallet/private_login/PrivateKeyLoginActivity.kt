@@ -22,12 +22,12 @@ import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
 import com.zendetor.core.DebugLog
-import com.zendetor.core.ImageLoaders
-import com.zendetor.core.ImageRequestBuilder
-import com.zendetor.core.ResultContract
-import com.zendetor.core.ResultLauncher
-import com.zendetor.core.SoftInputUtil
-import com.zendetor.core.lifecycleCoroutineScope
+import coil.Coil
+import coil.request.ImageRequest
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.ActivityResultLauncher
+import com.blankj.utilcode.util.KeyboardUtils
+import androidx.lifecycle.lifecycleScope
 import com.solana.adapter.SolanaConnectAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class PrivateKeyLoginActivity : BaseActivity<PrivateKeyLoginBinding>(R.layout.pn
   var isShow = true
   var supportChainType: SupportChainType? = null
   lateinit var currChainInfo: ChainInfo
-  lateinit var launcherResult: ResultLauncher<Intent>
+  lateinit var launcherResult: ActivityResultLauncher<Intent>
   /**
    * Resolved again on every access from isEvm. first throws NoSuchElementException if no adapter
    * of that kind is registered.
@@ -150,13 +150,13 @@ class PrivateKeyLoginActivity : BaseActivity<PrivateKeyLoginBinding>(R.layout.pn
 
   override fun onDestroy() {
     super.onDestroy()
-    SoftInputUtil.unregisterListener(window)
+    KeyboardUtils.unregisterSoftInputChangedListener(window)
   }
 
   override fun onResume() {
     super.onResume()
     // Runs on every resume; syncSmartAddress returns at once unless AA mode is on.
-    lifecycleCoroutineScope.launch {
+    lifecycleScope.launch {
       //AA 模式下自动获取智能钱包
       syncSmartAddress(null)
     }
@@ -243,7 +243,7 @@ class PrivateKeyLoginActivity : BaseActivity<PrivateKeyLoginBinding>(R.layout.pn
     super.setObserver()
     // launcherResult is lateinit and the network row launches it, so it must be assigned here.
     launcherResult = registerForActivityResult(
-      ResultContract(2)
+      StartActivityForResult()
     ) { result ->
       if (result.resultCode == Activity.RESULT_OK) {
         val isEVM =
@@ -258,7 +258,7 @@ class PrivateKeyLoginActivity : BaseActivity<PrivateKeyLoginBinding>(R.layout.pn
     }
 
     // 监听软键盘弹出收起
-    SoftInputUtil.registerListener(window) { height ->
+    KeyboardUtils.registerSoftInputChangedListener(window) { height ->
       DebugLog.d("KeyboardUtils", "isShow:${isShow}")
       // Height 0 means the keyboard has closed; any other height means it is open.
       if (height == 0) {//收起
@@ -275,7 +275,7 @@ class PrivateKeyLoginActivity : BaseActivity<PrivateKeyLoginBinding>(R.layout.pn
    * time.
    */
   fun showBottom() {
-    lifecycleCoroutineScope.launch {
+    lifecycleScope.launch {
       delay(200)
       if (!isShow) {
         binding.btLogin.visibility = View.VISIBLE
@@ -293,9 +293,9 @@ class PrivateKeyLoginActivity : BaseActivity<PrivateKeyLoginBinding>(R.layout.pn
   private fun selectEvm() {
     val imageView = binding.ivChainIcon
     val chain = ChainInfo.ethereum
-    val imageLoader = ImageLoaders.imageLoader(imageView.context)
-    val builder = ImageRequestBuilder(imageView.context)
-    builder.data = chain.icon
+    val imageLoader = Coil.imageLoader(imageView.context)
+    val builder = ImageRequest.Builder(imageView.context)
+    builder.data(chain.icon)
     builder.target(imageView)
     val request = builder.build()
     imageLoader.enqueue(request)
@@ -306,9 +306,9 @@ class PrivateKeyLoginActivity : BaseActivity<PrivateKeyLoginBinding>(R.layout.pn
   private fun selectSol() {
     val imageView = binding.ivChainIcon
     val chain = ChainInfo.solana
-    val imageLoader = ImageLoaders.imageLoader(imageView.context)
-    val builder = ImageRequestBuilder(imageView.context)
-    builder.data = chain.icon
+    val imageLoader = Coil.imageLoader(imageView.context)
+    val builder = ImageRequest.Builder(imageView.context)
+    builder.data(chain.icon)
     builder.target(imageView)
     val request = builder.build()
     imageLoader.enqueue(request)
@@ -322,7 +322,7 @@ class PrivateKeyLoginActivity : BaseActivity<PrivateKeyLoginBinding>(R.layout.pn
   fun importWallet(secret: String) {
     try {
       LoadingDialog.show(this)
-      lifecycleCoroutineScope.launch {
+      lifecycleScope.launch {
         val walletName = binding.etWalletName.text!!.trim().toString()
         // Captured once, so the wallet kind is fixed even if isEvm changes mid-import. 0 means EVM
         // and 1 means Solana.
