@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click action for adding a wallet from ManageWalletActivity.
  */
-public final class ManageWalletAddClickAction extends LambdaBase implements Function1 {
+public final class ManageWalletAddClickAction extends Lambda implements Function1 {
     public final ManageWalletActivity activity;
 
     public ManageWalletAddClickAction(ManageWalletActivity manageWalletActivity) {

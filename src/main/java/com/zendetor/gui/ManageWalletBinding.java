@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the manage-wallet layout: toolbar, close icon, title, wallet list and add-wallet
@@ -70,7 +70,7 @@ public final class ManageWalletBinding extends AbstractListBinding {
 
     public ManageWalletBinding(DataBindingComponent dataBindingComponent, View view) {
         // 7 slots: 0 is the root, 1 is an untagged icon, and 2 to 6 come from the id map.
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private ManageWalletBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

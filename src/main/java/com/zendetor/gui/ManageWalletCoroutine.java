@@ -1,8 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Holds loadWallets' state across suspension. The spilled fields keep its locals, and result keeps
  * the value it resumed with.
  */
-public final class ManageWalletCoroutine extends BaseContinuation {
+public final class ManageWalletCoroutine extends ContinuationImpl {
     public ManageWalletActivity wallet;
     public List wallets;
     public Object spilledValue;

@@ -1,10 +1,10 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ManageWalletFactory extends LambdaBase implements Function0 {
+public final class ManageWalletFactory extends Lambda implements Function0 {
     public final ManageWalletActivity activity;
 
     public ManageWalletFactory(ManageWalletActivity manageWalletActivity) {

@@ -5,17 +5,17 @@ import android.view.View;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
-import com.zendetor.core.tW0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.DecimalFormat;
 
-public final class MaxAmountClickListener extends M90 implements cR {
+public final class MaxAmountClickListener extends Lambda implements Function1 {
     public final WalletEvmSendFragment fragment;
 
     public MaxAmountClickListener(WalletEvmSendFragment walletEvmSendFragment) {
@@ -25,7 +25,7 @@ public final class MaxAmountClickListener extends M90 implements cR {
 
     @Override
     public final Object invoke(Object object) {
-        FZ.l((View) object, "it");
+        Intrinsics.checkNotNullParameter((View) object, "it");
         WalletEvmSendFragment walletEvmSendFragment = this.fragment;
         // With no token selected, the click does nothing.
         TokenInfoJoinSplTokenRates token = walletEvmSendFragment.selectedToken;
@@ -40,11 +40,11 @@ public final class MaxAmountClickListener extends M90 implements cR {
                         // After the text is set, the cursor is moved to its end so typing
                         // continues after the amount.
                         String text = AmountFormatter.format(amount, token.getTokenInfo().getDecimals(), "", "", 9);
-                        ((WalletEvmSendBinding) walletEvmSendFragment.getBinding()).amountEdit.setText(tW0.c1(text, ",", ""));
+                        ((WalletEvmSendBinding) walletEvmSendFragment.getBinding()).amountEdit.setText(StringsKt.replace(text, ",", "", false));
                         ((WalletEvmSendBinding) walletEvmSendFragment.getBinding()).amountEdit.setSelection(((WalletEvmSendBinding) walletEvmSendFragment.getBinding()).amountEdit.getText().length());
                     } else {
                         TokenInfoJoinSplTokenRates selectedToken = walletEvmSendFragment.selectedToken;
-                        FZ.i(selectedToken);
+                        Intrinsics.checkNotNull(selectedToken);
                         // Only the native token pays the fee, so only it is reduced. Without
                         // feeInfo the full balance is used.
                         if (selectedToken.getTokenInfo().isNative()) {
@@ -53,38 +53,38 @@ public final class MaxAmountClickListener extends M90 implements cR {
                                 if (ParticleNetwork.INSTANCE.getChainInfo().isEIP1559Supported()) {
                                     BigInteger balance = token.getTokenInfo().getAmount();
                                     GasFee feeInfo = walletEvmSendFragment.feeInfo;
-                                    FZ.i(feeInfo);
+                                    Intrinsics.checkNotNull(feeInfo);
                                     // The fee is scaled by 10^18 whatever the token's decimals
                                     // are. For example, 0.0021 becomes 2100000000000000 before it
                                     // is subtracted from the balance.
                                     BigInteger fee = BigDecimal.valueOf(feeInfo.eip1559Fee * Math.pow(10.0, 18.0)).toBigInteger();
-                                    FZ.k(fee, "toBigInteger(...)");
+                                    Intrinsics.checkNotNullExpressionValue(fee, "toBigInteger(...)");
                                     amount = balance.subtract(fee);
-                                    FZ.k(amount, "subtract(...)");
+                                    Intrinsics.checkNotNullExpressionValue(amount, "subtract(...)");
                                 } else {
                                     BigInteger balance = token.getTokenInfo().getAmount();
                                     GasFee feeInfo = walletEvmSendFragment.feeInfo;
-                                    FZ.i(feeInfo);
+                                    Intrinsics.checkNotNull(feeInfo);
                                     BigInteger fee = BigDecimal.valueOf(feeInfo.legacyFee * Math.pow(10.0, 18.0)).toBigInteger();
-                                    FZ.k(fee, "toBigInteger(...)");
+                                    Intrinsics.checkNotNullExpressionValue(fee, "toBigInteger(...)");
                                     amount = balance.subtract(fee);
-                                    FZ.k(amount, "subtract(...)");
+                                    Intrinsics.checkNotNullExpressionValue(amount, "subtract(...)");
                                 }
                             }
                             // A fee at or above the balance would give zero or a negative amount.
                             // Example: balance 1000 minus fee 1500 is clamped to 0.
                             if (amount.compareTo(BigInteger.ZERO) <= 0) {
                                 amount = BigInteger.valueOf(0L);
-                                FZ.k(amount, "valueOf(...)");
+                                Intrinsics.checkNotNullExpressionValue(amount, "valueOf(...)");
                             }
                             DecimalFormat decimalFormat = AmountFormatter.decimalFormat;
                             String text = AmountFormatter.format(amount, token.getTokenInfo().getDecimals(), "", "", 9);
-                            ((WalletEvmSendBinding) walletEvmSendFragment.getBinding()).amountEdit.setText(tW0.c1(text, ",", ""));
+                            ((WalletEvmSendBinding) walletEvmSendFragment.getBinding()).amountEdit.setText(StringsKt.replace(text, ",", "", false));
                             ((WalletEvmSendBinding) walletEvmSendFragment.getBinding()).amountEdit.setSelection(((WalletEvmSendBinding) walletEvmSendFragment.getBinding()).amountEdit.getText().length());
                         } else {
                             DecimalFormat decimalFormat = AmountFormatter.decimalFormat;
                             String text = AmountFormatter.format(amount, token.getTokenInfo().getDecimals(), "", "", 9);
-                            ((WalletEvmSendBinding) walletEvmSendFragment.getBinding()).amountEdit.setText(tW0.c1(text, ",", ""));
+                            ((WalletEvmSendBinding) walletEvmSendFragment.getBinding()).amountEdit.setText(StringsKt.replace(text, ",", "", false));
                             ((WalletEvmSendBinding) walletEvmSendFragment.getBinding()).amountEdit.setSelection(((WalletEvmSendBinding) walletEvmSendFragment.getBinding()).amountEdit.getText().length());
                         }
                     }
@@ -96,6 +96,6 @@ public final class MaxAmountClickListener extends M90 implements cR {
                 exception.printStackTrace();
             }
         }
-        return M31.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.KProperty;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads a model from the models folder.

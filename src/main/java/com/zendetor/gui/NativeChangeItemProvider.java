@@ -9,14 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.api.infrastructure.net.data.resp.EstimatedChangesNative;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.core.ContextStyledAttributes;
-import com.zendetor.core.EnumValuesUtils;
-import com.zendetor.core.HashUtils;
-import com.zendetor.core.ImageLoader;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequestManager;
-import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListUtils;
+import kotlin.collections.ArraysKt;
+import coil.transform.CircleCropTransformation;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.StringUtils;
 
 /**
@@ -66,10 +65,10 @@ public final class NativeChangeItemProvider extends BaseItemProvider {
 
         // 加载Token图标
         String nativeCurrencyIcon = ChainInfoUtils.getNativeCurrencyIcon(obtain.getChainInfo());
-        ImageRequestManager requestManager = ImageLoader.with(imageView.getContext());
-        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
-        requestBuilder.url = nativeCurrencyIcon;
-        requestBuilder.transformations = ListUtils.copyOf(EnumValuesUtils.asList(new ImageTransformation[]{HashUtils.createTransformation(requestBuilder, imageView)}));
+        ImageLoader requestManager = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(nativeCurrencyIcon);
+        requestBuilder.target(imageView).transformations(ArraysKt.asList(new Transformation[]{new CircleCropTransformation()}));
 
         // Loading goes through ImageLoaderUtils, with pn_ic_token_normal as its drawable argument.
         ImageLoaderUtils.loadImageInto(requestBuilder, R.drawable.pn_ic_token_normal, requestManager);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 public final class NftAmountBinding extends AmountEditHolder {
     public long dirtyFlags;
@@ -36,7 +36,7 @@ public final class NftAmountBinding extends AmountEditHolder {
 
     public NftAmountBinding(DataBindingComponent bindingComponent, View root) {
         // The 13 slots cover indices 0 to 12; slot 0 is the root, which must be a RelativeLayout.
-        this(bindingComponent, root, Y61.mapBindings(bindingComponent, root, 13, null, idToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, idToIndex));
     }
 
     // The view lookup runs once; its result is passed on to the super constructor.

@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zendetor.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public final class NftAttrAdapter extends BaseQuickAdapter {
     public NftAttrAdapter(ArrayList arrayList) {
-        Checks.checkParameter((Object) arrayList, "data");
+        Intrinsics.checkNotNullParameter((Object) arrayList, "data");
         // Each entry of the list is rendered with the attribute tag layout.
         super(R.layout.pn_item_tag_nft_attr, arrayList);
     }
@@ -21,8 +21,8 @@ public final class NftAttrAdapter extends BaseQuickAdapter {
         // Items must be StringPair. The cast runs before the null checks, so a wrong type throws
         // ClassCastException first.
         StringPair stringPair = (StringPair) item;
-        Checks.checkParameter((Object) baseViewHolder, "holder");
-        Checks.checkParameter(stringPair, "item");
+        Intrinsics.checkNotNullParameter((Object) baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(stringPair, "item");
         // first fills the key view and second fills the value view.
         baseViewHolder.setText(R.id.tvKey, stringPair.first);
         baseViewHolder.setText(R.id.tvValue, stringPair.second);

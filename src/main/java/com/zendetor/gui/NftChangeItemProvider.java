@@ -9,16 +9,14 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.api.infrastructure.net.data.resp.EstimatedChangesNft;
 import com.zendetor.core.ContextStyledAttributes;
-import com.zendetor.core.ImageLoaderHolder;
-import com.zendetor.core.ImageRequest;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequestManager;
-import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListUtils;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.NumberConverter;
-import com.zendetor.core.RealImageLoader;
-import com.zendetor.core.RoundedCornersTransformation;
+import coil.RealImageLoader;
+import coil.transform.RoundedCornersTransformation;
 import com.zendetor.core.StringUtils;
 
 import java.math.BigInteger;
@@ -72,15 +70,15 @@ public final class NftChangeItemProvider extends BaseItemProvider<ProviderMultiE
                 nftChange.getName() : "NFT#" + nftChange.getTokenId());
 
         String image = nftChange.getImage();
-        ImageRequestManager imageLoader = ImageLoaderHolder.get(ivNft.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(ivNft.getContext());
-        builder.url = image;
-        builder.into(ivNft);
+        ImageLoader imageLoader = Coil.imageLoader(ivNft.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(ivNft.getContext());
+        builder.data(image);
+        builder.target(ivNft);
         // The same loading drawable shows while the image loads and if it fails.
         builder.placeholder(R.drawable.pn_nft_loading);
         builder.error(R.drawable.pn_nft_loading);
-        builder.transformations = ListUtils.toImmutableList(com.zendetor.mpc.qc.B1(
-                new ImageTransformation[]{new RoundedCornersTransformation(NumberConverter.dpToPx(18.0F))}));
+        builder.transformations(com.zendetor.mpc.qc.B1(
+                new Transformation[]{new RoundedCornersTransformation(NumberConverter.dpToPx(18.0F))}));
         ImageRequest request = builder.build();
         ((RealImageLoader) imageLoader).enqueue(request);
     }

@@ -18,10 +18,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.NftInfo;
 import com.zendetor.gui.view.expandabletextview.ExpandableTextView;
-import com.zendetor.core.Bc1;
-import com.zendetor.core.FZ;
-import com.zendetor.core.St0;
-import com.zendetor.core.Y61;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -63,7 +63,7 @@ public final class NftDetailBinding extends NftDetailBindingBase implements OnIn
     }
 
     public NftDetailBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, Y61.mapBindings(dataBindingComponent, view, 32, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 32, null, viewIds));
     }
 
     private NftDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -141,7 +141,7 @@ public final class NftDetailBinding extends NftDetailBindingBase implements OnIn
                 description = null;
                 mint = null;
             }
-            sellerFee = Y61.safeUnbox(sellerFeeBasisPoints);
+            sellerFee = ViewDataBinding.safeUnbox(sellerFeeBasisPoints);
             boolean noExternalUrl = TextUtils.isEmpty(externalUrl);
             boolean noDescription = TextUtils.isEmpty(description);
             boolean noImage = TextUtils.isEmpty(image);
@@ -176,11 +176,11 @@ public final class NftDetailBinding extends NftDetailBindingBase implements OnIn
         if ((5L & flags) != 0L) {
             this.descriptionView.setVisibility(descriptionVisibility);
             ImageView imageView = this.nftImageView;
-            ImageLoadUtils.loadTokenIcon(imageView, image, St0.J(imageView.getContext(), R.drawable.pn_nft_loading_nft),
-                    St0.J(this.nftImageView.getContext(), R.drawable.pn_nft_loading_nft));
-            Bc1.t0(this.nameView, name);
+            ImageLoadUtils.loadTokenIcon(imageView, image, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.pn_nft_loading_nft),
+                    AppCompatResources.getDrawable(this.nftImageView.getContext(), R.drawable.pn_nft_loading_nft));
+            TextViewBindingAdapter.setText(this.nameView, name);
             TextView textView = this.percentView;
-            FZ.l(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             // basis points to percent
             BigDecimal bigDecimal = BigDecimal.valueOf((double) sellerFee).divide(new BigDecimal(10000))
                     .multiply(BigDecimal.valueOf(100L));
@@ -190,9 +190,9 @@ public final class NftDetailBinding extends NftDetailBindingBase implements OnIn
             textView.setText((bigDecimal.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : bigDecimal.stripTrailingZeros())
                     .intValue() + "%");
             this.externalUrlView.setVisibility(externalUrlVisibility);
-            Bc1.t0(this.mintView, mint);
+            TextViewBindingAdapter.setText(this.mintView, mint);
             this.imageStatusView.setVisibility(imageStatusVisibility);
-            Bc1.t0(this.externalUrlTextView, externalUrl);
+            TextViewBindingAdapter.setText(this.externalUrlTextView, externalUrl);
         }
         // Only the full-rebind bit 4 attaches the click listener. Setting nftInfo or the view
         // model alone does not attach it again.

@@ -23,10 +23,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.NftInfo;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.ContextCompat;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.TextViewUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the NFT detail and send layout. nftInfo uses dirty bit 0x1 and id 14, viewModel uses
@@ -116,7 +116,7 @@ public final class NftDetailBinding2 extends EvmNftDetailSendBinding implements 
     }
 
     public NftDetailBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingHolder.mapBindings(bindingComponent, root, 46, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, null, viewIdMap));
     }
 
     private NftDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -192,7 +192,7 @@ public final class NftDetailBinding2 extends EvmNftDetailSendBinding implements 
                     nftInfoGetImage = null;
                 }
 
-                boolean androidxDatabindingViewDataBindingSafeUnboxNftInfoIsSemiFungible = BindingHolder.safeUnbox(nftInfoIsSemiFungible);
+                boolean androidxDatabindingViewDataBindingSafeUnboxNftInfoIsSemiFungible = ViewDataBinding.safeUnbox(nftInfoIsSemiFungible);
             // A balance of 3 gives "<pn_max>:3".
             maxText = maxAmountText.getResources().getString(R.string.pn_max) + ":" + nftInfoGetTokenBalance;
 
@@ -247,7 +247,7 @@ public final class NftDetailBinding2 extends EvmNftDetailSendBinding implements 
                 ImageLoadUtils.loadTokenIcon(imageView, nftInfoGetImage, ContextCompat.getDrawable(imageView.getContext(), R.drawable.pn_nft_loading_nft), null);
                 mboundView4.setVisibility(nftInfoIsSemiFungibleViewVISIBLEViewGONE);
                 amountView.setVisibility(nftInfoIsSemiFungibleViewVISIBLEViewGONE);
-                TextViewUtils.setText(maxAmountText, maxText);
+                TextViewBindingAdapter.setText(maxAmountText, maxText);
             // shown only for a non-scam NFT without an image
             View view = noImageText;
             Intrinsics.checkNotNullParameter(view, "textView");

@@ -5,15 +5,15 @@ import com.zendetor.gui.router.PNRouter;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.nft_detail.NftDetailParams;
 import com.zendetor.gui.ui.wallet.fragment.WalletNFTSFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the NFT detail screen for the NFT it receives.
  */
-public final class NftDetailNavigator extends LambdaBase implements Function1 {
+public final class NftDetailNavigator extends Lambda implements Function1 {
 
     public final WalletNFTSFragment fragment;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zendetor.gui.ui.nft_detail.NftDetailParams;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NftDetailParamsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

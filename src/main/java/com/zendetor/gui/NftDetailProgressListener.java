@@ -1,11 +1,11 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NftDetailProgressListener extends LambdaBase implements Function1 {
+public final class NftDetailProgressListener extends Lambda implements Function1 {
     public final EvmWalletNftDetailFragment fragment;
 
     public NftDetailProgressListener(EvmWalletNftDetailFragment evmWalletNftDetailFragment) {

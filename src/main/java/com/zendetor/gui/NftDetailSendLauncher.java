@@ -6,15 +6,15 @@ import android.content.Intent;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that opens EvmWalletNftDetailSendActivity. It passes the fragment's NFT detail params
  * under the RouterPath.NftDetails key.
  */
-public final class NftDetailSendLauncher extends LambdaBase implements Function1 {
+public final class NftDetailSendLauncher extends Lambda implements Function1 {
     public final EvmWalletNftDetailFragment fragment;
 
     public NftDetailSendLauncher(EvmWalletNftDetailFragment evmWalletNftDetailFragment) {

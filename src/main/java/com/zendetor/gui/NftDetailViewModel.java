@@ -3,9 +3,9 @@ package com.zendetor.gui;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.utils.PrefUtils;
 import com.zendetor.gui.ui.nft_detail.NftDetailParams;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.JsonHelper;
-import com.zendetor.core.MutableBooleanValue;
+import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.GsonUtils;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * State for the NFT detail sheet: loading flags, the selection events and the recent-address
@@ -14,7 +14,7 @@ import com.zendetor.core.MutableBooleanValue;
 public final class NftDetailViewModel extends BaseSheetFragment {
     public NftDetailParams nftDetailParams;
     public final boolean useEoaMode;
-    public final MutableBooleanValue isLoading = new MutableBooleanValue(false);
+    public final ObservableBoolean isLoading = new ObservableBoolean(false);
     public final SingleEventLiveData addressList = new SingleEventLiveData();
     public final SingleEventLiveData tokenList = new SingleEventLiveData();
     public final SingleEventLiveData transactionList = new SingleEventLiveData();
@@ -33,7 +33,7 @@ public final class NftDetailViewModel extends BaseSheetFragment {
     public final void saveRecentAddress(String str) {
         Intrinsics.checkNotNullParameter(str, "address");
         long currentTimeMillis = System.currentTimeMillis();
-        String c = JsonHelper.toJson(new RecentAddress(str, currentTimeMillis, ""));
+        String c = GsonUtils.toJson(new RecentAddress(str, currentTimeMillis, ""));
         PrefUtils prefUtils = PrefUtils.INSTANCE;
         prefUtils.setSettingString("recent_" + ParticleNetwork.INSTANCE.getChainInfo().getChainType(), c);
     }

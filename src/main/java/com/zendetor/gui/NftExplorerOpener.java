@@ -10,16 +10,16 @@ import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.gui.ui.nft_detail.NftDetailParams;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.StringUtils;
-import com.zendetor.core.Unit;
+import kotlin.Unit;
 
 import network.particle.chains.ChainInfo;
 
 // Opens the NFT's page in the chain's block explorer or on footprint.
-public final class NftExplorerOpener extends LambdaBase implements Function1 {
+public final class NftExplorerOpener extends Lambda implements Function1 {
 
     /**
      * Kept so the click handler can read nftDetailParams and the host activity when the click

@@ -6,12 +6,12 @@ import com.zendetor.gui.base.activity.BaseTopActivity;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
 import com.zendetor.gui.data.event.NFTRefreshEvent;
 import com.zendetor.gui.ui.nft_detail.WalletNftManageActivity;
-import com.zendetor.core.EventBus;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NftHideSuspiciousClickHandler extends LambdaBase implements Function1 {
+public final class NftHideSuspiciousClickHandler extends Lambda implements Function1 {
         public final WalletNftManageActivity activity;
 
         public NftHideSuspiciousClickHandler(WalletNftManageActivity walletNftManageActivity) {

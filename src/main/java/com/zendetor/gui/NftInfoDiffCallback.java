@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.NftInfo;
-import com.zendetor.core.FZ;
-import com.zendetor.core.rD;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class NftInfoDiffCallback extends rD {
+public final class NftInfoDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object object, Object object2) {
         NftInfo nftInfo = (NftInfo)object;
         NftInfo nftInfo2 = (NftInfo)object2;
-        FZ.l(nftInfo, "oldItem");
-        FZ.l(nftInfo2, "newItem");
+        Intrinsics.checkNotNullParameter(nftInfo, "oldItem");
+        Intrinsics.checkNotNullParameter(nftInfo2, "newItem");
         // Contents match only when NftInfo.equals holds for the whole record.
         return nftInfo.equals(nftInfo2);
     }
@@ -19,10 +19,10 @@ public final class NftInfoDiffCallback extends rD {
     public final boolean areItemsTheSame(Object object, Object object2) {
         NftInfo nftInfo = (NftInfo)object;
         NftInfo nftInfo2 = (NftInfo)object2;
-        FZ.l(nftInfo, "oldItem");
-        FZ.l(nftInfo2, "newItem");
+        Intrinsics.checkNotNullParameter(nftInfo, "oldItem");
+        Intrinsics.checkNotNullParameter(nftInfo2, "newItem");
         // Identity is the mint alone, so an NFT whose other fields change is updated in place
         // rather than replaced.
-        return FZ.d(nftInfo.getMint(), nftInfo2.getMint());
+        return Intrinsics.areEqual(nftInfo.getMint(), nftInfo2.getMint());
     }
 }

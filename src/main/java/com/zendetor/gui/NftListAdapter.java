@@ -8,25 +8,22 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.api.infrastructure.db.table.NftInfo;
-import com.zendetor.core.ListUtils;
-import com.zendetor.core.Transformation;
-import com.zendetor.core.Intrinsics;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger;
-import com.zendetor.core.ImageLoader;
-import com.zendetor.core.ImageRequestManager;
-import com.zendetor.core.ListAdapterBase;
-import com.zendetor.core.RoundedCornersTransformation;
+import coil.Coil;
+import coil.ImageLoader;
+import androidx.paging.PagingDataAdapter;
+import coil.transform.RoundedCornersTransformation;
 import com.zendetor.core.NumberConverter;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequest;
-import com.zendetor.core.ImageLoader2;
-import com.zendetor.core.EnumValuesUtils;
+import coil.request.ImageRequest;
+import kotlin.collections.ArraysKt;
 
 /**
  * List adapter for NftInfo items, diffed with NftInfoDiffCallback. hideScamNft is read only when
  * view holders are created.
  */
-public final class NftListAdapter extends ListAdapterBase {
+public final class NftListAdapter extends PagingDataAdapter {
     public static final NftInfoDiffCallback DIFF_CALLBACK;
 
     public boolean hideScamNft;
@@ -70,13 +67,13 @@ public final class NftListAdapter extends ListAdapterBase {
                 final ImageView ivIcon = lazyBindingViewHolder.binding.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
                 final Integer value = R.drawable.pn_ic_nft_scam;
-                final ImageRequestManager imageLoader = ImageLoader.get(ivIcon.getContext());
-                final ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(ivIcon.getContext());
-                imageRequestBuilder.data = value;
+                final ImageLoader imageLoader = Coil.imageLoader(ivIcon.getContext());
+                final ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(ivIcon.getContext());
+                imageRequestBuilder.data(value);
                 imageRequestBuilder.target(ivIcon);
-                imageRequestBuilder.transformations = ListUtils.toList(EnumValuesUtils.asList(new Transformation[]{new RoundedCornersTransformation(NumberConverter.dpToPx(18.0f))}));
+                imageRequestBuilder.transformations(ArraysKt.asList(new Transformation[]{new RoundedCornersTransformation(NumberConverter.dpToPx(18.0f))}));
                 final ImageRequest request = imageRequestBuilder.build();
-                ((ImageLoader2)imageLoader).enqueue(request);
+                ((ImageLoader)imageLoader).enqueue(request);
             }
             else {
                 // Reached both for items that are not scam and for every item when the flag is
@@ -85,15 +82,15 @@ public final class NftListAdapter extends ListAdapterBase {
                 final ImageView ivIcon2 = lazyBindingViewHolder.binding.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(ivIcon2, "ivIcon");
                 final String image = nftInfo.getImage();
-                final ImageRequestManager imageLoader2 = ImageLoader.get(ivIcon2.getContext());
-                final ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(ivIcon2.getContext());
-                imageRequestBuilder.data = image;
+                final ImageLoader imageLoader2 = Coil.imageLoader(ivIcon2.getContext());
+                final ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(ivIcon2.getContext());
+                imageRequestBuilder.data(image);
                 imageRequestBuilder.target(ivIcon2);
                 imageRequestBuilder.placeholder(R.drawable.pn_nft_loading);
                 imageRequestBuilder.error(R.drawable.pn_nft_loading);
-                imageRequestBuilder.transformations = ListUtils.toList(EnumValuesUtils.asList(new Transformation[]{new RoundedCornersTransformation(NumberConverter.dpToPx(18.0f))}));
+                imageRequestBuilder.transformations(ArraysKt.asList(new Transformation[]{new RoundedCornersTransformation(NumberConverter.dpToPx(18.0f))}));
                 final ImageRequest request2 = imageRequestBuilder.build();
-                ((ImageLoader2)imageLoader2).enqueue(request2);
+                ((ImageLoader)imageLoader2).enqueue(request2);
             }
             // Applies the bound variables right away instead of waiting for the next frame.
             lazyBindingViewHolder.binding.executePendingBindings();

@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a model uri into an asset path under models/ and reads that asset through the fragment.
  */
-public final class NftModelLoadAction extends LambdaBase implements Function1 {
+public final class NftModelLoadAction extends Lambda implements Function1 {
     public final SolWalletNftDetailSendFragment fragment;
 
     public NftModelLoadAction(SolWalletNftDetailSendFragment fragment) {

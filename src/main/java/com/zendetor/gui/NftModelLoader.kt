@@ -3,8 +3,8 @@ package com.zendetor.gui
 import android.view.View
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment
 import com.zendetor.gui.utils.ToastyUtil
-import com.zendetor.core.ChangeBoundsTransition
-import com.zendetor.core.CommonAnimUtils
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
 import java.io.File
 import java.io.FileInputStream
 import java.nio.ByteBuffer
@@ -17,7 +17,7 @@ class NftModelLoader(private val fragment: SolWalletNftDetailSendFragment):(File
 
         // animate the loading container
         (fragment.binding as ProgressBinding).apply {
-            CommonAnimUtils.beginDelayedTransition(loadingContainer, ChangeBoundsTransition())
+            TransitionManager.beginDelayedTransition(loadingContainer, ChangeBounds())
         }
 
         fragment.apply {

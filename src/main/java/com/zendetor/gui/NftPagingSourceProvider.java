@@ -4,9 +4,9 @@ import com.zendetor.api.infrastructure.db.dao.NftInfoDao;
 import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.PagingSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.paging.PagingSource;
 
 /**
  * Builds the NFT paging source for the current chain. It holds no state, so one shared instance

@@ -1,16 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletNFTSFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.LoadErrorState;
-import com.zendetor.core.NotLoadingState;
-import com.zendetor.core.PagingLoadState;
-import com.zendetor.core.PagingLoadStates;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.paging.LoadState;
+import androidx.paging.CombinedLoadStates;
+import kotlin.Unit;
 
-public final class NftRecordsObserver extends LambdaBase implements Function1 {
+public final class NftRecordsObserver extends Lambda implements Function1 {
     public NftRecordsObserver(WalletNFTSFragment walletNFTSFragment) {
         this.fragment = walletNFTSFragment;
         super(1);
@@ -18,20 +16,20 @@ public final class NftRecordsObserver extends LambdaBase implements Function1 {
 
     @Override // com.zendetor.core.Function1
     public final Object invoke(Object obj) {
-        PagingLoadStates loadStates = (PagingLoadStates) obj;
+        CombinedLoadStates loadStates = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(loadStates, "it");
         // Only the refresh state stops the pull-to-refresh indicator, on both success and error.
-        PagingLoadState refreshState = loadStates.refresh;
-        boolean notLoading = refreshState instanceof NotLoadingState;
+        LoadState refreshState = loadStates.getRefresh();
+        boolean notLoading = refreshState instanceof LoadState.NotLoading;
         if (notLoading) {
             ((RefreshRecyclerBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
-        } else if (refreshState instanceof LoadErrorState) {
+        } else if (refreshState instanceof LoadState.Error) {
             ((RefreshRecyclerBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
         }
         // The empty view shows only when refresh has finished, append has reached the end and the
         // adapter holds no items. Example: NotLoading, end reached, 0 items shows it. Otherwise 4
         // (INVISIBLE) hides it but keeps its space.
-        if (!notLoading || !loadStates.append.endOfPaginationReached || this.fragment.getAdapter().getItemCount() >= 1) {
+        if (!notLoading || !loadStates.getAppend().getEndOfPaginationReached() || this.fragment.getAdapter().getItemCount() >= 1) {
             ((RefreshRecyclerBinding) this.fragment.getBinding()).header.emptyView.setVisibility(4);
         } else {
             ((RefreshRecyclerBinding) this.fragment.getBinding()).header.emptyView.setVisibility(0);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.zendetor.api.infrastructure.db.table.NftInfo;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the typed NFT amount at or below the token's balance.
@@ -32,7 +32,7 @@ public final class NftSendAmountWatcher implements TextWatcher {
         EvmWalletNftDetailSendFragment this_ = this.fragment;
         // Does nothing until the fragment's nftInfo is set.
         if (this_.nftInfo != null) {
-            String obj = StringUtils2.trim(String.valueOf(((EvmNftDetailSendBinding) this_.getBinding()).etAmount.getText())).toString();
+            String obj = StringsKt.trim(String.valueOf(((EvmNftDetailSendBinding) this_.getBinding()).etAmount.getText())).toString();
             // Input that is empty after trimming is left as typed.
             if (obj.length() != 0) {
                 // Throws NumberFormatException for non-digits or anything above 2147483647.

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the address picker, seeded with the address currently typed in the send

@@ -5,15 +5,15 @@ import android.content.Intent;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens SolWalletNftDetailSendActivity and passes the fragment's current NFT detail params under
  * the RouterPath.NftDetails key.
  */
-public final class NftSendLauncher extends LambdaBase implements Function1 {
+public final class NftSendLauncher extends Lambda implements Function1 {
   public final SolWalletNftDetailFragment fragment;
 
   public NftSendLauncher(SolWalletNftDetailFragment solWalletNftDetailFragment) {

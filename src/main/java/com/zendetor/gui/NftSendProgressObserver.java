@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows upload progress on the send screen's progress bar.

@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.qr.ScanQrActivity;
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Launch QR scanner
  */
-public final class NftSendScanQrClickListener extends LambdaBase implements Function1 {
+public final class NftSendScanQrClickListener extends Lambda implements Function1 {
     public final EvmWalletNftDetailSendFragment nftDetailFragment;
 
     public NftSendScanQrClickListener(EvmWalletNftDetailSendFragment nftDetailFragment) {

@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Observer that restores the send button label on the NFT send screen.
  */
-public final class NftSendTextObserver extends LambdaBase implements Function1 {
+public final class NftSendTextObserver extends Lambda implements Function1 {
     public final SolWalletNftDetailSendFragment fragment;
 
     public NftSendTextObserver(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.zendetor.gui.view.PnSwitch;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound variables. executeBindings only clears the dirty flags.
@@ -33,7 +33,7 @@ public final class NftSettingsBinding extends SwitchRowBinding {
 
     public NftSettingsBinding(DataBindingComponent dataBindingComponent, View view) {
         // 7 slots; the highest mapped index is 6.
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 7, null, VIEW_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, VIEW_IDS));
     }
 
     private NftSettingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

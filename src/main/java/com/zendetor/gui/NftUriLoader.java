@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a model file name into a path under models/ and loads its buffer.
  */
-public final class NftUriLoader extends M90 implements cR {
+public final class NftUriLoader extends Lambda implements Function1 {
    public final EvmWalletNftDetailFragment fragment;
 
    public NftUriLoader(EvmWalletNftDetailFragment fragment) {
@@ -19,7 +19,7 @@ public final class NftUriLoader extends M90 implements cR {
    @Override
    public final Object invoke(Object value) {
       String uri = (String)value;
-      FZ.l(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       EvmWalletNftDetailFragment detailFragment = this.fragment;
       // For example, uri "a.glb" gives the path "models/a.glb".
       String path = StringUtil.concat("models/", uri);

@@ -1,11 +1,11 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NftUriResolver extends LambdaBase implements Function1 {
+public final class NftUriResolver extends Lambda implements Function1 {
     public final SolWalletNftDetailFragment fragment;
 
     public NftUriResolver(SolWalletNftDetailFragment fragment) {

@@ -13,27 +13,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.gui.view.PnSwitch;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.BindingIncludes;
-import com.zendetor.core.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Data-binding implementation with 15 view slots. Slot 0 is the root, slots 1 to 3 are tagged
  * views, slot 4 is the included layout and slots 5 to 14 are looked up by id.
  */
 public final class NoRecordBinding extends WalletSearchTokensBinding {
-    public static final BindingIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
         // 15 must match the count passed to mapBindings, and every slot index used here must stay
         // below it.
-        includedLayouts = new BindingIncludes(15);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         final String[] array = new String[1];
         array[0] = "pn_view_no_record";
         // The included layout sits inside the view at slot 1, and its binding lands in slot 4.
-        NoRecordBinding.includedLayouts.setIncludes(1, new int[] { 4 }, array, new int[] { R.layout.pn_view_no_record });
+        NoRecordBinding.includedLayouts.setIncludes(1, array, new int[] { 4 }, new int[] { R.layout.pn_view_no_record });
         (viewsWithIds = new SparseIntArray()).put(R.id.toolbar, 5);
         NoRecordBinding.viewsWithIds.put(R.id.close, 6);
         NoRecordBinding.viewsWithIds.put(R.id.mcvSearch, 7);
@@ -47,7 +46,7 @@ public final class NoRecordBinding extends WalletSearchTokensBinding {
     }
 
     public NoRecordBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        final Object[] mapBindings = BindingHolder.mapBindings(dataBindingComponent, view, 15, NoRecordBinding.includedLayouts, NoRecordBinding.viewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 15, NoRecordBinding.includedLayouts, NoRecordBinding.viewsWithIds);
         final RelativeLayout hiddenSuspiciousTokenLayout = (RelativeLayout)mapBindings[12];
         final RelativeLayout toolbarLayout = (RelativeLayout)mapBindings[5];
         super(dataBindingComponent, view, (AppCompatImageView)mapBindings[6], (AppCompatEditText)mapBindings[8], (RowTextBinding)mapBindings[4], (ImageView)mapBindings[9], (PnSwitch)mapBindings[13], (MaterialCardView)mapBindings[7], (RecyclerView)mapBindings[14], (RelativeLayout)mapBindings[10], (RelativeLayout)mapBindings[11], (RelativeLayout)mapBindings[2]);
@@ -72,7 +71,7 @@ public final class NoRecordBinding extends WalletSearchTokensBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        BindingHolder.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
     @Override

@@ -7,24 +7,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.T61;
-import com.zendetor.core.Y61;
-import com.zendetor.core.vb0;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a list screen that includes a centered no-record layout.
  */
 public class NoRecordBindingImpl extends NoRecordBinding {
-    public static final T61 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        T61 bindingIncludes = new T61(3);
+        ViewDataBinding.IncludedLayouts bindingIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = bindingIncludes;
         // The root (slot 0) includes the no-record layout at slot 1. The recycler view takes slot
         // 2, giving the 3 slots passed to mapBindings.
-        bindingIncludes.a(0, new int[]{1}, new String[]{"pn_view_no_record_center"}, new int[]{R.layout.pn_view_no_record_center});
+        bindingIncludes.setIncludes(0, new String[]{"pn_view_no_record_center"}, new int[]{1}, new int[]{R.layout.pn_view_no_record_center});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.recyclerView, 2);
@@ -94,11 +93,11 @@ public class NoRecordBindingImpl extends NoRecordBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        Y61.executeBindingsOn(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
 
     @Override
-    public void setLifecycleOwner(vb0 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner, so any lifecycle-aware bindings in
         // it follow this screen.

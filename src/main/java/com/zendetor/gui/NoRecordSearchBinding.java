@@ -9,28 +9,28 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingIncludes;
-import com.zendetor.core.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Data binding for the token search screen, with the no-record view included as a nested binding.
  */
 public final class NoRecordSearchBinding extends TokenSearchBinding {
-    public static final BindingIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
     static {
         // Nine binding slots. Slot 0 is the root, slot 2 the included layout and slots 1 and 3 to
         // 8 the views below.
-        BindingIncludes bindingIncludes = new BindingIncludes(9);
+        ViewDataBinding.IncludedLayouts bindingIncludes = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts = bindingIncludes;
         // The included pn_view_no_record_center layout sits inside the root at slot 0 and binds
         // into slot 2.
         bindingIncludes.setIncludes(
                 0,
-                new int[]{2},
                 new String[]{"pn_view_no_record_center"},
+                new int[]{2},
                 new int[]{R.layout.pn_view_no_record_center}
         );
         viewIdMap = new SparseIntArray();

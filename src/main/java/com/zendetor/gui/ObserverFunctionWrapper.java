@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.FZ;
-import com.zendetor.core.Ro0;
-import com.zendetor.core.cR;
-import com.zendetor.core.hR;
-import com.zendetor.core.nR;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class ObserverFunctionWrapper implements Ro0, nR {
-    public final cR function;
+public final class ObserverFunctionWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public ObserverFunctionWrapper(TokenRatesBinder function) {
-        FZ.l(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -18,15 +18,15 @@ public final class ObserverFunctionWrapper implements Ro0, nR {
     public final boolean equals(Object object) {
         // The other object must implement both interfaces. equals and hashCode both follow the
         // wrapped function, so wrappers of one function compare equal.
-        if (object instanceof Ro0 && object instanceof nR) {
-            boolean bl = FZ.d(this.function, ((nR)object).getFunctionDelegate());
+        if (object instanceof Observer && object instanceof FunctionAdapter) {
+            boolean bl = Intrinsics.areEqual(this.function, ((FunctionAdapter)object).getFunctionDelegate());
             return bl;
         }
         return false;
     }
 
     @Override
-    public final hR getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -8,17 +8,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the address book through the fragment's launcher, so the picked entry comes back to that
  * fragment.
  */
-public final class OpenAddressBookClickListener extends LambdaBase implements Function1 {
+public final class OpenAddressBookClickListener extends Lambda implements Function1 {
     public final WalletEvmSendFragment fragment;
 
     public OpenAddressBookClickListener(WalletEvmSendFragment fragment) {

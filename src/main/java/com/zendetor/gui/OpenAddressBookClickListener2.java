@@ -8,17 +8,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the address book in pick mode through the fragment's scanLauncher, so the chosen entry
  * returns to that launcher's callback.
  */
-public final class OpenAddressBookClickListener2 extends LambdaBase implements Function1 {
+public final class OpenAddressBookClickListener2 extends Lambda implements Function1 {
     public final SolWalletNftDetailSendFragment fragment;
 
     public OpenAddressBookClickListener2(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for the NFT send screen that opens the address book and expects a result back

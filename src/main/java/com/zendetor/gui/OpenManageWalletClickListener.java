@@ -6,15 +6,15 @@ import android.view.View;
 
 import com.zendetor.gui.ui.setting.SettingActivity;
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that opens ManageWalletActivity from settings.
  */
-public final class OpenManageWalletClickListener extends LambdaBase implements Function1 {
+public final class OpenManageWalletClickListener extends Lambda implements Function1 {
     public final SettingActivity activity;
 
     public OpenManageWalletClickListener(SettingActivity activity) {

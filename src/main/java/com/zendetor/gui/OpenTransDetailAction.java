@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.zendetor.api.infrastructure.db.table.TransInfo;
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenTransDetailActivity;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class OpenTransDetailAction extends M90 implements cR {
+public final class OpenTransDetailAction extends Lambda implements Function1 {
     public final WalletTokenTransFilterFragment fragment;
 
     public OpenTransDetailAction(WalletTokenTransFilterFragment walletTokenTransFilterFragment) {
@@ -22,7 +22,7 @@ public final class OpenTransDetailAction extends M90 implements cR {
     @Override
     public final Object invoke(Object obj) {
         TransInfo transInfo = (TransInfo) obj;
-        FZ.l(transInfo, "transInfo");
+        Intrinsics.checkNotNullParameter(transInfo, "transInfo");
         Context context = this.fragment.getContext();
         // When the fragment has no context, for example after it has been detached, the click
         // opens nothing instead of throwing.
@@ -33,6 +33,6 @@ public final class OpenTransDetailAction extends M90 implements cR {
             intent.putExtra("key", transInfo);
             context.startActivity(intent);
         }
-        return M31.a;
+        return Unit.INSTANCE;
     }
 }

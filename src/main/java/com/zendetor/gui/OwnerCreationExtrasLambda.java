@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Ds;
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class OwnerCreationExtrasLambda extends M90 implements YQ {
-    public final Ds owner;
+public final class OwnerCreationExtrasLambda extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public OwnerCreationExtrasLambda(Ds ds) {
+    public OwnerCreationExtrasLambda(ComponentActivity ds) {
         super(0);
         this.owner = ds;
     }

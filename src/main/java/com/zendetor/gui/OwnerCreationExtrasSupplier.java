@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the owner's default ViewModel creation extras fresh on each invoke, not at construction.
  */
-public final class OwnerCreationExtrasSupplier extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class OwnerCreationExtrasSupplier extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public OwnerCreationExtrasSupplier(HasDefaultViewModelFactory owner) {
+    public OwnerCreationExtrasSupplier(ComponentActivity owner) {
         super(0);
         this.owner = owner;
     }

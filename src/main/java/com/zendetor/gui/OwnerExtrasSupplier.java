@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the owner's default ViewModel creation extras on each call, not at construction.
  */
-public final class OwnerExtrasSupplier extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class OwnerExtrasSupplier extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public OwnerExtrasSupplier(HasDefaultViewModelFactory owner) {
+    public OwnerExtrasSupplier(ComponentActivity owner) {
         super(0);
         this.owner = owner;
     }

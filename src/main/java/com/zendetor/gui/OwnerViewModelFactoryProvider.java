@@ -1,17 +1,17 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelFactory;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's default view model factory, read again on each invoke rather than once at
  * construction.
  */
-public final class OwnerViewModelFactoryProvider extends LambdaBase implements Function0 {
-    public final HasDefaultViewModelFactory owner;
+public final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity owner;
 
-    public OwnerViewModelFactoryProvider(HasDefaultViewModelFactory hasDefaultViewModelFactory) {
+    public OwnerViewModelFactoryProvider(ComponentActivity hasDefaultViewModelFactory) {
         super(0);
         this.owner = hasDefaultViewModelFactory;
     }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.zendetor.gui.ui.bridge.PNBridgeActivity;
 import com.zendetor.gui.ui.bridge.data.BridgeData;
 import com.zendetor.gui.ui.bridge.network_choice.PNBridgeNetworkChoiceActivity;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Unit;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function1;
-import com.zendetor.core.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.activity.result.ActivityResultLauncher;
 
 import network.particle.chains.ChainInfo;
 
@@ -18,7 +18,7 @@ import network.particle.chains.ChainInfo;
  * Click handler that opens the bridge network picker. It passes the current destination chain and
  * the source chain.
  */
-public final class PNBridgeNetworkChoiceClick extends LambdaBase implements Function1 {
+public final class PNBridgeNetworkChoiceClick extends Lambda implements Function1 {
     public final PNBridgeActivity activity;
 
     public PNBridgeNetworkChoiceClick(PNBridgeActivity pNBridgeActivity) {

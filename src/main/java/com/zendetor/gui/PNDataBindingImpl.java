@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound variables. It only tracks whether a rebind is pending.
@@ -21,7 +21,7 @@ public final class PNDataBindingImpl extends BindingBase {
         super(bindingComponent, root);
         // Maps 3 views from root. The two layouts have their tags cleared so they are not taken
         // for bound views again.
-        Object[] objArr = BindingHolder.mapBindings(bindingComponent, root, 3, null, null);
+        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         ((RelativeLayout) objArr[0]).setTag(null);
         ((RelativeLayout) objArr[1]).setTag(null);
         Object imageObject = objArr[2];

@@ -1,11 +1,11 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 
-public final class PagedLoadContinuation extends BaseContinuation {
+public final class PagedLoadContinuation extends ContinuationImpl {
 
     public Object result;
 

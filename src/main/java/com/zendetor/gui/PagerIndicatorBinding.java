@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -45,7 +45,7 @@ public final class PagerIndicatorBinding extends IndicatorPagerBinding {
     }
 
     public PagerIndicatorBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingHolder.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private PagerIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click action that opens the export-private-key dialog from WalletInfoFragment.
  */
-public final class ParentFragmentChildDialogAction extends LambdaBase implements Function1 {
+public final class ParentFragmentChildDialogAction extends Lambda implements Function1 {
     public final WalletInfoFragment fragment;
 
     public ParentFragmentChildDialogAction(WalletInfoFragment fragment) {

@@ -4,7 +4,7 @@ import com.connect.common.IConnectAdapter;
 import com.zendetor.base.data.WebServiceCallback;
 import com.zendetor.base.iaa.MessageSigner;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signs messages for the EOA address through the active connect adapter.

@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.connect.common.IConnectAdapter;
-import com.zendetor.core.Vu;
-import com.zendetor.core.Yu;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ParticleWalletSetupContinuation extends Yu {
+public final class ParticleWalletSetupContinuation extends ContinuationImpl {
    public Object result;
    public int label;
 
-   public ParticleWalletSetupContinuation(Vu continuation) {
+   public ParticleWalletSetupContinuation(Continuation continuation) {
       super(continuation);
    }
 
@@ -19,6 +19,6 @@ public final class ParticleWalletSetupContinuation extends Yu {
       // re-entry.
       this.label |= Integer.MIN_VALUE;
       // Re-enters setWallet with null arguments and this object as the continuation.
-      return ParticleWallet.setWallet((String)null, (IConnectAdapter)null, (Vu)this);
+      return ParticleWallet.setWallet((String)null, (IConnectAdapter)null, (Continuation)this);
    }
 }

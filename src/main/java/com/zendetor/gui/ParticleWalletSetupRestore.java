@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Vu;
-import com.zendetor.core.Yu;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes setWallet with null strings and this object as the continuation.
  */
-public final class ParticleWalletSetupRestore extends Yu {
+public final class ParticleWalletSetupRestore extends ContinuationImpl {
    public Object result;
    public int label;
 
-   public ParticleWalletSetupRestore(Vu continuation) {
+   public ParticleWalletSetupRestore(Continuation continuation) {
       super(continuation);
    }
 
@@ -19,6 +19,6 @@ public final class ParticleWalletSetupRestore extends Yu {
       this.result = result;
       // Only the top bit is set, so the lower bits of label are kept.
       this.label |= Integer.MIN_VALUE;
-      return ParticleWallet.setWallet((String)null, (String)null, (Vu)this);
+      return ParticleWallet.setWallet((String)null, (String)null, (Continuation)this);
    }
 }

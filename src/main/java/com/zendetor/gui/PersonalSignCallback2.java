@@ -4,7 +4,7 @@ import com.connect.common.SignCallback;
 import com.connect.common.model.ConnectError;
 import com.zendetor.base.utils.Base58Utils;
 import com.zendetor.base.utils.Base64Utils;
-import com.zendetor.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger;
 import com.web3.browser.data.RequestData;
 import com.web3.browser.data.ResponseData;
@@ -28,7 +28,7 @@ public final class PersonalSignCallback2 implements SignCallback {
     @Override
     public final void onSigned(String signature) {
         // The reply carries the re-encoded signature as its result and no error.
-        Checks.checkParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         ResponseData response = new ResponseData(this.request.getId(), new ResponsePayload(Base58Utils.encode(Base64Utils.INSTANCE.decode(signature)), null, 2, null));
         this.responder.respond(this.request, this.responder.serializer.toJson(response));
     }
@@ -37,7 +37,7 @@ public final class PersonalSignCallback2 implements SignCallback {
     public final void onError(ConnectError error) {
         // The failure is logged and returned to the page as an RPC error with the connect error's
         // code and message, and no result.
-        Checks.checkParameter((Object) error, "error");
+        Intrinsics.checkNotNullParameter((Object) error, "error");
         Logger.logError("personalSign error: " + error.getMessage());
         ResponseData response = new ResponseData(this.request.getId(), new ResponsePayload(null, new RpcError(error.getCode(), error.getMessage(), null, 4, null)));
         // Success and failure are both serialized and delivered through the same responder for the

@@ -5,16 +5,13 @@ import android.widget.ImageView;
 
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
-import com.zendetor.core.EnumValuesUtils;
-import com.zendetor.core.ImageLoader;
-import com.zendetor.core.ImageLoader2;
-import com.zendetor.core.ImageRequest;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequestManager;
-import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListUtils;
-import com.zendetor.core.RoundedCornersTransformation;
+import kotlin.collections.ArraysKt;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
+import coil.transform.RoundedCornersTransformation;
 
 /**
  * Image engine for the picture picker, backed by ImageLoader. Every load first checks that the
@@ -33,18 +30,18 @@ public final class PictureImageEngine implements ImageEngine {
         }
         // Set before the request so the cover fills its square.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageRequestBuilder request = new ImageRequestBuilder(context);
-        request.source = url;
-        request.transformations = ListUtils.toImmutableList(EnumValuesUtils.asList(
-                new ImageTransformation[] { new RoundedCornersTransformation(8.0f) }));
+        ImageRequest.Builder request = new ImageRequest.Builder(context);
+        request.data(url);
+        request.transformations(ArraysKt.asList(
+                new Transformation[] { new RoundedCornersTransformation(8.0f) }));
         // Album covers are 180 by 180 with 8.0 rounded corners. Grid images below are larger and
         // not rounded.
-        request.override(180, 180);
+        request.size(180, 180);
         request.placeholder(R.drawable.pn_ic_placeholder);
-        request.into(imageView);
+        request.target(imageView);
         ImageRequest build = request.build();
-        ImageRequestManager imageLoader = ImageLoader.requestManagerOf(context);
-        ((ImageLoader2) imageLoader).enqueue(build);
+        ImageLoader imageLoader = Coil.imageLoader(context);
+        ((ImageLoader) imageLoader).enqueue(build);
     }
 
     @Override
@@ -56,15 +53,15 @@ public final class PictureImageEngine implements ImageEngine {
             return;
         }
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageRequestBuilder request = new ImageRequestBuilder(context);
-        request.source = url;
+        ImageRequest.Builder request = new ImageRequest.Builder(context);
+        request.data(url);
         // Grid cells load at 270 by 270 with no corner rounding.
-        request.override(270, 270);
+        request.size(270, 270);
         request.placeholder(R.drawable.pn_ic_placeholder);
-        request.into(imageView);
+        request.target(imageView);
         ImageRequest build = request.build();
-        ImageRequestManager imageLoader = ImageLoader.requestManagerOf(context);
-        ((ImageLoader2) imageLoader).enqueue(build);
+        ImageLoader imageLoader = Coil.imageLoader(context);
+        ((ImageLoader) imageLoader).enqueue(build);
     }
 
     @Override
@@ -76,12 +73,12 @@ public final class PictureImageEngine implements ImageEngine {
             return;
         }
         // Full images get no size override, placeholder or scale type change.
-        ImageRequestBuilder request = new ImageRequestBuilder(context);
-        request.source = url;
-        request.into(imageView);
+        ImageRequest.Builder request = new ImageRequest.Builder(context);
+        request.data(url);
+        request.target(imageView);
         ImageRequest build = request.build();
-        ImageRequestManager imageLoader = ImageLoader.requestManagerOf(context);
-        ((ImageLoader2) imageLoader).enqueue(build);
+        ImageLoader imageLoader = Coil.imageLoader(context);
+        ((ImageLoader) imageLoader).enqueue(build);
     }
 
     @Override
@@ -92,19 +89,19 @@ public final class PictureImageEngine implements ImageEngine {
             return;
         }
         if (context != null) {
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
             // Size is overridden only when both sides are positive; 0 or a negative value keeps
             // the source size.
             if (i > 0 && i2 > 0) {
-                imageRequestBuilder.override(i, i2);
+                imageRequestBuilder.size(i, i2);
             }
             if (imageView != null) {
-                imageRequestBuilder.source = url;
-                imageRequestBuilder.into(imageView);
+                imageRequestBuilder.data(url);
+                imageRequestBuilder.target(imageView);
             }
             ImageRequest build = imageRequestBuilder.build();
-            ImageRequestManager imageLoader = ImageLoader.requestManagerOf(context);
-            ((ImageLoader2) imageLoader).enqueue(build);
+            ImageLoader imageLoader = Coil.imageLoader(context);
+            ((ImageLoader) imageLoader).enqueue(build);
         }
     }
 

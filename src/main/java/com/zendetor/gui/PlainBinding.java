@@ -2,12 +2,12 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with no view references or variables.
  */
-public abstract class PlainBinding extends BindingHolder {
+public abstract class PlainBinding extends ViewDataBinding {
     public PlainBinding(Object obj, View view) {
         super(obj, view, 0);
     }

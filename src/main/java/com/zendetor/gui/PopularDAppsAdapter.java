@@ -5,12 +5,10 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.gui.api.data.DAppsItem;
-import com.zendetor.core.ImageLoader2;
-import com.zendetor.core.ImageLoaderProvider;
-import com.zendetor.core.ImageRequest;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequestManager;
-import com.zendetor.core.Intrinsics;
+import coil.ImageLoader;
+import coil.Coil;
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,11 +31,11 @@ public final class PopularDAppsAdapter extends BaseQuickAdapter {
         ImageView imageView = (ImageView) holder.getView(R.id.ivIcon);
         // The logo value goes to the loader as is, with no placeholder or error image set.
         String logo = dAppsItem.getLogo();
-        ImageRequestManager with = ImageLoaderProvider.with(imageView.getContext());
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-        imageRequestBuilder.data = logo;
-        imageRequestBuilder.into(imageView);
+        ImageLoader with = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(logo);
+        imageRequestBuilder.target(imageView);
         ImageRequest build = imageRequestBuilder.build();
-        ((ImageLoader2) with).enqueue(build);
+        ((ImageLoader) with).enqueue(build);
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. Only ivClose and recyclerView go to the base class; the toolbar,
@@ -31,7 +31,7 @@ public final class PoweredByBinding extends ListItemBindingBase {
 
     public PoweredByBinding(DataBindingComponent dataBindingComponent, View view) {
         // 6 slots: the root at 0 plus the five mapped ids at 1 to 5.
-        Object[] os = BindingHolder.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds);
+        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds);
         AppCompatImageView ivClose = (AppCompatImageView) os[3];
         Object child = os[1];
         // Slot 1 (powerby) can be null, so it is cast only when present.

@@ -3,17 +3,17 @@ package com.zendetor.gui;
 import android.content.Intent;
 import android.view.View;
 
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginSelectChainActivity;
 
 /**
  * Click handler on the chain picker that returns a non-EVM choice to the caller and closes the
  * picker.
  */
-public final class PrivateKeyChainSelectListener extends LambdaBase implements Function1 {
+public final class PrivateKeyChainSelectListener extends Lambda implements Function1 {
     public final PrivateKeyLoginSelectChainActivity activity;
 
     public PrivateKeyChainSelectListener(PrivateKeyLoginSelectChainActivity privateKeyLoginSelectChainActivity) {

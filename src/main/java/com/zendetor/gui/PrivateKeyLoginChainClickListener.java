@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity;
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginSelectChainActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler on the private-key login screen that opens chain selection.
  */
-public final class PrivateKeyLoginChainClickListener extends LambdaBase implements Function1 {
+public final class PrivateKeyLoginChainClickListener extends Lambda implements Function1 {
     public final PrivateKeyLoginActivity activity;
 
     public PrivateKeyLoginChainClickListener(PrivateKeyLoginActivity privateKeyLoginActivity) {

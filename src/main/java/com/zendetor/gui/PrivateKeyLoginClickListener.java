@@ -8,17 +8,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity;
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for the private-key login entry. It picks the login screen variant, then starts it
  * through the fragment's activityLauncher so the result returns to that fragment.
  */
-public final class PrivateKeyLoginClickListener extends LambdaBase implements Function1 {
+public final class PrivateKeyLoginClickListener extends Lambda implements Function1 {
     public final AddWalletFragment fragment;
 
     public PrivateKeyLoginClickListener(AddWalletFragment addWalletFragment) {

@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for the suspending syncSmartAddress call on PrivateKeyLoginActivity.
  */
-public final class PrivateKeyLoginContinuation extends BaseContinuation {
+public final class PrivateKeyLoginContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PrivateKeyLoginActivity this$0;

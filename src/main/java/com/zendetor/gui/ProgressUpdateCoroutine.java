@@ -1,17 +1,17 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Continuation;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.SuspendFunction4;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend lambda called with three values and a continuation. Only the third, a float fraction, is
  * used, and it is published as a whole percentage.
  */
-public final class ProgressUpdateCoroutine extends SuspendLambda implements SuspendFunction4 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function4 {
     public float F$0;
     public final NftDetailViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         float f = this.F$0;
         // Turns the fraction into a percentage; values at or below zero show as 100.
         if (f <= 0.0f) {

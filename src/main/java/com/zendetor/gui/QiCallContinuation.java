@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps collectWalletTokens' locals and progress across a suspension. label and result are written
  * on every resume.
  */
-public final class QiCallContinuation extends BaseContinuation {
+public final class QiCallContinuation extends ContinuationImpl {
     public Object savedCallback;
     public Object savedChainInfo;
     public Object savedState;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class QrCodeBinding extends NftListItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,7 +26,7 @@ public final class QrCodeBinding extends NftListItemBinding {
     public QrCodeBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four slots: 0 is the root container, 2 is close and 3 is ivQr. Slot 1 has no id entry
         // and may be null.
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 public final class QrCodeBindingImpl extends AbstractQrBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -23,7 +23,7 @@ public final class QrCodeBindingImpl extends AbstractQrBinding {
     public QrCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 4 covers slots 0 to 3. Slot 0 is the root FrameLayout, which also becomes
         // container.
-        this(bindingComponent, root, Y61.mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
 
     // Views are mapped once and then handed to the superclass.

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class QrCodeDialogBinding extends WalletConnectTabBinding {
     /**
@@ -43,7 +43,7 @@ public final class QrCodeDialogBinding extends WalletConnectTabBinding {
     }
 
     public QrCodeDialogBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 15, (SparseIntArray)null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, (ViewDataBinding.IncludedLayouts)null, viewIdMap));
     }
 
     private QrCodeDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

@@ -1,7 +1,7 @@
 package com.zendetor.gui
 
-import com.zendetor.core.ImageLoader
-import com.zendetor.core.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,9 +15,9 @@ class QrCodeImageLoader(private val content: String, private val owner: WalletRe
             }
 
             (owner.binding as DepositBinanceBindingBase).ivQr.let {
-                ImageLoader.get(it.context).enqueue(
-                    ImageRequestBuilder(it.context).apply {
-                        this.data = bitmap
+                Coil.imageLoader(it.context).enqueue(
+                    ImageRequest.Builder(it.context).apply {
+                        data(bitmap)
                         target(it)
                     }.build()
                 )

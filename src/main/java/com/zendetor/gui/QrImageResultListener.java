@@ -7,16 +7,16 @@ import android.util.Log;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.zendetor.gui.ui.qr.ScanQrActivity;
-import com.zendetor.core.BarcodeFormat;
-import com.zendetor.core.BinaryBitmap;
-import com.zendetor.core.DecodeHintType;
-import com.zendetor.core.Intrinsics;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger;
-import com.zendetor.core.RGBLuminanceSource;
-import com.zendetor.core.Result;
-import com.zendetor.core.Vk0;
-import com.zendetor.core.tO0;
-import com.zendetor.core.ur;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.common.HybridBinarizer;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -82,14 +82,14 @@ public final class QrImageResultListener implements OnResultCallbackListener {
                     bitmapIntArray[i] = bitmap.getPixel(i % bitmap.getWidth(), i / bitmap.getWidth());
                 }
                 RGBLuminanceSource sourceResult = new RGBLuminanceSource(bitmapWidth, bitmapHeight, bitmapIntArray);
-                BinaryBitmap binaryBitmap = new BinaryBitmap(new tO0(sourceResult));
-                Vk0 reader = new Vk0();
+                BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(sourceResult));
+                MultiFormatReader reader = new MultiFormatReader();
 
                 // Restricts decoding to QR codes only.
                 EnumMap<DecodeHintType, Object> hints = new EnumMap(DecodeHintType.class);
-                ArrayList possibleFormats = ur.Y0(new BarcodeFormat[]{BarcodeFormat.QR_CODE});
+                ArrayList possibleFormats = CollectionsKt.arrayListOf(new BarcodeFormat[]{BarcodeFormat.QR_CODE});
                 hints.put(DecodeHintType.POSSIBLE_FORMATS, possibleFormats);
-                decodeResult = reader.a(binaryBitmap, hints);
+                decodeResult = reader.decode(binaryBitmap, hints);
                 Intrinsics.checkNotNullExpressionValue(decodeResult, "decode(...)");
             }
         } catch (Exception e) {
@@ -97,7 +97,7 @@ public final class QrImageResultListener implements OnResultCallbackListener {
             Log.e("DecodingError", "Decoding failed: " + e.getLocalizedMessage());
             e.printStackTrace();
         }
-        this.activity.a(decodeResult != null ? decodeResult.text : s);
+        this.activity.a(decodeResult != null ? decodeResult.getText() : s);
     }
 
     @Override // com.luck.picture.lib.interfaces.OnResultCallbackListener

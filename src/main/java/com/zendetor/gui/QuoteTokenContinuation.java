@@ -1,19 +1,19 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.net.data.resp.BridgeGetQuoteToken;
-import com.zendetor.core.Vu;
-import com.zendetor.core.Yu;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.math.BigInteger;
 
-public final class QuoteTokenContinuation extends Yu {
+public final class QuoteTokenContinuation extends ContinuationImpl {
     public BridgeGetQuoteToken L$0;
     public BigInteger L$1;
     public Object result;
     public int label;
     public final SwapFeeCalculator this$0;
 
-    public QuoteTokenContinuation(SwapFeeCalculator swapFeeCalculator, Vu continuation) {
+    public QuoteTokenContinuation(SwapFeeCalculator swapFeeCalculator, Continuation continuation) {
         super(continuation);
         this.this$0 = swapFeeCalculator;
     }

@@ -7,12 +7,12 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
 import com.zendetor.gui.utils.Constants;
-import com.zendetor.core.FragmentProperty;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.StringUtils2;
-import com.zendetor.core.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
  * Runs when a token is picked on the send screen. It resets the amount, shows the token and its
  * max balance, then restores any raw amount in the new token's units.
  */
-public final class RatesUpdateHandler extends LambdaBase implements Function1 {
+public final class RatesUpdateHandler extends Lambda implements Function1 {
 
     public final WalletEvmSendFragment fragment;
 
@@ -35,7 +35,7 @@ public final class RatesUpdateHandler extends LambdaBase implements Function1 {
         TokenInfoJoinSplTokenRates rs = (TokenInfoJoinSplTokenRates) value;
         Intrinsics.checkNotNullParameter(rs, "rs");
         WalletEvmSendFragment fragment = this.fragment;
-        FragmentProperty[] fragmentPropertyArr = WalletEvmSendFragment.delegatedProperties;
+        KProperty[] fragmentPropertyArr = WalletEvmSendFragment.delegatedProperties;
         ((WalletEvmSendBinding) fragment.getBinding()).amountInput.setText("");
         fragment.selectedToken = rs;
         ((WalletEvmSendBinding) fragment.getBinding()).setToken(rs);
@@ -76,7 +76,7 @@ public final class RatesUpdateHandler extends LambdaBase implements Function1 {
         else if (!TextUtils.isEmpty(rs.getSymbol())) {
             String symbol = rs.getSymbol();
             Intrinsics.checkNotNull(symbol);
-            str = " " + StringUtils2.trim(symbol).toString() + ")";
+            str = " " + StringsKt.trim(symbol).toString() + ")";
         }
         else {
             str = str2;

@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zendetor.gui.ui.receive.ReceiveData;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler on the token detail screen that opens the receive dialog for that fragment's

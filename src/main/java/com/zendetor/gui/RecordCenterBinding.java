@@ -11,22 +11,21 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.BindingIncludes;
-import com.zendetor.core.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the record center layout. Seven view slots are mapped: slot 2 is the included
  * no-record layout and slots 3 to 6 are looked up by id.
  */
 public final class RecordCenterBinding extends ListItemDataBinding {
-    public static final BindingIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sparseViewIndices;
     public long dirtyFlags;
 
     public RecordCenterBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count of 7 must cover every slot index used by the casts below, 0 through 6.
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 7, includedLayouts, sparseViewIndices));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, includedLayouts, sparseViewIndices));
     }
 
     private RecordCenterBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -53,7 +52,7 @@ public final class RecordCenterBinding extends ListItemDataBinding {
             // included header.
             this.dirtyFlags = 0L;
         }
-        BindingHolder.executeBindingsOn(this.headerView);
+        ViewDataBinding.executeBindingsOn(this.headerView);
     }
 
     @Override // com.zendetor.core.BindingHolder
@@ -112,10 +111,10 @@ public final class RecordCenterBinding extends ListItemDataBinding {
     }
 
     static {
-        BindingIncludes bindingIncludes = new BindingIncludes(7);
+        ViewDataBinding.IncludedLayouts bindingIncludes = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts = bindingIncludes;
         // The root at slot 0 includes the no-record layout at slot index 2.
-        bindingIncludes.setIncludes(0, new int[]{2}, new String[]{"pn_view_center_no_record"}, new int[]{R.layout.pn_view_center_no_record});
+        bindingIncludes.setIncludes(0, new String[]{"pn_view_center_no_record"}, new int[]{2}, new int[]{R.layout.pn_view_center_no_record});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseViewIndices = sparseIntArray;
         // These ids map to the slot indices cast in the constructor. Changing one requires

@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.BindingIncludes;
-import com.zendetor.core.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class RecordListBinding extends RefreshListBinding2 {
@@ -17,21 +16,21 @@ public final class RecordListBinding extends RefreshListBinding2 {
     /**
      * Four slots: the root, the included layout in slot 1, and the two mapped views.
      */
-    public static final BindingIncludes includedLayouts = new BindingIncludes(4);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
     static {
         // Slot 0's layout includes pn_view_no_record, whose binding fills slot 1 and is passed up
         // as a RowTextBinding.
-        includedLayouts.setIncludes(0, new int[]{1}, new String[]{"pn_view_no_record"}, new int[]{R.layout.pn_view_no_record});
+        includedLayouts.setIncludes(0, new String[]{"pn_view_no_record"}, new int[]{1}, new int[]{R.layout.pn_view_no_record});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.smart_refresh, 2);
         viewIdMap.put(R.id.recyclerView, 3);
     }
 
     public RecordListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingHolder.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
     private RecordListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +56,7 @@ public final class RecordListBinding extends RefreshListBinding2 {
         }
         // The included layout is rebound in the same pass, after this binding's own flags are
         // cleared.
-        BindingHolder.executeBindingsOn(titleBar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 
     @Override

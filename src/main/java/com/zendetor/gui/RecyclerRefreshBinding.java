@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for a refreshable list: the list, its SmartRefreshLayout wrapper and an included
  * empty-state row.
  */
-public abstract class RecyclerRefreshBinding extends BindingHolder {
+public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     public final RowTextBinding emptyBinding;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;

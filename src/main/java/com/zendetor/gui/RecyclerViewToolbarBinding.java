@@ -10,25 +10,24 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.BindingIncludes;
-import com.zendetor.core.BindingLifecycleOwner;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a toolbar with a list and an included empty-record layout. The included binding is
  * checked, executed, invalidated and given the lifecycle owner along with this one.
  */
 public final class RecyclerViewToolbarBinding extends SearchResultBinding {
-    public static final BindingIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags;
 
     static {
-        BindingIncludes bindingIncludes = new BindingIncludes(6);
+        ViewDataBinding.IncludedLayouts bindingIncludes = new ViewDataBinding.IncludedLayouts(6);
         includedLayouts = bindingIncludes;
         // The root (slot 0) includes pn_view_no_record_center at slot 1, and the array has 6 slots
         // in total.
-        bindingIncludes.setIncludes(0, new int[]{1}, new String[]{"pn_view_no_record_center"}, new int[]{R.layout.pn_view_no_record_center});
+        bindingIncludes.setIncludes(0, new String[]{"pn_view_no_record_center"}, new int[]{1}, new int[]{R.layout.pn_view_no_record_center});
         SparseIntArray iVar = new SparseIntArray();
         viewIdMap = iVar;
         iVar.put(R.id.toolbar, 2);
@@ -39,7 +38,7 @@ public final class RecyclerViewToolbarBinding extends SearchResultBinding {
 
     public RecyclerViewToolbarBinding(DataBindingComponent component, View view) {
         // Both includedLayouts and viewIdMap must be passed, so the include lands in slot 1.
-        this(component, view, BindingHolder.mapBindings(component, view, 6, includedLayouts, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, includedLayouts, viewIdMap));
     }
 
     private RecyclerViewToolbarBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -60,7 +59,7 @@ public final class RecyclerViewToolbarBinding extends SearchResultBinding {
         }
         // The include runs after the flags are cleared and outside the lock, so its own binding
         // never runs under this object's monitor.
-        BindingHolder.executeBindingsOn(this.noRecord);
+        ViewDataBinding.executeBindingsOn(this.noRecord);
     }
 
     @Override
@@ -108,7 +107,7 @@ public final class RecyclerViewToolbarBinding extends SearchResultBinding {
     }
 
     @Override
-    public void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so both bindings share one lifecycle owner.
         this.noRecord.setLifecycleOwner(lifecycleOwner);

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for a list screen: an included title-bar binding, the list and its pull-to-refresh
  * layout.
  */
-public abstract class RefreshListBinding2 extends BindingHolder {
+public abstract class RefreshListBinding2 extends ViewDataBinding {
     public final RowTextBinding titleBar;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;

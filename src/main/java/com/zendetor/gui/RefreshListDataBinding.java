@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding that pairs a list with its SmartRefreshLayout. Both fields are set once in the
  * constructor.
  */
-public abstract class RefreshListDataBinding extends BindingHolder {
+public abstract class RefreshListDataBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public final SmartRefreshLayout refreshLayout;
 

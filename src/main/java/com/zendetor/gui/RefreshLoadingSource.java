@@ -1,18 +1,18 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseRefreshSource;
-import com.zendetor.core.Continuation;
-import com.zendetor.core.InitializeAction;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.MediatorResultSuccess;
-import com.zendetor.core.PagingState;
-import com.zendetor.core.RefreshState;
+import androidx.paging.RemoteMediator;
+import kotlin.coroutines.Continuation;
+import androidx.paging.RemoteMediator.InitializeAction;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.RemoteMediator.MediatorResult;
+import androidx.paging.PagingState;
+import androidx.paging.LoadType;
 
 /**
  * Asks for an initial refresh, and answers every load with a success that carries true, without
  * fetching anything.
  */
-public final class RefreshLoadingSource extends BaseRefreshSource {
+public final class RefreshLoadingSource extends RemoteMediator {
     public RefreshLoadingSource(String likeName) {
         super();
         // likeName is only checked here and is never stored.
@@ -25,7 +25,7 @@ public final class RefreshLoadingSource extends BaseRefreshSource {
     }
 
     @Override
-    public final Object load(RefreshState refreshState, PagingState pagingState, Continuation continuation) {
-        return new MediatorResultSuccess(true);
+    public final Object load(LoadType refreshState, PagingState pagingState, Continuation continuation) {
+        return new MediatorResult.Success(true);
     }
 }

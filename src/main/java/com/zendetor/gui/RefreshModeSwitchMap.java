@@ -1,6 +1,6 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.LoadType;
+import androidx.paging.LoadType;
 
 public abstract class RefreshModeSwitchMap {
     /**

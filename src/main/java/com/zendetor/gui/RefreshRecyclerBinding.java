@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for a layout with a header row, a RecyclerView and a SmartRefreshLayout.
  */
-public abstract class RefreshRecyclerBinding extends BindingHolder {
+public abstract class RefreshRecyclerBinding extends ViewDataBinding {
 
     /**
      * The header is itself a nested binding.

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class RelativeLayoutBinding extends WalletNftDetailBinding {
     /**
@@ -51,7 +51,7 @@ public final class RelativeLayoutBinding extends WalletNftDetailBinding {
 
     public RelativeLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
         // The mapped array has two slots: the root RelativeLayout at [0] and an ImageView at [1].
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 2, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
     private RelativeLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {

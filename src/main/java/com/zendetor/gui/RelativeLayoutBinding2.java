@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for layouts that expose a RelativeLayout as rootLayout.
  */
-public abstract class RelativeLayoutBinding2 extends BindingHolder {
+public abstract class RelativeLayoutBinding2 extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     public RelativeLayoutBinding2(Object obj, View view, RelativeLayout relativeLayout) {

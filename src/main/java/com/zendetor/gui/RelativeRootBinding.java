@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose only mapped view is the root RelativeLayout. No variables are bound.
@@ -18,7 +18,7 @@ public final class RelativeRootBinding extends RelativeLayoutBinding2
     public RelativeRootBinding(DataBindingComponent databindingcomponent, View view)
     {
         // One slot and no id map: slot 0 holds the root, which goes straight to the superclass.
-        super(databindingcomponent, view, (RelativeLayout)BindingHolder.mapBindings(databindingcomponent, view, 1, null, null)[0]);
+        super(databindingcomponent, view, (RelativeLayout)ViewDataBinding.mapBindings(databindingcomponent, view, 1, null, null)[0]);
         dirtyFlags = -1L;
         rootLayout.setTag(null);
         setRootTag(view);

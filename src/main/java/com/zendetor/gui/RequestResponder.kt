@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.core.Logger
-import com.zendetor.core.TT
-import com.zendetor.core.nb0
+import com.google.gson.Gson
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.web3.browser.data.RequestData
 import org.json.JSONArray
 import org.json.JSONObject
@@ -17,11 +17,11 @@ import org.json.JSONObject
  */
 class RequestResponder(
     private val webView: WebView,
-    private val lifecycleScope: nb0,
+    private val lifecycleScope: LifecycleCoroutineScope,
     private val fragmentManager: FragmentManager
 ) {
 
-    private val queue = TT()
+    private val queue = Gson()
 
     var approveFragment: ConnectApproveFragment? = null
 

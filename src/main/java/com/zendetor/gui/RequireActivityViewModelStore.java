@@ -2,10 +2,10 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RequireActivityViewModelStore extends LambdaBase implements Function0 {
+public final class RequireActivityViewModelStore extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public RequireActivityViewModelStore(Fragment oVar) {

@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Vu;
-import com.zendetor.core.Yu;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends Yu {
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public final TransactionPagingSource owner;
     public java.lang.Object result;
 
-    public ResumeContinuation(TransactionPagingSource transactionPagingSource, Vu continuation) {
+    public ResumeContinuation(TransactionPagingSource transactionPagingSource, Continuation continuation) {
         super(continuation);
         this.owner = transactionPagingSource;
     }

@@ -3,13 +3,13 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.router.PNRouter;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // 路由桥接点击动作
-public final class RouterBridgeClickAction extends LambdaBase implements Function1 {
+public final class RouterBridgeClickAction extends Lambda implements Function1 {
 
     /**
      * This action keeps no state, so one instance serves every view. Each click calls

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * mText holds the value last given to setText. Subclasses decide how it reaches the text view.
  */
-public abstract class RowTextBinding extends Y61 {
+public abstract class RowTextBinding extends ViewDataBinding {
    public String mText;
    public final RelativeLayout rowContainer;
    public final TextView text;

@@ -6,12 +6,12 @@ import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.zendetor.gui.ui.qr.ScanQrActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ScanGalleryOnClick extends LambdaBase implements Function1 {
+public final class ScanGalleryOnClick extends Lambda implements Function1 {
     public final ScanQrActivity activity;
 
     public ScanGalleryOnClick(ScanQrActivity scanQrActivity) {

@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.qr.ScanQrActivity;
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // 扫描二维码点击动作
-public final class ScanQrClickAction extends LambdaBase implements Function1 {
+public final class ScanQrClickAction extends Lambda implements Function1 {
 
     public final SolWalletNftDetailSendFragment fragment;
     public ScanQrClickAction(SolWalletNftDetailSendFragment fragment) {

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.zendetor.gui.ui.qr.ScanQrActivity;
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
-import com.zendetor.core.Checks;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.ResultLauncher;
-import com.zendetor.core.SingleArgFunction;
-import com.zendetor.core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ScanQrClickHandler extends LambdaBase implements SingleArgFunction {
+public final class ScanQrClickHandler extends Lambda implements Function1 {
     public final WalletMainFragment fragment;
 
     public ScanQrClickHandler(WalletMainFragment walletMainFragment) {
@@ -23,24 +23,24 @@ public final class ScanQrClickHandler extends LambdaBase implements SingleArgFun
     @Override
     public final Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view) {
-        Checks.checkParameter(view, "it");
-        ResultLauncher launcher = this.fragment.launcherResult;
+        Intrinsics.checkNotNullParameter(view, "it");
+        ActivityResultLauncher launcher = this.fragment.launcherResult;
         if (launcher != null) {
             WalletMainFragment walletMainFragment = this.fragment;
             Context requireContext = walletMainFragment.requireContext();
-            Checks.checkExpression(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             ScanFrom scanFrom = ScanFrom.HOME;
-            Checks.checkParameter(scanFrom, "from");
+            Intrinsics.checkNotNullParameter(scanFrom, "from");
             Intent intent = new Intent(requireContext, ScanQrActivity.class);
             intent.putExtra("from", scanFrom);
             launcher.launch(intent);
             return;
         }
-        Checks.throwUninitialized("launcherResult");
+        Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
         throw null;
     }
 }

@@ -3,10 +3,10 @@ package com.zendetor.gui;
 import android.content.Intent;
 import android.view.View;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zendetor.gui.ui.qr.ScanQrActivity;
 import com.zendetor.gui.ui.setting.connected_site.ConnectedSiteActivity;
 
@@ -14,7 +14,7 @@ import com.zendetor.gui.ui.setting.connected_site.ConnectedSiteActivity;
  * Click handler that opens ConnectedSiteActivity from the scan activity. The clicked View is only
  * checked for null.
  */
-public final class ScanQrConnectedSiteClick extends LambdaBase implements Function1 {
+public final class ScanQrConnectedSiteClick extends Lambda implements Function1 {
 
     public final ScanQrActivity activity;
 

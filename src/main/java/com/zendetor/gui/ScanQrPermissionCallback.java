@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.zendetor.gui.ui.qr.ScanQrActivity;
 import com.zendetor.core.ActivityStarter;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.ListUtils;
 import com.zendetor.core.PermissionCallback;
 import com.zendetor.core.PermissionSettings;
-import com.zendetor.core.ScannerView;
+import com.budiyev.android.codescanner.CodeScanner;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class ScanQrPermissionCallback implements PermissionCallback {
         Intrinsics.checkNotNullParameter(list, "permissions");
         // The preview starts only when the flag is true; otherwise a grant does nothing.
         if (z) {
-            ScannerView scannerView = this.activity.codeScanner;
+            CodeScanner scannerView = this.activity.codeScanner;
             // codeScanner must be set before the result arrives, or this throws.
             if (scannerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("codeScanner");

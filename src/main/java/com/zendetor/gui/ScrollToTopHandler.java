@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class ScrollToTopHandler extends LambdaBase implements Function1 {
+public final class ScrollToTopHandler extends Lambda implements Function1 {
         public final WalletTokenTransFilterFragment fragment;
 
         public ScrollToTopHandler(WalletTokenTransFilterFragment walletTokenTransFilterFragment) {

@@ -4,18 +4,14 @@ import android.content.Context;
 import android.os.Build;
 
 import com.zendetor.base.ParticleNetwork;
-import com.zendetor.core.ApiLevel28Provider;
-import com.zendetor.core.DebugConfig;
-import com.zendetor.core.DefaultProvider;
-import com.zendetor.core.ImageLoader;
-import com.zendetor.core.ImageLoader2;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LazyProvider;
-import com.zendetor.core.LegacyProvider;
-import com.zendetor.core.ListUtils;
-import com.zendetor.core.ProviderRegistry;
-import com.zendetor.core.ServiceConfig;
-import com.zendetor.core.WalletHolder;
+import coil.decode.ImageDecoderDecoder;
+import coil.util.DebugLogger;
+import coil.decode.SvgDecoder;
+import coil.Coil;
+import coil.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+import coil.decode.GifDecoder;
+import coil.ComponentRegistry;
 
 import java.util.ArrayList;
 
@@ -29,56 +25,44 @@ public abstract class SdkInitializer {
     // The application context is used so the loader never keeps an Activity alive.
     Context applicationContext = context.getApplicationContext();
     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-    ProviderRegistry providerRegistry = new ProviderRegistry(applicationContext);
+    ImageLoader.Builder providerRegistry = new ImageLoader.Builder(applicationContext);
     // Only the fifth list receives entries. The other four are passed to WalletHolder empty.
     ArrayList arrayList = new ArrayList();
     ArrayList arrayList2 = new ArrayList();
     ArrayList arrayList3 = new ArrayList();
     ArrayList arrayList4 = new ArrayList();
-    ArrayList arrayList5 = new ArrayList();
+    ComponentRegistry.Builder arrayList5 = new ComponentRegistry.Builder();
     // On API 28 and above ApiLevel28Provider is added, below that LegacyProvider. DefaultProvider
     // is always added after it, so it comes last.
     if (Build.VERSION.SDK_INT >= 28) {
-      arrayList5.add(new ApiLevel28Provider());
+      arrayList5.add(new ImageDecoderDecoder.Factory());
     } else {
-      arrayList5.add(new LegacyProvider());
+      arrayList5.add(new GifDecoder.Factory());
     }
-    arrayList5.add(new DefaultProvider());
+    arrayList5.add(new SvgDecoder.Factory());
     providerRegistry
-        .walletHolder =
-        new WalletHolder(
-            ListUtils.copyOf(arrayList),
-            ListUtils.copyOf(arrayList2),
-            ListUtils.copyOf(arrayList3),
-            ListUtils.copyOf(arrayList4),
-            ListUtils.copyOf(arrayList5));
+        .components(
+        arrayList5.build());
     providerRegistry
-        .contextBuilderProvider =
-        LazyProvider.of(new ContextBuilderProvider(applicationContext));
-    providerRegistry.httpCacheProvider = LazyProvider.of(new HttpCacheFactory(applicationContext));
-    providerRegistry.lazyLockProvider = LazyProvider.of(LazyLockProvider.INSTANCE);
+        .memoryCache(
+        new ContextBuilderProvider(applicationContext));
+    providerRegistry.diskCache(new HttpCacheFactory(applicationContext));
+    providerRegistry.callFactory(LazyLockProvider.INSTANCE);
     // initDefaults must run first, because the serviceConfig read next is its result. That config
     // is copied with every field kept except the third, which is forced to false.
-    providerRegistry.initDefaults();
-    ServiceConfig serviceConfig = (ServiceConfig) providerRegistry.serviceConfig;
     providerRegistry
-        .serviceConfig =
-        new ServiceConfig(
-            serviceConfig.enabled,
-            serviceConfig.endpoint,
-            false,
-            serviceConfig.timeout,
-            serviceConfig.retries);
+        .respectCacheHeaders(
+            false);
     // Log level 3 is set only when ParticleNetwork reports debug mode.
     if (ParticleNetwork.isDebug()) {
-      DebugConfig debugConfig = new DebugConfig(0);
-      debugConfig.logLevel = 3;
-      providerRegistry.debugConfig = debugConfig;
+      DebugLogger debugConfig = new DebugLogger();
+      debugConfig.setLevel(3);
+      providerRegistry.logger(debugConfig);
     }
-    ImageLoader2 build = providerRegistry.build();
+    ImageLoader build = providerRegistry.build();
     // The instance is written under the ImageLoader class lock.
-    synchronized (ImageLoader.class) {
-      ImageLoader.instance = build;
+    synchronized (Coil.class) {
+      Coil.setImageLoader(build);
     }
   }
 }

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.api.infrastructure.db.table.KeyValue;
-import com.zendetor.core.FZ;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ public final class SearchHistoryAdapter extends BaseQuickAdapter {
 
     public SearchHistoryAdapter(ArrayList data) {
         super(R.layout.pn_item_search_history, data);
-        FZ.l(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Both the delete icon and the history row report child clicks, so a listener must tell
         // them apart by view id.
         this.addChildClickViewIds(R.id.ivDel);
@@ -22,8 +22,8 @@ public final class SearchHistoryAdapter extends BaseQuickAdapter {
     public final void convert(BaseViewHolder holder, Object o) {
         // The cast requires every data item to be a KeyValue. Only its key is shown.
         KeyValue item = (KeyValue) o;
-        FZ.l(holder, "holder");
-        FZ.l(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tvContent, item.getKey());
     }
 }

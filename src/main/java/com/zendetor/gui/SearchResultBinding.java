@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the search result layout. walletBinding is an included layout binding, and all three
  * view references are fixed at construction.
  */
-public abstract class SearchResultBinding extends BindingHolder {
+public abstract class SearchResultBinding extends ViewDataBinding {
     public final AppCompatImageView clearButton;
     public final IncludedLayoutBinding walletBinding;
     public final RecyclerView resultList;

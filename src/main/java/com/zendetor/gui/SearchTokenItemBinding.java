@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.BindingMapperHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one search-result row. The item and tokenInfo fields are set through bindItem and
  * bindToken, which subclasses implement.
  */
-public abstract class SearchTokenItemBinding extends BindingHolder {
+public abstract class SearchTokenItemBinding extends ViewDataBinding {
     public SeparateAddressHelper item;
     public final ImageView icon;
     public SplTokenJoinTokenInfo tokenInfo;
@@ -30,9 +29,8 @@ public abstract class SearchTokenItemBinding extends BindingHolder {
     }
 
     public static SearchTokenItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
         // Inflates pn_item_wallet_search_token without attaching it to the parent, as list rows
         // require.
-        return (SearchTokenItemBinding) BindingHolder.inflateInternal(layoutInflater, R.layout.pn_item_wallet_search_token, viewGroup, false, null);
+        return (SearchTokenItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.pn_item_wallet_search_token, viewGroup, false, null);
     }
 }

@@ -1,18 +1,18 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Lifecycle;
-import com.zendetor.core.ListAdapterBase;
-import com.zendetor.core.PagingData;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Lifecycle;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.PagingData;
+import kotlin.Unit;
 
 /**
  * Pushes each PagingData emission into the search adapter, tied to the activity lifecycle.
  */
-public final class SearchTokensSubmitAction extends LambdaBase implements Function1 {
+public final class SearchTokensSubmitAction extends Lambda implements Function1 {
     public final WalletSearchTokensActivity this$0;
 
     public SearchTokensSubmitAction(WalletSearchTokensActivity walletSearchTokensActivity) {
@@ -24,7 +24,7 @@ public final class SearchTokensSubmitAction extends LambdaBase implements Functi
     public final Object invoke(Object obj) {
         PagingData pagingData = (PagingData) obj;
         WalletSearchTokensActivity walletSearchTokensActivity = this.this$0;
-        ListAdapterBase listAdapterBase = walletSearchTokensActivity.searchTokensAdapter;
+        PagingDataAdapter listAdapterBase = walletSearchTokensActivity.searchTokensAdapter;
         if (listAdapterBase != null) {
             Lifecycle lifecycle = walletSearchTokensActivity.getLifecycle();
             // A null emission fails here rather than inside the adapter.

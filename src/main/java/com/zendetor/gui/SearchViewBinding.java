@@ -10,25 +10,24 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.BindingIncludes;
-import com.zendetor.core.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the search screen. It has one included layout (the no-record view) and no variables
  * of its own.
  */
 public final class SearchViewBinding extends DAppBrowserSearchBinding {
-    public static final BindingIncludes includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
     static {
-        BindingIncludes bindingIncludes = new BindingIncludes(12);
+        ViewDataBinding.IncludedLayouts bindingIncludes = new ViewDataBinding.IncludedLayouts(12);
         includes = bindingIncludes;
         // Slot 1 of the 12 holds the included pn_view_no_record layout, attached under root slot
         // 0.
-        bindingIncludes.setIncludes(0, new int[]{1}, new String[]{"pn_view_no_record"}, new int[]{R.layout.pn_view_no_record});
+        bindingIncludes.setIncludes(0, new String[]{"pn_view_no_record"}, new int[]{1}, new int[]{R.layout.pn_view_no_record});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // The other view ids map to slots 2–11. The constructor casts slots by these indices, so
@@ -46,7 +45,7 @@ public final class SearchViewBinding extends DAppBrowserSearchBinding {
     }
 
     public SearchViewBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 12, includes, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, includes, viewIdMap));
     }
 
     // The views are mapped once and then handed to the base binding.
@@ -65,7 +64,7 @@ public final class SearchViewBinding extends DAppBrowserSearchBinding {
             this.dirtyFlags = 0;
         }
         // Nothing of its own is bound. Only the included layout's pending bindings run.
-        BindingHolder.executeBindingsOn(this.layoutNoRecord);
+        ViewDataBinding.executeBindingsOn(this.layoutNoRecord);
     }
 
     public boolean hasPendingBindings() {

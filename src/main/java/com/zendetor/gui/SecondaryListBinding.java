@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with a title text view and a recycler view. Only the recycler view is
@@ -26,7 +26,7 @@ public final class SecondaryListBinding extends RecyclerBindingBase {
     public SecondaryListBinding(DataBindingComponent dataBindingComponent, View view) {
         // The array has 3 slots. The root is at 0, and sViewsWithIds places tvSecondory at 1 and
         // recyclerView at 2.
-        Object[] os = BindingHolder.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds);
+        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds);
         RecyclerView recyclerView = (RecyclerView) os[2];
         TextView tvSecondory = (TextView) os[1];
         super(dataBindingComponent, view, recyclerView);

@@ -7,17 +7,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.connect.common.IConnectAdapter;
-import com.zendetor.core.EnumValuesUtils;
-import com.zendetor.core.ImageLoader;
-import com.zendetor.core.ImageLoader2;
-import com.zendetor.core.ImageRequest;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequestManager;
-import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListUtils;
+import kotlin.collections.ArraysKt;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.NumberConverter;
-import com.zendetor.core.RoundedCorners;
+import coil.transform.RoundedCornersTransformation;
 import com.wallet.connect.adapter.BaseWalletConnectAdapter;
 
 /**
@@ -39,18 +36,18 @@ public final class SecondaryWalletAdapter extends BaseQuickAdapter {
             ImageView imageView = listItemBinding.icon;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
             String icon = iConnectAdapter.getIcon();
-            ImageRequestManager with = ImageLoader.with(imageView.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder.url = icon;
-            imageRequestBuilder.into(imageView);
+            ImageLoader with = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(icon);
+            imageRequestBuilder.target(imageView);
             imageRequestBuilder.placeholder(R.drawable.pn_fav_empty);
             imageRequestBuilder.error(R.drawable.pn_fav_empty);
             // Corner radius is 12dp converted to pixels, for example 36px at density 3.
-            imageRequestBuilder.transformations = ListUtils.copyOf(EnumValuesUtils.asList(new ImageTransformation[]{new RoundedCorners(NumberConverter.dpToPx(12.0f))}));
+            imageRequestBuilder.transformations(ArraysKt.asList(new Transformation[]{new RoundedCornersTransformation(NumberConverter.dpToPx(12.0f))}));
             // Placeholder and error both use pn_fav_empty, so a failed load looks the same as a
             // load in progress.
             ImageRequest build = imageRequestBuilder.build();
-            ((ImageLoader2) with).load(build);
+            ((ImageLoader) with).enqueue(build);
             listItemBinding.title.setText(iConnectAdapter.getName());
         }
     }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding that exposes the layout's views as final fields, each set once in the
  * constructor and never reassigned. Callers reach the views through these fields.
  */
-public abstract class SectionsDataBinding extends BindingHolder {
+public abstract class SectionsDataBinding extends ViewDataBinding {
     public final Group groupView;
     public final ConstraintLayout constraintRoot;
     public final RecyclerView recyclerList;

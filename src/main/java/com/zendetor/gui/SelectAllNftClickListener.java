@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.zendetor.gui.ui.batch_operate.BatchSendNftInfo;
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendNFTChoiceFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-import com.zendetor.core.vr;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class SelectAllNftClickListener extends Lambda implements Function1
             fragment.allSelected = true;
             fragment.markAllSelected();
             Iterable oldList = this.fragment.adapter.getData();
-            ArrayList newList = new ArrayList(vr.b1(oldList));
+            ArrayList newList = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldList, 10));
 
             // Items are changed in place and copied into a new list, so setList receives a fresh
             // list holding the same objects.
@@ -46,7 +46,7 @@ public final class SelectAllNftClickListener extends Lambda implements Function1
             fragment.allSelected = false;
             fragment.clearSelection();
             Iterable oldList = this.fragment.adapter.getData();
-            ArrayList newList = new ArrayList(vr.b1(oldList));
+            ArrayList newList = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldList, 10));
 
             for (BatchSendNftInfo item : (Iterable<BatchSendNftInfo>) oldList) {
                 item.setUiAmount(0);

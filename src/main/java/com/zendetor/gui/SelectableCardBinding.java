@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a card holding an input field, a badge and a label. The views are set once
  * here.
  */
-public abstract class SelectableCardBinding extends BindingHolder {
+public abstract class SelectableCardBinding extends ViewDataBinding {
     public final MaterialCardView cardRoot;
     public final AppCompatEditText etInput;
     public final AppCompatImageView ivBadge;

@@ -6,17 +6,17 @@ import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
 import com.zendetor.gui.utils.Constants;
-import com.zendetor.core.ByteUtils;
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.SelectedTokenList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 
 /**
  * Loads the selected token list for the current wallet and chain.
  */
-public final class SelectedTokenListProvider extends LambdaBase implements Function0 {
+public final class SelectedTokenListProvider extends Lambda implements Function0 {
     public SelectedTokenListProvider(TokenRateInfo initRate) {
         super(0);
 
@@ -25,7 +25,7 @@ public final class SelectedTokenListProvider extends LambdaBase implements Funct
     @Override
     public final Object invoke() {
         ParticleWalletSetting setting = ParticleWalletSetting.INSTANCE;
-        SelectedTokenList allSelectedListByDisplayTokenList;
+        PagingSource allSelectedListByDisplayTokenList;
         // The display list is checked first. If display and priority are both enabled, the
         // priority list is ignored.
         if (setting.isDisplayTokenAddress()) {
@@ -34,7 +34,7 @@ public final class SelectedTokenListProvider extends LambdaBase implements Funct
             ParticleNetwork network = ParticleNetwork.INSTANCE;
             String chainName = network.getChainName();
             long chainId = network.getChainId();
-            ArrayList whiteTokenList = ByteUtils.toMutableList(setting.getDisplayTokenAddresses());
+            ArrayList whiteTokenList = (ArrayList) CollectionsKt.toMutableList(setting.getDisplayTokenAddresses());
             // The native token is appended, so it is part of the list passed to the query.
             whiteTokenList.add(Constants.INSTANCE.getNATIVE());
             // Suspicious tokens are filtered out only when the hide setting is on; otherwise all
@@ -49,7 +49,7 @@ public final class SelectedTokenListProvider extends LambdaBase implements Funct
             ParticleNetwork network = ParticleNetwork.INSTANCE;
             String chainName = network.getChainName();
             long chainId = network.getChainId();
-            ArrayList priorityTokenList = ByteUtils.toMutableList(setting.getPriorityTokenAddresses());
+            ArrayList priorityTokenList = (ArrayList) CollectionsKt.toMutableList(setting.getPriorityTokenAddresses());
             // Same as the display branch: the native token is added to the priority list.
             priorityTokenList.add(Constants.INSTANCE.getNATIVE());
             allSelectedListByDisplayTokenList = tokenInfoDao.getAllSelectedListByPriorityTokenList(walletAddress,

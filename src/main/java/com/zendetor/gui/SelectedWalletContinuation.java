@@ -2,8 +2,8 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.Continuation;
-import com.zendetor.core.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SelectedWalletContinuation extends ContinuationImpl {
     public final WalletUtils utils;

@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restores the send button label when the observed flag turns true.
  */
-public final class SendButtonObserver extends M90 implements cR {
+public final class SendButtonObserver extends Lambda implements Function1 {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public SendButtonObserver(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
@@ -23,6 +23,6 @@ public final class SendButtonObserver extends M90 implements cR {
         if ((Boolean) it) {
             ((EvmNftDetailSendBinding) this.fragment.getBinding()).sendButton.setText(this.fragment.getString(R.string.pn_send));
         }
-        return M31.a;
+        return Unit.INSTANCE;
     }
 }

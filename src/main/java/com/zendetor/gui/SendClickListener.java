@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SendClickListener extends LambdaBase implements Function1 {
+public final class SendClickListener extends Lambda implements Function1 {
     public final WalletEvmSendFragment fragment;
 
     public SendClickListener(WalletEvmSendFragment walletEvmSendFragment) {

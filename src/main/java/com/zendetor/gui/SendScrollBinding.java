@@ -7,13 +7,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the scrolling send layout. Subclasses pass them in already cast from their
  * mapped view array.
  */
-public abstract class SendScrollBinding extends Y61 {
+public abstract class SendScrollBinding extends ViewDataBinding {
 
     public final AppCompatImageView closeButton;
 

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.TextViewUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the send-token screen. The slot indexes below must match sViewsWithIds. Slots 0 to 2
@@ -54,7 +54,7 @@ public final class SendTokenBinding extends WalletSolSendBinding {
 
     public SendTokenBinding(DataBindingComponent dataBindingComponent, View view) {
         // 25 slots: one more than the highest mapped index, 24.
-        Object[] os = BindingHolder.mapBindings(dataBindingComponent, view, 25, null, sViewsWithIds);
+        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 25, null, sViewsWithIds);
         AppCompatEditText etAddress = (AppCompatEditText) os[11];
         EditText etSendAmount = (EditText) os[17];
         AppCompatImageView ivAddressBook = (AppCompatImageView) os[9];
@@ -117,7 +117,7 @@ public final class SendTokenBinding extends WalletSolSendBinding {
         if ((dirtyFlags & 12) != 0) {
             // Example: right after invalidateAll the flags are 8, and 8 & 12 = 8. The text is
             // therefore set even if no address was ever given.
-            TextViewUtils.setText(this.tvToken, address);
+            TextViewBindingAdapter.setText(this.tvToken, address);
         }
     }
 

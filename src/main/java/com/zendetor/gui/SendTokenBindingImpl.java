@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 public final class SendTokenBindingImpl extends SendScrollBinding {
     /**
@@ -30,7 +30,7 @@ public final class SendTokenBindingImpl extends SendScrollBinding {
 
     public SendTokenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is one more than the highest mapped slot, 5.
-        this(bindingComponent, root, Y61.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
 
     // Views are mapped once and then handed to the superclass.

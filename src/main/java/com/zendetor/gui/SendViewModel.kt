@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.PrefUtils
 import com.zendetor.gui.ui.send.WalletSendParams
-import com.zendetor.core.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -27,7 +27,7 @@ class SendViewModel : BaseSheetFragment() {
 
     fun saveRecentAddress(address: String) {
         val recentAddressList = RecentAddress(address, System.currentTimeMillis(), "")
-        val s = JsonUtils.toJson(recentAddressList)
+        val s = GsonUtils.toJson(recentAddressList)
         // The key is per chain type, so each chain keeps its own recent entry.
         PrefUtils.setSettingString("recent_" + ParticleNetwork.getChainInfo().chainType, s)
     }

@@ -1,17 +1,17 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.NoArgFunction;
-import com.zendetor.core.ViewModelFactoryOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 /**
  * Provides the send screen's default ViewModel factory, read from the owner each time it is
  * invoked.
  */
-public final class SendViewModelFactoryProvider extends LambdaBase implements NoArgFunction {
-    public final ViewModelFactoryOwner owner;
+public final class SendViewModelFactoryProvider extends Lambda implements Function0 {
+    public final HasDefaultViewModelProviderFactory owner;
 
-    public SendViewModelFactoryProvider(ViewModelFactoryOwner viewModelFactoryOwner) {
+    public SendViewModelFactoryProvider(HasDefaultViewModelProviderFactory viewModelFactoryOwner) {
         super(0);
         this.owner = viewModelFactoryOwner;
     }

@@ -1,7 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Continuation;
-import com.zendetor.core.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SeparateAddressContinuation extends ContinuationImpl {
     public final SeparateAddressHelper outer;

@@ -1,19 +1,19 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment;
-import com.zendetor.core.Continuation;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.SuspendFunction2;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.walletconnect.sign.client.Sign;
 
 /**
  * Coroutine body run once per Sign.Model event. Only a DeletedSession event triggers a wallet info
  * resync; every other event completes with no effect.
  */
-public final class SessionDeletedSyncContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class SessionDeletedSyncContinuation extends SuspendLambda implements Function2 {
 
     public Object model;
 
@@ -48,7 +48,7 @@ public final class SessionDeletedSyncContinuation extends SuspendLambda implemen
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before the event is inspected.
-        Intrinsics.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         if (model instanceof Sign.Model.DeletedSession) {
             fragment.syncWalletInfo();
         }

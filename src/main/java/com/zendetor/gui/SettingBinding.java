@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the settings layout, with no variables and no observed fields.
@@ -74,7 +74,7 @@ public final class SettingBinding extends SettingBaseBinding {
    public SettingBinding(DataBindingComponent component, View view) {
       // The highest slot used is 42 and the root takes slot 0, so the array needs 0..42 = 43
       // entries. Adding a view means adding a slot and raising this count.
-      this(component, view, Y61.mapBindings(component, view, 43, null, viewIdMap));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 43, null, viewIdMap));
    }
 
    private SettingBinding(DataBindingComponent component, View view, Object[] bindings) {

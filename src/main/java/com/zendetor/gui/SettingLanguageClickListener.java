@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.zendetor.gui.ui.setting.SettingActivity;
 import com.zendetor.gui.ui.setting.language.LanguageActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SettingLanguageClickListener extends LambdaBase implements Function1 {
+public final class SettingLanguageClickListener extends Lambda implements Function1 {
     public final SettingActivity activity;
 
     public SettingLanguageClickListener(SettingActivity settingActivity) {

@@ -4,7 +4,7 @@ import com.zendetor.base.data.ErrorInfo
 import com.zendetor.base.data.WebOutput
 import com.zendetor.base.data.WebServiceCallback
 import com.zendetor.gui.ui.setting.SettingActivity
-import com.zendetor.core.lz0
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class SettingWebCallback(private val activity: SettingActivity) : WebServiceCallback<WebOutput> {
@@ -14,7 +14,7 @@ class SettingWebCallback(private val activity: SettingActivity) : WebServiceCall
     override fun failure(errMsg: ErrorInfo) {
         if (errMsg.code == 10005 ||
             errMsg.code == 8005) {
-            lz0.C(activity).launch {
+            activity.lifecycleScope.launch {
                 clearSessionAndRestart(activity)
             }
         }

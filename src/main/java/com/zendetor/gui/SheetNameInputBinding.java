@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class SheetNameInputBinding extends SelectableCardBinding {
 
@@ -27,7 +27,7 @@ public final class SheetNameInputBinding extends SelectableCardBinding {
 
     public SheetNameInputBinding(DataBindingComponent component, View root) {
         // Seven slots: the root plus the six ids registered in the static block.
-        this(component, root, BindingHolder.mapBindings(component, root, 7, null, viewIndexMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIndexMap));
     }
 
     private SheetNameInputBinding(DataBindingComponent component, View root, Object[] bindings) {

@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Mutable settings for a skeleton shimmer over a RecyclerView. By default 10 placeholder items
@@ -22,6 +22,6 @@ public final class ShimmerConfig {
     public ShimmerConfig(RecyclerView recyclerView2) {
         this.recyclerView = recyclerView2;
         // The colour is resolved once, from the recycler view's context, at construction.
-        this.shimmerColor = ContextColors.getColor(recyclerView2.getContext(), R.color.shimmer_color);
+        this.shimmerColor = ContextCompat.getColor(recyclerView2.getContext(), R.color.shimmer_color);
     }
 }

@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shimmer defaults: angle 20, duration 1000 and the colour from the shimmer_color resource.
@@ -20,6 +20,6 @@ public final class ShimmerParams {
 
     public ShimmerParams(View view) {
         this.view = view;
-        this.color = ColorUtils.getColor(view.getContext(), R.color.shimmer_color);
+        this.color = ContextCompat.getColor(view.getContext(), R.color.shimmer_color);
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ShowJavaClassClickHandler extends LambdaBase implements Function1 {
+public final class ShowJavaClassClickHandler extends Lambda implements Function1 {
     public ShowJavaClassClickHandler(AddWalletFragment addWalletFragment) {
         this.fragment = addWalletFragment;
         super(1);

@@ -4,8 +4,8 @@ import com.connect.common.SignAllCallback;
 import com.connect.common.model.ConnectError;
 import com.zendetor.base.utils.Base58Utils;
 import com.zendetor.base.utils.Base64Utils;
-import com.zendetor.core.CollectionsKt;
-import com.zendetor.core.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.web3.browser.data.RequestData;
 import com.web3.browser.data.ResponseData;
 import com.web3.browser.data.ResponsePayload;
@@ -44,7 +44,7 @@ public final class SignAllResponseCallback implements SignAllCallback {
     @Override
     public final void onSigned(List list) {
         Intrinsics.checkNotNullParameter(list, "signatures");
-        ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Converts each signature from Base64 to Base58, keeping the list order.

@@ -5,7 +5,7 @@ import com.zendetor.base.data.SignOutput
 import com.zendetor.base.data.WebServiceCallback
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.CoroutineScopeProvider
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class SignCallback2(val fragment: SwapConfirmDialog) :
@@ -18,7 +18,7 @@ class SignCallback2(val fragment: SwapConfirmDialog) :
 
         // Only codes 10005 and 8005 retry signing in this dialog's scope.
         if (errMsg.code == 10005 || errMsg.code == 8005) {
-            CoroutineScopeProvider.getScope(fragment)
+            fragment.lifecycleScope
                 .launch {
                     retrySign()
                 }

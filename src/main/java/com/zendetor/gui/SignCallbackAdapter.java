@@ -5,7 +5,7 @@ import com.connect.common.model.ConnectError;
 import com.zendetor.base.data.ErrorInfo;
 import com.zendetor.base.data.SignOutput;
 import com.zendetor.base.data.WebServiceCallback;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges SignCallback to WebServiceCallback: a signature becomes SignOutput and a ConnectError

@@ -5,7 +5,7 @@ import com.connect.common.model.ConnectError;
 import com.zendetor.base.data.ErrorInfo;
 import com.zendetor.base.data.SignOutput;
 import com.zendetor.base.data.WebServiceCallback;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns connect-layer signing events into calls on a WebServiceCallback: each signature becomes

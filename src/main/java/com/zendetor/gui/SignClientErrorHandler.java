@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger;
-import com.zendetor.core.Unit;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.walletconnect.sign.client.Sign;
 
 /**
  * Holds no state, so the single INSTANCE serves every caller.
  */
-public final class SignClientErrorHandler extends LambdaBase implements Function1 {
+public final class SignClientErrorHandler extends Lambda implements Function1 {
     public static final SignClientErrorHandler INSTANCE;
 
     static {

@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.walletconnect.sign.client.Sign;
 
 /**
  * WalletConnect Sign error callback that only null-checks the error and otherwise ignores it. A
  * single shared instance is used.
  */
-public final class SignErrorIgnoreHandler extends LambdaBase implements Function1 {
+public final class SignErrorIgnoreHandler extends Lambda implements Function1 {
     public static final SignErrorIgnoreHandler INSTANCE = new SignErrorIgnoreHandler();
 
     public SignErrorIgnoreHandler() {

@@ -4,7 +4,7 @@ import com.connect.common.SignCallback;
 import com.connect.common.model.ConnectError;
 import com.zendetor.base.utils.Base58Utils;
 import com.zendetor.base.utils.Base64Utils;
-import com.zendetor.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger;
 import com.web3.browser.data.RequestData;
 import com.web3.browser.data.ResponseData;
@@ -26,7 +26,7 @@ public final class SignTransactionCallback implements SignCallback {
     // The signature arrives base64-encoded and is answered base58-encoded.
     @Override
     public final void onSigned(String signature) {
-        Checks.checkParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         // The reply holds the re-encoded signature as its result and no error.
         ResponseData response = new ResponseData(this.request.getId(), new ResponsePayload(Base58Utils.encode(Base64Utils.INSTANCE.decode(signature)), null, 2, null));
         this.responder.respond(this.request, this.responder.serializer.toJson(response));
@@ -36,7 +36,7 @@ public final class SignTransactionCallback implements SignCallback {
     public final void onError(ConnectError error) {
         // The failure is logged and returned as an RPC error with the connect error's code and
         // message.
-        Checks.checkParameter((Object) error, "error");
+        Intrinsics.checkNotNullParameter((Object) error, "error");
         Logger.logError("signTransaction error: " + error.getMessage());
         ResponseData response = new ResponseData(this.request.getId(), new ResponsePayload(null, new RpcError(error.getCode(), error.getMessage(), null, 4, null)));
         // Both outcomes go through the same responder for the originating request.

@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import com.connect.common.SignCallback;
 import com.connect.common.model.ConnectError;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger;
 import com.web3.browser.data.RequestData;
 import com.web3.browser.data.ResponseData;

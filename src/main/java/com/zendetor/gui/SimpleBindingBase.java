@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base with no view references beyond the root view.

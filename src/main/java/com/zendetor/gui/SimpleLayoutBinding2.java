@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with no bound variables. It only tracks whether a rebind is pending.
@@ -17,7 +17,7 @@ public final class SimpleLayoutBinding2 extends SimpleLayoutBinding {
         super(dataBindingComponent, view);
         this.dirtyFlags = -1L;
         // Asks for one binding slot; index 0 is the root LinearLayout.
-        LinearLayout linearLayout = (LinearLayout) BindingHolder.mapBindings(dataBindingComponent, view, 1, null, null)[0];
+        LinearLayout linearLayout = (LinearLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0];
         linearLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

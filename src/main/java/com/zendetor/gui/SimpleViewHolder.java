@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder for one item view with no bound fields.

@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LifecycleOwner;
-import com.zendetor.core.LiveData;
-import com.zendetor.core.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SingleEventLiveData extends LiveData {
+public final class SingleEventLiveData extends MutableLiveData {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     // Delivers a value only once after each setValue call

@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding exposing one TextView, assigned once at construction.
  */
-public abstract class SingleTextBinding extends Y61 {
+public abstract class SingleTextBinding extends ViewDataBinding {
   public final TextView textView;
 
   public SingleTextBinding(Object obj, View view, TextView textView2) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the skeleton placeholder layout. It has no variables and no observed fields.
@@ -23,7 +23,7 @@ public final class SkeletonBinding extends SkeletonBaseBinding {
 
    public SkeletonBinding(DataBindingComponent component, View view) {
       // 2 slots: the root at 0 and the balance skeleton view at 1.
-      this(component, view, Y61.mapBindings(component, view, 2, null, viewIdMap));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdMap));
    }
 
    private SkeletonBinding(DataBindingComponent component, View view, Object[] bindings) {

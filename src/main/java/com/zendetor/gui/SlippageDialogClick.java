@@ -5,17 +5,17 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zendetor.gui.ui.swap.SwapActivity;
 
 /**
  * Opens the slippage chooser seeded with the value currently shown and routes the picked value
  * back to the swap screen.
  */
-public final class SlippageDialogClick extends LambdaBase implements Function1 {
+public final class SlippageDialogClick extends Lambda implements Function1 {
     public final SwapActivity activity;
 
     public SlippageDialogClick(SwapActivity swapActivity) {

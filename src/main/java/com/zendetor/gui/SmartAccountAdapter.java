@@ -9,16 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.base.ext.ViewExtKt;
 import com.zendetor.base.utils.ResUtils;
 import com.zendetor.gui.ui.setting.experimental.adapter.SmartAccountItem;
-import com.zendetor.core.EnumValuesUtils;
-import com.zendetor.core.HashUtils;
-import com.zendetor.core.ImageLoader;
-import com.zendetor.core.ImageLoader2;
-import com.zendetor.core.ImageRequest;
-import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageRequestManager;
-import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListUtils;
+import kotlin.collections.ArraysKt;
+import coil.transform.CircleCropTransformation;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -49,12 +46,12 @@ public final class SmartAccountAdapter extends BaseQuickAdapter {
             Intrinsics.checkNotNullExpressionValue(apiName, "toLowerCase(...)");
             // The placeholder resource is "pn_ic_" plus the lowercased provider API name.
             Integer iconId = utils.getChainIconId("pn_ic_".concat(apiName));
-            ImageRequestManager requestManager = ImageLoader.get(providerIcon.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(providerIcon.getContext());
-            builder.placeholder = iconId;
-            builder.transformations = ListUtils.toList(EnumValuesUtils.asList(new ImageTransformation[]{HashUtils.createTransformation(builder, providerIcon)}));
+            ImageLoader requestManager = Coil.imageLoader(providerIcon.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(providerIcon.getContext());
+            builder.placeholder(iconId);
+            builder.target(providerIcon).transformations(ArraysKt.asList(new Transformation[]{new CircleCropTransformation()}));
             ImageRequest request = builder.build();
-            ((ImageLoader2) requestManager).enqueue(request);
+            ((ImageLoader) requestManager).enqueue(request);
             dataBinding.tvName.setText(item.getIaaService().getIAAProvider().getUiDisplayName());
             // The hidden state uses INVISIBLE (4), not GONE, so the check mark keeps its space and
             // the row does not shift.

@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.BindingIncludes;
-import com.zendetor.core.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class SmartRefreshBinding extends RefreshRecyclerBinding {
@@ -18,18 +17,18 @@ public final class SmartRefreshBinding extends RefreshRecyclerBinding {
      * Slot 1 holds the pn_view_no_record layout, included in the root at slot 0, with 4 slots in
      * all.
      */
-    public static final BindingIncludes includedLayouts = new BindingIncludes(4);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1;
 
     static {
-        includedLayouts.setIncludes(0, new int[]{1}, new String[]{"pn_view_no_record"}, new int[]{R.layout.pn_view_no_record});
+        includedLayouts.setIncludes(0, new String[]{"pn_view_no_record"}, new int[]{1}, new int[]{R.layout.pn_view_no_record});
         sViewsWithIds.put(R.id.smart_refresh, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public SmartRefreshBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 4, includedLayouts, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includedLayouts, sViewsWithIds));
     }
 
     private SmartRefreshBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -47,7 +46,7 @@ public final class SmartRefreshBinding extends RefreshRecyclerBinding {
             this.dirtyFlags = 0L;
         }
         // Flags are cleared first, then the header runs its own bindings.
-        BindingHolder.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(header);
     }
 
     /**

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-import com.zendetor.core.tW0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
 
@@ -40,7 +40,7 @@ public final class SolMaxAmountClickListener extends Lambda implements Function1
                     Intrinsics.checkNotNullParameter(tokenInfo2, "tokenInfo");
                     DecimalFormat decimalFormat = AmountFormatter.decimalFormat;
                     // Fill in the whole balance without grouping separators
-                    etAmount.setText(tW0.c1(AmountFormatter.format(tokenInfo2.getAmount(), tokenInfo2.getDecimals(), "", "", 9), ",", ""));
+                    etAmount.setText(StringsKt.replace(AmountFormatter.format(tokenInfo2.getAmount(), tokenInfo2.getDecimals(), "", "", 9), ",", "", false));
                     ((WalletSolSendBinding) fragment.getBinding()).amountText.setSelection(((WalletSolSendBinding) fragment.getBinding()).amountText.getText().length());
                 }
             } catch (Exception e) {

@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that takes one Boolean, touches its references and returns Unit.
  */
-public final class SolNftDetailFragmentCallback extends LambdaBase implements Function1 {
+public final class SolNftDetailFragmentCallback extends Lambda implements Function1 {
     public final SolWalletNftDetailFragment fragment;
 
     public SolNftDetailFragmentCallback(SolWalletNftDetailFragment fragment) {

@@ -3,11 +3,11 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class SolNftDetailProgressHandler extends M90 implements cR {
+public final class SolNftDetailProgressHandler extends Lambda implements Function1 {
 
     public final SolWalletNftDetailFragment fragment;
 
@@ -30,6 +30,6 @@ public final class SolNftDetailProgressHandler extends M90 implements cR {
         if (i > 99) {
             this.fragment.getBinding().progressBar.setVisibility(View.INVISIBLE);
         }
-        return M31.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.NftInfo;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
 
 /**
  * Receives the loaded NftInfo, stores it on the fragment, then redraws the detail views.
  */
-public final class SolNftInfoCallback extends LambdaBase implements Function1 {
+public final class SolNftInfoCallback extends Lambda implements Function1 {
 
     public final SolWalletNftDetailFragment fragment;
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
@@ -17,7 +17,7 @@ import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
 /**
  * Click handler that opens the address book from the send screen for a result.
  */
-public final class SolSendAddressBookClick extends LambdaBase implements Function1 {
+public final class SolSendAddressBookClick extends Lambda implements Function1 {
 
     public final WalletSolSendFragment fragment;
 

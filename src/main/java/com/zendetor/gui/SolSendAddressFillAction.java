@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that fills the address field from the selected recent address and hides the
  * suggestions.
  */
-public final class SolSendAddressFillAction extends LambdaBase implements Function1 {
+public final class SolSendAddressFillAction extends Lambda implements Function1 {
 
     public final SolWalletNftDetailSendFragment fragment;
 

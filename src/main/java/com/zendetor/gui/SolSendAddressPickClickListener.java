@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the address sheet for the entered address
  */
-public final class SolSendAddressPickClickListener extends LambdaBase implements Function1 {
+public final class SolSendAddressPickClickListener extends Lambda implements Function1 {
     public final WalletSolSendFragment walletSolSendFragment;
 
     public SolSendAddressPickClickListener(WalletSolSendFragment walletSolSendFragment) {

@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Writes each emitted string into the Solana send screen's amount field.
  */
-public final class SolSendAmountObserver extends LambdaBase implements Function1 {
+public final class SolSendAmountObserver extends Lambda implements Function1 {
     public final WalletSolSendFragment fragment;
 
     public SolSendAmountObserver(WalletSolSendFragment fragment) {

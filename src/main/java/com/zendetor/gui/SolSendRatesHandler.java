@@ -6,15 +6,15 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
 import com.zendetor.gui.utils.Constants;
-import com.zendetor.core.FZ;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.StringConcat;
-import com.zendetor.core.cR;
+import kotlin.jvm.functions.Function1;
 
 import java.math.BigDecimal;
 
-public final class SolSendRatesHandler extends M90 implements cR {
+public final class SolSendRatesHandler extends Lambda implements Function1 {
 
     public final WalletSolSendFragment fragment;
 
@@ -26,7 +26,7 @@ public final class SolSendRatesHandler extends M90 implements cR {
     @Override
     public final Object invoke(Object p1) {
         TokenInfoJoinSplTokenRates rs = (TokenInfoJoinSplTokenRates) p1;
-        FZ.l(rs, "rs");
+        Intrinsics.checkNotNullParameter(rs, "rs");
         
         // Clears the amount first. It is refilled below only when the converted amount is
         // positive.
@@ -36,13 +36,13 @@ public final class SolSendRatesHandler extends M90 implements cR {
         // Uses the native currency symbol for the NATIVE address, else rs.getSymbol(), else the
         // abbreviated address.
         this.fragment.getBinding().setSymbol(
-                FZ.d(rs.getTokenInfo().getAddress(), Constants.INSTANCE.getNATIVE())
+                Intrinsics.areEqual(rs.getTokenInfo().getAddress(), Constants.INSTANCE.getNATIVE())
                         ? ParticleNetwork.INSTANCE.getChainInfo().getNativeCurrency().getSymbol()
                         : (!TextUtils.isEmpty(rs.getSymbol()) ? rs.getSymbol() : FormatUtilsKt.abbreviateMiddle(rs.getTokenInfo().getAddress()))
         );
         // This check uses the fragment's tokenAddress, not the address in rs. A null symbol prints
         // as an empty string.
-        String maxSymbol = FZ.d(this.fragment.tokenAddress, Constants.INSTANCE.getNATIVE())
+        String maxSymbol = Intrinsics.areEqual(this.fragment.tokenAddress, Constants.INSTANCE.getNATIVE())
                 ? ParticleNetwork.INSTANCE.getChainInfo().getNativeCurrency().getSymbol() : rs.getSymbol();
         // The formatted amount sits between the pn_send_max text plus "(" and " <symbol>)".
         this.fragment.getBinding().maxAmountView.setText(
@@ -63,6 +63,6 @@ public final class SolSendRatesHandler extends M90 implements cR {
             this.fragment.getBinding().amountView.setText(String.valueOf(amount.doubleValue()));
         }
 
-        return M31.a;
+        return Unit.INSTANCE;
     }
 }

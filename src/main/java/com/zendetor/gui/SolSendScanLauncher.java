@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.zendetor.gui.ui.qr.ScanQrActivity;
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SolSendScanLauncher extends LambdaBase implements Function1 {
+public final class SolSendScanLauncher extends Lambda implements Function1 {
     public final WalletSolSendFragment fragment;
 
     public SolSendScanLauncher(WalletSolSendFragment fragment) {

@@ -5,17 +5,17 @@ import android.view.View;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the token chooser through the fragment's launcher, so the choice returns to that
  * launcher's callback.
  */
-public final class SolSendTokenClickAction extends LambdaBase implements Function1 {
+public final class SolSendTokenClickAction extends Lambda implements Function1 {
 
     public final WalletSolSendFragment fragment;
 

@@ -10,15 +10,15 @@ import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.gui.ui.nft_detail.NftDetailParams;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
 import com.zendetor.gui.utils.QueryType;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.StringUtils;
-import com.zendetor.core.Unit;
+import kotlin.Unit;
 
 import network.particle.chains.ChainInfo;
 
-public final class SolanaExplorerOnClick extends LambdaBase implements Function1 {
+public final class SolanaExplorerOnClick extends Lambda implements Function1 {
     public final SolWalletNftDetailFragment fragment;
 
     public SolanaExplorerOnClick(SolWalletNftDetailFragment solWalletNftDetailFragment) {

@@ -2,10 +2,10 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo;
 import com.zendetor.api.infrastructure.db.table.SplToken;
-import com.zendetor.core.DiffItemCallback;
-import com.zendetor.core.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SplTokenInfoDiffUtilCallback extends DiffItemCallback {
+public final class SplTokenInfoDiffUtilCallback extends DiffUtil.ItemCallback {
     @Override
     public boolean areItemsTheSame(Object o, Object o1) {
         SplTokenJoinTokenInfo oldItem = (SplTokenJoinTokenInfo) o;

@@ -5,14 +5,14 @@ import com.zendetor.api.infrastructure.db.table.SplTokenSource;
 import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
-import com.zendetor.core.Function0;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new paging source. The wallet, chain and hide setting are read at that
  * moment, so a change applies to the next source.
  */
-public final class SplTokenPagingProvider extends LambdaBase implements Function0 {
+public final class SplTokenPagingProvider extends Lambda implements Function0 {
     public final String address;
 
     public SplTokenPagingProvider(String str) {

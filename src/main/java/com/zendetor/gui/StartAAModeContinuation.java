@@ -2,14 +2,14 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for startOrSyncAAMode that keeps the wallet, the int state and the last result
  * between suspensions.
  */
-public final class StartAAModeContinuation extends BaseContinuation {
+public final class StartAAModeContinuation extends ContinuationImpl {
     public WalletInfo walletInfo;
     public int label;
     public Object result;

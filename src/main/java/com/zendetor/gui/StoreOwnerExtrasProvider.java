@@ -1,11 +1,11 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.HasDefaultViewModelProviderFactory;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Lazy;
-import com.zendetor.core.ViewModelStoreOwner;
-import com.zendetor.core.Yv;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class StoreOwnerExtrasProvider extends Lambda implements Function0 {
     public final Lazy storeOwnerLazy;
@@ -21,6 +21,6 @@ public final class StoreOwnerExtrasProvider extends Lambda implements Function0 
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) storeOwnerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         // Owners without a default factory get Yv.b instead of their own creation extras.
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Yv.b;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.M90;
-import com.zendetor.core.YQ;
-import com.zendetor.core.p71;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Asks the owner producer again on every call. Nothing is cached here.
  */
-public final class StoreOwnerProvider extends M90 implements YQ {
-    public final YQ $ownerProducer;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
     public StoreOwnerProvider(OwnerProducer ownerProducer) {
         super(0);
@@ -17,6 +17,6 @@ public final class StoreOwnerProvider extends M90 implements YQ {
 
     @Override
     public Object invoke() {
-        return (p71) this.$ownerProducer.invoke();
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Continuation;
-import com.zendetor.core.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the swap fee calculator's waitForConfirmation call.
  */
-public final class StringSuspendContinuation extends BaseContinuation {
+public final class StringSuspendContinuation extends ContinuationImpl {
     public String resultValue;
     public Object result;
     public int suspendState;

@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendCallContinuation2 extends BaseContinuation {
+public final class SuspendCallContinuation2 extends ContinuationImpl {
     public final SuspendCallOwner owner;
     public Object result;
     public int resumeState;

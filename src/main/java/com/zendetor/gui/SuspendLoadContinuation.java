@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that lets SwapViewModel.load suspend and resume with its stored result.
  */
-public final class SuspendLoadContinuation extends BaseContinuation {
+public final class SuspendLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwapViewModel owner;

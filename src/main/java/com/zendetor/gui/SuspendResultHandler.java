@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendResultHandler extends BaseContinuation {
+public final class SuspendResultHandler extends ContinuationImpl {
     public final ChainTokenSyncer owner;
     public Object result;
     public int state;

@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that stores the resumed result and re-enters the owner's execute().
  */
-public final class SuspendRetryContinuation extends BaseContinuation {
+public final class SuspendRetryContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;

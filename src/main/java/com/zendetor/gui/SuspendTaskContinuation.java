@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for SuspendTaskRunner.run. savedText and savedFlag keep values across
  * suspension points.
  */
-public final class SuspendTaskContinuation extends BaseContinuation {
+public final class SuspendTaskContinuation extends ContinuationImpl {
 
     public String savedText;
 

@@ -1,20 +1,20 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.Vu;
-import com.zendetor.core.Yu;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state for resuming loadSwapData on the given activity. swapViewModel is not touched
  * here.
  */
-public final class SwapActivityContinuation extends Yu {
+public final class SwapActivityContinuation extends ContinuationImpl {
    public final SwapActivity activity;
    public Object result;
    public int label;
    public SwapViewModel swapViewModel;
 
-   public SwapActivityContinuation(SwapActivity activity, Vu continuation) {
+   public SwapActivityContinuation(SwapActivity activity, Continuation continuation) {
       super(continuation);
       this.activity = activity;
    }

@@ -4,7 +4,7 @@ import com.zendetor.api.infrastructure.net.data.ServerException
 import com.zendetor.gui.ui.swap.SwapActivity
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.JsonObjectWrapper
+import com.google.gson.JsonObject
 import java.math.BigInteger
 import java.util.concurrent.CancellationException
 
@@ -18,8 +18,8 @@ suspend fun SwapActivity.loadSwapQuote(amount: BigInteger) {
             updateModeColors()
             return
         }
-        val swapInfo = response.result as JsonObjectWrapper
-        swapViewModel.value.order = swapInfo.getObject("order")
+        val swapInfo = response.result as JsonObject
+        swapViewModel.value.order = swapInfo.getAsJsonObject("order")
         val fromTokenAmount = swapInfo.get("fromTokenAmount").asString
         val toTokenAmount = swapInfo.get("toTokenAmount").asString
         val provider = swapInfo.get("provider").asString

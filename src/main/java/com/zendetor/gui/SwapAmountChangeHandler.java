@@ -1,11 +1,11 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.M31;
-import com.zendetor.core.M90;
-import com.zendetor.core.cR;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class SwapAmountChangeHandler extends M90 implements cR {
+public final class SwapAmountChangeHandler extends Lambda implements Function1 {
     public final SwapActivity $activity;
 
     public SwapAmountChangeHandler(SwapActivity swapActivity) {
@@ -19,6 +19,6 @@ public final class SwapAmountChangeHandler extends M90 implements cR {
         // Every amount change, whatever its value, makes the activity recompute its fiat amount
         // through refreshFiatAmount.
         SwapActivity.refreshFiatAmount(this.$activity);
-        return M31.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package com.zendetor.gui;
 
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Completion callback that resets swap state and sets the EVM-only view for the current chain. It
  * runs the same way whatever throwable is passed.
  */
-public final class SwapChainRefreshCallback extends LambdaBase implements Function1 {
+public final class SwapChainRefreshCallback extends Lambda implements Function1 {
 
     public final SwapActivity activity;
 

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 import com.zendetor.gui.ui.swap.SwapActivity;
 import com.zendetor.gui.ui.swap.SwapConfig;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler on the token detail screen that opens the swap screen starting from that

@@ -3,11 +3,11 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SwapClickHandler2 extends LambdaBase implements Function1 {
+public final class SwapClickHandler2 extends Lambda implements Function1 {
         public final SwapActivity activity;
 
         public SwapClickHandler2(SwapActivity activity2) {

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
 import com.zendetor.gui.utils.ToastyUtil;
-import com.zendetor.core.Checks;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.SingleArgFunction;
-import com.zendetor.core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler for the swap button.
  */
-public final class SwapClickHandler3 extends LambdaBase implements SingleArgFunction {
+public final class SwapClickHandler3 extends Lambda implements Function1 {
     public final SwapActivity activity;
 
     public SwapClickHandler3(SwapActivity swapActivity) {
@@ -23,18 +23,18 @@ public final class SwapClickHandler3 extends LambdaBase implements SingleArgFunc
     @Override
     public final Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view) {
-        Checks.checkParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Clicks while a swap is already in progress do nothing.
         if (!((SwapViewModel) this.activity.swapViewModel.getValue()).inProgress) {
             // While awaitingFusion is set, only a tip is shown and no swap state is changed.
             if (this.activity.awaitingFusion) {
                 ToastyUtil util = ToastyUtil.INSTANCE;
                 String tips = this.activity.getString(R.string.pn_fusion_tips);
-                Checks.checkExpression(tips, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(tips, "getString(...)");
                 util.showError(tips);
                 return;
             }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zendetor.gui.ui.swap.SwapConfig;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwapConfigCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

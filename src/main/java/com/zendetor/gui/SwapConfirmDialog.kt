@@ -20,17 +20,15 @@ import com.zendetor.gui.utils.Constants
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.Cc1
-import com.zendetor.core.E01
-import com.zendetor.core.Y4
-import com.zendetor.core.Zo
-import com.zendetor.core.dr
-import com.zendetor.core.h5
-import com.zendetor.core.i5
-import com.zendetor.core.lz0
-import com.zendetor.core.qc
-import com.zendetor.core.vX
-import com.zendetor.core.yD0
+import coil.transform.Transformation
+import androidx.activity.result.ActivityResult
+import coil.transform.CircleCropTransformation
+import coil.Coil
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.lifecycleScope
+import coil.request.ImageRequest
+import coil.ImageLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -48,7 +46,7 @@ class SwapConfirmDialog :
     val items = ArrayList<Any?>()
     var retryLimit = 15
     val delayMillis: Long = 1000L // 1 second
-    lateinit var activityLauncher: i5<Intent>
+    lateinit var activityLauncher: ActivityResultLauncher<Intent>
     var activityHolder: SwapActivityHolder? = null
     var updateJob: Job? = null
     var feeQuotes: FeeQuotesResult? = null
@@ -67,33 +65,33 @@ class SwapConfirmDialog :
         }
         val ivIcon = binding.ivIcon
         val iconUrl = ChainInfoUtils.getChainIcon(null)
-        val iconLoader = dr.A(ivIcon.context)
-        val iconRequest = vX(ivIcon.context)
-        iconRequest.c = iconUrl
-        iconRequest.e(ivIcon)
-        (iconLoader as yD0).b(iconRequest.a())
+        val iconLoader = Coil.imageLoader(ivIcon.context)
+        val iconRequest = ImageRequest.Builder(ivIcon.context)
+        iconRequest.data(iconUrl)
+        iconRequest.target(ivIcon)
+        (iconLoader as ImageLoader).enqueue(iconRequest.build())
         // If either token is null, the `!!` throws and the rest of the setup is skipped, including
         // startPriceUpdates. The error is only printed.
         try {
             val ivFromToken = binding.ivFromToken
             val fromIcon = viewModel.fromToken!!.icon
-            val fromLoader = dr.A(ivFromToken.context)
-            val fromRequest = vX(ivFromToken.context)
-            fromRequest.c = fromIcon
-            fromRequest.e(ivFromToken)
-            fromRequest.f = Cc1.R0(qc.B1(arrayOf<E01>(Zo())))
-            fromRequest.b(R.drawable.pn_ic_token_normal)
-            (fromLoader as yD0).b(fromRequest.a())
+            val fromLoader = Coil.imageLoader(ivFromToken.context)
+            val fromRequest = ImageRequest.Builder(ivFromToken.context)
+            fromRequest.data(fromIcon)
+            fromRequest.target(ivFromToken)
+            fromRequest.transformations(arrayOf<Transformation>(CircleCropTransformation()).toList())
+            fromRequest.error(R.drawable.pn_ic_token_normal)
+            (fromLoader as ImageLoader).enqueue(fromRequest.build())
 
             val ivToToken = binding.ivToToken
             val toIcon = viewModel.toToken!!.icon
-            val toLoader = dr.A(ivToToken.context)
-            val toRequest = vX(ivToToken.context)
-            toRequest.c = toIcon
-            toRequest.e(ivToToken)
-            toRequest.f = Cc1.R0(qc.B1(arrayOf<E01>(Zo())))
-            toRequest.b(R.drawable.pn_ic_token_normal)
-            (toLoader as yD0).b(toRequest.a())
+            val toLoader = Coil.imageLoader(ivToToken.context)
+            val toRequest = ImageRequest.Builder(ivToToken.context)
+            toRequest.data(toIcon)
+            toRequest.target(ivToToken)
+            toRequest.transformations(arrayOf<Transformation>(CircleCropTransformation()).toList())
+            toRequest.error(R.drawable.pn_ic_token_normal)
+            (toLoader as ImageLoader).enqueue(toRequest.build())
 
             binding.tvFromAmount.text = "${viewModel.fromAmount} ${viewModel.fromToken!!.symbol}"
             binding.tvToAmount.text = "${viewModel.toAmount} ${viewModel.toToken!!.symbol}"
@@ -116,7 +114,7 @@ class SwapConfirmDialog :
         // The previous updater is cancelled first so that only one price-update loop runs at a
         // time.
         updateJob?.cancel()
-        updateJob = lz0.C(this).launch(block = SwapPriceUpdater(this))
+        updateJob = lifecycleScope.launch(block = SwapPriceUpdater(this))
     }
 
     fun showLoadedState() {
@@ -151,7 +149,7 @@ class SwapConfirmDialog :
             if (previousJob != null) {
                 previousJob.cancel()
             }
-            resumeJob = lz0.C(this).launch(block = SwapResumeTask())
+            resumeJob = lifecycleScope.launch(block = SwapResumeTask())
         }
     }
 
@@ -164,7 +162,7 @@ class SwapConfirmDialog :
     override fun setObserver() {
         super.setObserver()
         // This fills the lateinit activityLauncher. Using it before setObserver has run throws.
-        activityLauncher = registerForActivityResult(h5(2)) { activityResult ->
+        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             onActivityResult(activityResult)
         }
     }
@@ -207,29 +205,29 @@ class SwapConfirmDialog :
         ParticleNetwork.solana.checkTransactionConfirmed(signature)
     }
 
-    private fun onActivityResult(activityResult: Y4) {
+    private fun onActivityResult(activityResult: ActivityResult) {
         // -1 is Activity.RESULT_OK, and that result is ignored. Codes 500 to 503 carry the fee
         // choice.
-        if (activityResult.a != -1) {
+        if (activityResult.resultCode != -1) {
             // 502 means no fee was chosen. The loader is hidden and price updates restart.
-            if (activityResult.a == 502) {
+            if (activityResult.resultCode == 502) {
                 LoadingDialog.hide()
                 startPriceUpdates()
-            } else if (activityResult.a == 503) {
+            } else if (activityResult.resultCode == 503) {
                 // Code 503 requires both the chosen FeeQuote extra and a token paymaster address.
                 // If either is missing, `!!` throws.
-                val feeQuote = activityResult.b?.getParcelableExtra<FeeQuote>("ChoiceERC4337FeeQuoteInfo")
+                val feeQuote = activityResult.data?.getParcelableExtra<FeeQuote>("ChoiceERC4337FeeQuoteInfo")
                 val feeMode = FeeModeToken(
                     feeQuote!!,
                     feeQuotes?.tokenPaymaster?.tokenPaymasterAddress!!
                 )
-                lz0.C(this).launch(block = SwapFeeModeTask(this, feeMode))
-            } else if (activityResult.a == 501) {
+                lifecycleScope.launch(block = SwapFeeModeTask(this, feeMode))
+            } else if (activityResult.resultCode == 501) {
                 val feeMode = FeeModeGasless(feeQuotes?.verifyingPaymasterGasless)
-                lz0.C(this).launch(block = SwapFeeModeTask(this, feeMode))
-            } else if (activityResult.a == 500) {
+                lifecycleScope.launch(block = SwapFeeModeTask(this, feeMode))
+            } else if (activityResult.resultCode == 500) {
                 val feeMode = FeeModeNative(feeQuotes?.verifyingPaymasterNative)
-                lz0.C(this).launch(block = SwapFeeModeTask(this, feeMode))
+                lifecycleScope.launch(block = SwapFeeModeTask(this, feeMode))
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspend state for SwapActivity.runSwapTask between resumptions.
  */
-public final class SwapContinuation extends BaseContinuation {
+public final class SwapContinuation extends ContinuationImpl {
     public SwapActivity savedActivity;
 
     public int continuationLabel;

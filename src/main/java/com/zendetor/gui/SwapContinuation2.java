@@ -1,14 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.BaseContinuation;
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that re-enters SwapActivity.runSuspend. result carries the value passed to the
  * resume.
  */
-public final class SwapContinuation2 extends BaseContinuation {
+public final class SwapContinuation2 extends ContinuationImpl {
 
   public Object result;
   public final SwapActivity activity;

@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Swap 错误处理器
-public final class SwapErrorHandler extends LambdaBase implements Function1 {
+public final class SwapErrorHandler extends Lambda implements Function1 {
 
     public final SwapActivity activity;
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 public final class SwapInfoBinding extends SwapInfoBindingBase {
     public static final SparseIntArray idToIndex;
@@ -45,7 +45,7 @@ public final class SwapInfoBinding extends SwapInfoBindingBase {
     public SwapInfoBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count of 20 must exceed the largest index in idToIndex, which is 19; slot 0 holds
         // the root view.
-        this(dataBindingComponent, view, Y61.mapBindings(dataBindingComponent, view, 20, null, idToIndex));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, idToIndex));
     }
 
     // The view lookup runs once; its result is passed on to the super constructor.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
 import com.zendetor.gui.ui.swap.SwapConfig;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SwapIntentKt {
 

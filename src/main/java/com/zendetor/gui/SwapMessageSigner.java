@@ -5,7 +5,7 @@ import com.zendetor.base.data.WebServiceCallback;
 import com.zendetor.base.iaa.MessageSigner;
 import com.zendetor.gui.ui.swap.SwapActivity;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signs messages for swaps using the EOA address and whichever connect adapter is current.

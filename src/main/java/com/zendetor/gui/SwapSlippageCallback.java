@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zendetor.gui.ui.swap.SwapActivity;
 
 /**
  * Takes the slippage picked in the dialog, shows it on the swap screen, restarts the countdown and
  * runs the swap again with the new value.
  */
-public final class SwapSlippageCallback extends LambdaBase implements Function1 {
+public final class SwapSlippageCallback extends Lambda implements Function1 {
     public final SwapActivity activity;
 
     public SwapSlippageCallback(SwapActivity swapActivity) {

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler on the swap screen that shows the slippage tolerance explanation dialog.
  */
-public final class SwapSlippageClickHandler extends LambdaBase implements Function1 {
+public final class SwapSlippageClickHandler extends Lambda implements Function1 {
     public final SwapActivity this$0;
 
     public SwapSlippageClickHandler(SwapActivity swapActivity) {

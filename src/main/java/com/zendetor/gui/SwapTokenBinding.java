@@ -18,12 +18,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
 import com.zendetor.gui.ui.bridge.data.BridgeData;
-import com.zendetor.core.BindingHolder;
-import com.zendetor.core.DataBindingIds;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.ListenerTags;
-import com.zendetor.core.TextViewUtils;
-import com.zendetor.core.TextWatcherAdapter;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.text.DecimalFormat;
 
@@ -84,7 +81,7 @@ public final class SwapTokenBinding extends PNBridgeBinding {
 
     public SwapTokenBinding(DataBindingComponent dataBindingComponent, View view) {
         // 49 is the bindings array length and must exceed the highest slot, 48.
-        this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 49, null, VIEW_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 49, null, VIEW_IDS));
     }
 
     private SwapTokenBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -197,7 +194,7 @@ public final class SwapTokenBinding extends PNBridgeBinding {
         }
         // 36 = 32|4: runs only for fromData changes or a full rebind.
         if ((36 & j) != 0) {
-            TextViewUtils.setText(this.amountInput, fromUiAmount);
+            TextViewBindingAdapter.setText(this.amountInput, fromUiAmount);
             TokenIconBinder.bindChainIcon(this.fromChainIcon, bridgeData);
             TokenIconBinder.bindTokenIcon(this.fromTokenIcon, bridgeData);
             TextView maxView = this.tvMax;
@@ -229,40 +226,24 @@ public final class SwapTokenBinding extends PNBridgeBinding {
             // Swap the text watcher tracked on the amount input for the current one.
             EditText editText = this.amountInput;
             AmountChangeListener listener = this.amountWatcher;
-            TextWatcherAdapter textWatcherAdapter;
-            if (listener == null) {
-                textWatcherAdapter = null;
-            } else {
-                textWatcherAdapter = new TextWatcherAdapter(2, listener);
-            }
-            int textWatcherId = DataBindingIds.textWatcher;
-            int tagKey = ListenerTags.key;
             // The previous watcher is read from the tag before the new one replaces it. It is
             // removed before the new one is added, so repeated rebinds never stack watchers.
-            Object previousTag = editText.getTag(textWatcherId);
-            editText.setTag(textWatcherId, textWatcherAdapter);
-            TextWatcher previousWatcher = (TextWatcher) previousTag;
-            if (previousWatcher != null) {
-                editText.removeTextChangedListener(previousWatcher);
-            }
-            if (textWatcherAdapter != null) {
-                editText.addTextChangedListener(textWatcherAdapter);
-            }
+            TextViewBindingAdapter.setTextWatcher(editText, null, null, null, listener);
         }
         // 40 = 32|8: runs only for toData changes or a full rebind.
         if ((j & 40) != 0) {
             TokenIconBinder.bindChainIcon(this.toChainIcon, bridgeData2);
             TokenIconBinder.bindTokenIcon(this.toTokenIcon, bridgeData2);
-            TextViewUtils.setText(this.tvToAmount, toUiAmount);
-            TextViewUtils.setText(this.tvToAmountUsd, toUiAmountUsd);
+            TextViewBindingAdapter.setText(this.tvToAmount, toUiAmount);
+            TextViewBindingAdapter.setText(this.tvToAmountUsd, toUiAmountUsd);
         }
         if (fromDirty != 0) {
-            TextViewUtils.setText(this.tvFromNetwork, fromNetworkName);
-            TextViewUtils.setText(this.tvFromToken, fromTokenName);
+            TextViewBindingAdapter.setText(this.tvFromNetwork, fromNetworkName);
+            TextViewBindingAdapter.setText(this.tvFromToken, fromTokenName);
         }
         if (toDirty != 0) {
-            TextViewUtils.setText(this.tvToNetwork, toNetworkName);
-            TextViewUtils.setText(this.tvToToken, toTokenName);
+            TextViewBindingAdapter.setText(this.tvToNetwork, toNetworkName);
+            TextViewBindingAdapter.setText(this.tvToToken, toTokenName);
         }
     }
 

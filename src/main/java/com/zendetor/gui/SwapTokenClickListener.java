@@ -6,16 +6,16 @@ import android.view.View;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.swap.SwapActivity;
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
-import com.zendetor.core.ActivityResultLauncher;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler on the swap screen that opens token choice for the current swap token.
  */
-public final class SwapTokenClickListener extends LambdaBase implements Function1 {
+public final class SwapTokenClickListener extends Lambda implements Function1 {
     public final SwapActivity activity;
 
     public SwapTokenClickListener(SwapActivity swapActivity) {

@@ -1,7 +1,7 @@
 package com.zendetor.gui;
 
 import com.zendetor.core.HashUtils;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.StringUtils;
 
 /**

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate;
-import com.zendetor.core.BinderMapperHolder;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Item binding for a swap token row. tokenRateInfo and itemData hold the bound values, which are
  * set through the abstract setters below.
  */
-public abstract class SwapTokenItemDataBinding extends BindingHolder {
+public abstract class SwapTokenItemDataBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView titleView;
 
@@ -34,8 +33,7 @@ public abstract class SwapTokenItemDataBinding extends BindingHolder {
      * this type.
      */
     public static SwapTokenItemDataBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
-        return (SwapTokenItemDataBinding)BindingHolder.inflateInternal(layoutInflater, R.layout.pn_item_wallet_choice_swap_token, viewGroup, false, null);
+        return (SwapTokenItemDataBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.pn_item_wallet_choice_swap_token, viewGroup, false, null);
     }
 
     public abstract void setItemData(PairedStateHolder data);

@@ -1,16 +1,16 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.NoArgFunction;
-import com.zendetor.core.ViewModelFactoryOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 /**
  * Provides the default ViewModel factory for the swap view model, fetched lazily from the owner.
  */
-public final class SwapViewModelFactoryProvider extends LambdaBase implements NoArgFunction {
-    public final ViewModelFactoryOwner owner;
+public final class SwapViewModelFactoryProvider extends Lambda implements Function0 {
+    public final HasDefaultViewModelProviderFactory owner;
 
-    public SwapViewModelFactoryProvider(ViewModelFactoryOwner viewModelFactoryOwner) {
+    public SwapViewModelFactoryProvider(HasDefaultViewModelProviderFactory viewModelFactoryOwner) {
         super(0);
         this.owner = viewModelFactoryOwner;
     }

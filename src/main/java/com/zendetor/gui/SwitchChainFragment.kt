@@ -2,13 +2,11 @@ package com.zendetor.gui
 
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.ext.setSafeOnClickListener
-import com.zendetor.core.AW0
-import com.zendetor.core.Cc1
-import com.zendetor.core.E01
-import com.zendetor.core.dr
-import com.zendetor.core.qc
-import com.zendetor.core.vX
-import com.zendetor.core.yD0
+import coil.transform.CircleCropTransformation
+import coil.transform.Transformation
+import coil.Coil
+import coil.request.ImageRequest
+import coil.ImageLoader
 import java.net.URLEncoder
 
 /**
@@ -65,29 +63,29 @@ class SwitchChainFragment :
 
         // Load the requesting site's favicon with an empty placeholder
         val icon = binding.icon
-        val faviconLoader = dr.A(icon.context)
-        val faviconRequest = vX(icon.context)
-        faviconRequest.c = favicon
-        faviconRequest.f = Cc1.R0(qc.B1(arrayOf<E01>(AW0.h(faviconRequest, icon))))
-        faviconRequest.c(R.drawable.pn_fav_empty)
+        val faviconLoader = Coil.imageLoader(icon.context)
+        val faviconRequest = ImageRequest.Builder(icon.context)
+        faviconRequest.data(favicon)
+        faviconRequest.target(icon).transformations(arrayOf<Transformation>(CircleCropTransformation()).toList())
+        faviconRequest.placeholder(R.drawable.pn_fav_empty)
         ImageLoaderUtils.loadWithError(faviconRequest, R.drawable.pn_fav_empty, faviconLoader)
 
         // The target chain fills the "to" side and the current chain fills the "from" side.
         val nearestChain = ChainInfoUtils.getChainById(chainId)
 
         val fromChainIcon = binding.ivFromChain
-        val fromChainLoader = dr.A(fromChainIcon.context)
-        val fromChainRequest = vX(fromChainIcon.context)
-        fromChainRequest.c = currentChain.icon
-        fromChainRequest.e(fromChainIcon)
-        (fromChainLoader as yD0).b(fromChainRequest.a())
+        val fromChainLoader = Coil.imageLoader(fromChainIcon.context)
+        val fromChainRequest = ImageRequest.Builder(fromChainIcon.context)
+        fromChainRequest.data(currentChain.icon)
+        fromChainRequest.target(fromChainIcon)
+        (fromChainLoader as ImageLoader).enqueue(fromChainRequest.build())
 
         val toChainIcon = binding.ivToChain
-        val toChainLoader = dr.A(toChainIcon.context)
-        val toChainRequest = vX(toChainIcon.context)
-        toChainRequest.c = nearestChain.icon
-        toChainRequest.e(toChainIcon)
-        (toChainLoader as yD0).b(toChainRequest.a())
+        val toChainLoader = Coil.imageLoader(toChainIcon.context)
+        val toChainRequest = ImageRequest.Builder(toChainIcon.context)
+        toChainRequest.data(nearestChain.icon)
+        toChainRequest.target(toChainIcon)
+        (toChainLoader as ImageLoader).enqueue(toChainRequest.build())
 
         binding.tvFromChain.text = currentChain.fullname
         binding.tvToChain.text = nearestChain.fullname

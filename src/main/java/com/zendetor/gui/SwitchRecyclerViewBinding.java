@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.gui.view.PnSwitch;
-import com.zendetor.core.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that holds a switch, an image view and a recycler view. Subclasses supply the
  * binding logic for their layout.
  */
-public abstract class SwitchRecyclerViewBinding extends BindingHolder {
+public abstract class SwitchRecyclerViewBinding extends ViewDataBinding {
 
     public final PnSwitch pnSwitch;
     public final AppCompatImageView imageView;

@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zendetor.gui.view.PnSwitch;
-import com.zendetor.core.Y61;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a row with an icon and a toggle switch. The three fields keep the views passed to
  * the constructor.
  */
-public abstract class SwitchRowBinding extends Y61 {
+public abstract class SwitchRowBinding extends ViewDataBinding {
     public final RelativeLayout container;
     public final AppCompatImageView iconView;
     public final PnSwitch toggleSwitch;

@@ -2,15 +2,15 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Toggles the chain switch on each click and runs the matching callback.
  */
-public final class SwitchToggleClick extends LambdaBase implements Function1 {
+public final class SwitchToggleClick extends Lambda implements Function1 {
 
     public final ChainChangeFragment fragment;
 
