@@ -6,7 +6,7 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt andr
 mkdir -p "$T/aars" "$T/classes"
 
 # 1. unpack each AAR once; its classes.jar (+ libs/*.jar) go into target/classes
-res_args=(); fresh=()
+res_dirs=(); res_args=(); fresh=()
 for f in "$T"/aar-files/*.aar; do
   n=$(basename "$f" .aar); d=$T/aars/$n
   if [ ! -f "$d/.unpacked" ] || [ "$f" -nt "$d/.unpacked" ] || [ ! -f "$T/classes/.aar-classes" ]; then
@@ -17,7 +17,7 @@ for f in "$T"/aar-files/*.aar; do
     if [ -d "$d/res" ]; then fresh+=("$d/res"); fi
     touch "$d/.unpacked"
   fi
-  if [ -d "$d/res" ]; then res_args+=(-S "$d/res"); fi
+  if [ -d "$d/res" ]; then res_dirs+=("$d/res"); res_args+=(-S "$d/res"); fi
 done
 touch "$T/classes/.aar-classes"
 
@@ -28,15 +28,30 @@ python3 "$B/tools/strip_databinding.py" "$B/src/main/res" "$T/app-res"
 python3 "$B/tools/sanitize_aar_res.py" "$FRAMEWORK" "$T/compat-res/values/compat_attrs.xml" "$T/app-res"
 
 # 3. aapt v1: resource table + the app's R.java + R.txt; then a small R.java per library package
-#    (R.java files are only rewritten when their content changes, so javac can skip them)
+#    (R.java files are only rewritten when their content changes, so javac can skip them).
+#    The ids of the committed R classes are pinned by a generated public.xml; aapt v1 wants attr at
+#    type 0x01 where they have anim, so both are built swapped and swap_types.py swaps them back.
 mkdir -p "$T/generated-sources/r" "$T/r-txt"
 rm -rf "$T/r-new"; mkdir -p "$T/r-new"
+python3 "$B/tools/pin_ids.py" "$B/src/main/java" "$T/app-res/values/public.xml" "$T/app-res" "${res_dirs[@]}" "$T/compat-res"
 aapt package -f -m --no-crunch --auto-add-overlay --non-constant-id \
   -M "$B/src/main/AndroidManifest.xml" -I "$FRAMEWORK" \
   -S "$T/app-res" "${res_args[@]}" -S "$T/compat-res" \
-  -J "$T/r-new" --output-text-symbols "$T/r-txt" -F "$T/resources.ap_"
-app_r=$T/r-new/${APP_PKG//.//}/R.java; dst=$T/generated-sources/r/${APP_PKG//.//}/R.java
-mkdir -p "$(dirname "$dst")"; cmp -s "$app_r" "$dst" || cp "$app_r" "$dst"
+  -J "$T/r-new" --output-text-symbols "$T/r-txt" -F "$T/resources-aapt.ap_"
+python3 "$B/tools/swap_types.py" "$T/resources-aapt.ap_" "$T/resources.ap_" 1 4 \
+  "$T/r-txt/R.txt" $(find "$T/r-new" -name R.java) >/dev/null
+python3 "$B/tools/pin_ids.py" --check "$B/src/main/java" "$T/r-txt/R.txt"
+app_r=$T/r-new/${APP_PKG//.//}/R.java
+# R of the app package, and the same symbols as R of own packages whose R the code uses (none committed)
+for pkg in "$APP_PKG" com.zendetor.core com.zendetor.connectkit com.zendetor.base; do
+  rel=${pkg//.//}/R.java; dst=$T/generated-sources/r/$rel
+  if [ "$pkg" != "$APP_PKG" ] && [ -f "$T/src-included/$rel" -o -f "$T/src-included/${rel%.java}.kt" ]; then
+    echo "android-res: no generated $pkg.R: the one in src/main/java is compiled (its ids pinned where defined)" >&2
+    rm -f "$dst"; continue
+  fi
+  mkdir -p "$(dirname "$dst")"; sed "1,/^package /s/^package .*;/package $pkg;/" "$app_r" > "$dst.new"
+  if cmp -s "$dst.new" "$dst"; then rm "$dst.new"; else mv "$dst.new" "$dst"; fi
+done
 python3 "$B/tools/lib_r.py" "$T/r-txt/R.txt" "$T/aars" "$T/generated-sources/r"
 echo "android-res: $(ls "$T"/aars | wc -l) AARs, $(find "$T/generated-sources/r" -name R.java | wc -l) R.java"
 
