@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count passed to mapBindings (4 here) is the size of the returned array. Every
             // index read below must be lower than it, and each slot's cast must match the view
             // type the layout puts at that index, or the cast throws ClassCastException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, AcActivityAccountBinding.viewsWithIds);
+            Object[] bindings = AcActivityAccountBinding.mapBindings(component, view, 4, null, AcActivityAccountBinding.viewsWithIds);
             ImageView imageView2 = (ImageView) bindings[2];
             ProgressBar progressBar3 = (ProgressBar) bindings[3];
             WebView webView1 = (WebView) bindings[1];
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ac_activity_cloudflare_0".equals(tag)) {
             // Five slots. The frame layout at index 1 is cast but not kept, and it is still
             // checked against its type.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, AcActivityCloudflareBinding.viewsWithIds);
+            Object[] bindings = AcActivityCloudflareBinding.mapBindings(component, view, 5, null, AcActivityCloudflareBinding.viewsWithIds);
             FrameLayout frameLayout1 = (FrameLayout) bindings[1];
             LottieAnimationView lottieView2 = (LottieAnimationView) bindings[2];
             ProgressBar progressBar4 = (ProgressBar) bindings[4];
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ac_activity_common_dialog_0".equals(tag)) {
             // This layout has one mapped slot and no views-with-ids table, so only index 0 is read
             // and it is passed straight to the constructor.
-            RelativeLayout relativeLayout0 = (RelativeLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            RelativeLayout relativeLayout0 = (RelativeLayout) AcActivityCommonDialogBinding.mapBindings(component, view, 1, null, null)[0];
             AcActivityCommonDialogBinding binding = new AcActivityCommonDialogBinding(component, view, relativeLayout0);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ac_fragment_forgot_paymentpwd_0".equals(tag)) {
             // Five slots. The button at 4 and the text view at 2 are passed to the constructor,
             // while the other casts only check the types.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, AcFragmentForgotPaymentpwdBinding.viewsWithIds);
+            Object[] bindings = AcFragmentForgotPaymentpwdBinding.mapBindings(component, view, 5, null, AcFragmentForgotPaymentpwdBinding.viewsWithIds);
             AppCompatButton button4 = (AppCompatButton) bindings[4];
             AppCompatButton button3 = (AppCompatButton) bindings[3];
             TextView textView2 = (TextView) bindings[2];
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ac_fragment_login_0".equals(tag)) {
             // Twenty-eight slots are mapped, with indexes 0 through 27. Only some of the local
             // views are passed to the constructor, but every cast still runs and must match.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 28, null, AcFragmentLoginBinding.viewsWithIds);
+            Object[] bindings = AcFragmentLoginBinding.mapBindings(component, view, 28, null, AcFragmentLoginBinding.viewsWithIds);
             RelativeLayout relativeLayout14 = (RelativeLayout) bindings[14];
             TextView textView15 = (TextView) bindings[15];
             TextView textView24 = (TextView) bindings[24];
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ac_fragment_restore_masterpwd_0".equals(tag)) {
             // Fourteen slots, with indexes 0 through 13. Both index 0 and index 1 have their tags
             // cleared below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, AcFragmentRestoreMasterpwdBinding.viewsWithIds);
+            Object[] bindings = AcFragmentRestoreMasterpwdBinding.mapBindings(component, view, 14, null, AcFragmentRestoreMasterpwdBinding.viewsWithIds);
             AppCompatButton button11 = (AppCompatButton) bindings[11];
             AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
             EditText editText7 = (EditText) bindings[7];
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ac_fragment_set_masterpwd_0".equals(tag)) {
             // Twenty-six slots, with indexes 0 through 25. As in the layout above, index 0 and
             // index 1 both have their tags cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 26, null, AcFragmentSetMasterpwdBinding.viewsWithIds);
+            Object[] bindings = AcFragmentSetMasterpwdBinding.mapBindings(component, view, 26, null, AcFragmentSetMasterpwdBinding.viewsWithIds);
             AppCompatButton button25 = (AppCompatButton) bindings[25];
             AppCompatButton button19 = (AppCompatButton) bindings[19];
             AppCompatButton button6 = (AppCompatButton) bindings[6];
@@ -357,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ac_fragment_sign_0".equals(tag)) {
             // Nine slots. Index 0 is cast to RelativeLayout and passed to the constructor as a
             // field, then reached again through binding.rootLayout to clear its tag.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, AcFragmentSignBinding.viewsWithIds);
+            Object[] bindings = AcFragmentSignBinding.mapBindings(component, view, 9, null, AcFragmentSignBinding.viewsWithIds);
             AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
             ForgotPaymentPwdView forgotPaymentPwdView7 = (ForgotPaymentPwdView) bindings[7];
             LinearLayout linearLayout1 = (LinearLayout) bindings[1];
@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ac_fragment_sign_details_0".equals(tag)) {
             // Four slots. The card view and the text view are cast but not passed to the
             // constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, AcFragmentSignDetailsBinding.viewsWithIds);
+            Object[] bindings = AcFragmentSignDetailsBinding.mapBindings(component, view, 4, null, AcFragmentSignDetailsBinding.viewsWithIds);
             LinearLayout linearLayout3 = (LinearLayout) bindings[3];
             MaterialCardView cardView2 = (MaterialCardView) bindings[2];
             RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
@@ -400,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ac_fragment_sign_send_content_0".equals(tag)) {
             // Twenty-two slots, with indexes 0 through 21. The constructor receives twenty-one of
             // the local views in the order listed, which must match its parameters.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, null, AcFragmentSignSendContentBinding.viewsWithIds);
+            Object[] bindings = AcFragmentSignSendContentBinding.mapBindings(component, view, 22, null, AcFragmentSignSendContentBinding.viewsWithIds);
             RelativeLayout relativeLayout18 = (RelativeLayout) bindings[18];
             AppCompatButton button17 = (AppCompatButton) bindings[17];
             ImageView imageView4 = (ImageView) bindings[4];
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ac_fragment_sign_send_content_loading_0".equals(tag)) {
             // Thirteen slots are cast, but only the button at 10 and the shimmer layout at 1 reach
             // the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, AcFragmentSignSendContentLoadingBinding.viewsWithIds);
+            Object[] bindings = AcFragmentSignSendContentLoadingBinding.mapBindings(component, view, 13, null, AcFragmentSignSendContentLoadingBinding.viewsWithIds);
             RelativeLayout relativeLayout11 = (RelativeLayout) bindings[11];
             AppCompatButton button10 = (AppCompatButton) bindings[10];
             ImageView imageView3 = (ImageView) bindings[3];
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACFRAGMENTSIGNSETTING: {
           if ("layout/ac_fragment_sign_setting_0".equals(tag)) {
             // Six slots. The image view at 5 is cast but not passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, AcFragmentSignSettingBinding.viewsWithIds);
+            Object[] bindings = AcFragmentSignSettingBinding.mapBindings(component, view, 6, null, AcFragmentSignSettingBinding.viewsWithIds);
             ImageView imageView5 = (ImageView) bindings[5];
             ImageView imageView2 = (ImageView) bindings[2];
             RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACFRAGMENTSIGNSUCCESSFAILED: {
           if ("layout/ac_fragment_sign_success_failed_0".equals(tag)) {
             // Five slots. The root at 0 is cleared through a cast, not through a binding field.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, AcFragmentSignSuccessFailedBinding.viewsWithIds);
+            Object[] bindings = AcFragmentSignSuccessFailedBinding.mapBindings(component, view, 5, null, AcFragmentSignSuccessFailedBinding.viewsWithIds);
             AppCompatButton button4 = (AppCompatButton) bindings[4];
             ImageView imageView1 = (ImageView) bindings[1];
             TextView textView3 = (TextView) bindings[3];
@@ -502,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACFRAGMENTVERIFYCODE: {
           if ("layout/ac_fragment_verify_code_0".equals(tag)) {
             // Seven slots are cast, while the constructor takes only index 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, AcFragmentVerifyCodeBinding.viewsWithIds);
+            Object[] bindings = AcFragmentVerifyCodeBinding.mapBindings(component, view, 7, null, AcFragmentVerifyCodeBinding.viewsWithIds);
             RelativeLayout relativeLayout4 = (RelativeLayout) bindings[4];
             TextView textView5 = (TextView) bindings[5];
             LinearLayout linearLayout1 = (LinearLayout) bindings[1];
@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ac_item_country_code_0".equals(tag)) {
             // Four slots, where the three text views at 3, 1 and 2 are passed to the constructor
             // in that order.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, AcItemCountryCodeBinding.viewsWithIds);
+            Object[] bindings = AcItemCountryCodeBinding.mapBindings(component, view, 4, null, AcItemCountryCodeBinding.viewsWithIds);
             RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
             TextView textView3 = (TextView) bindings[3];
             TextView textView1 = (TextView) bindings[1];
@@ -541,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACITEMSUPPORTLOGINTYPE: {
           if ("layout/ac_item_support_login_type_0".equals(tag)) {
             // Two slots, at index 0 and index 1, in this layout and in the next one.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, AcItemSupportLoginTypeBinding.viewsWithIds);
+            Object[] bindings = AcItemSupportLoginTypeBinding.mapBindings(component, view, 2, null, AcItemSupportLoginTypeBinding.viewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
             AcItemSupportLoginTypeBinding binding = new AcItemSupportLoginTypeBinding(component, view, imageView1, relativeLayout0);
@@ -557,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ac_pop_country_code_list_0".equals(tag)) {
             // The recycler view at 1 is cast for its type check, and only the root at 0 reaches
             // the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, AcPopCountryCodeListBinding.viewsWithIds);
+            Object[] bindings = AcPopCountryCodeListBinding.mapBindings(component, view, 2, null, AcPopCountryCodeListBinding.viewsWithIds);
             RecyclerView recyclerView1 = (RecyclerView) bindings[1];
             RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
             AcPopCountryCodeListBinding binding = new AcPopCountryCodeListBinding(component, view, relativeLayout0);
@@ -613,5 +613,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every path that does not throw ends here with null, including a known layout whose first
     // view has a tag.
     return null;
+  }
+
+  /** The module's layouts bind no variables; only the generated "_all" id (0) has a name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

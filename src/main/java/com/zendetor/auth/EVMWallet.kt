@@ -16,8 +16,8 @@ import com.zendetor.base.model.EVMTransactionUtil
 import com.zendetor.base.utils.HexUtils
 import com.zendetor.core.ChainTxConfig
 import com.google.gson.JsonElement
-import com.zendetor.core.JsonRpcClient
-import com.zendetor.core.QuickSendTransactionJob
+import com.zendetor.core.RpcClient as JsonRpcClient
+import com.zendetor.core.quickSendTransaction
 import com.zendetor.core.UserDataManager
 import com.zendetor.mpc.utils.JSON
 import com.zendetor.mpc.utils.stringify
@@ -180,7 +180,7 @@ class EVMWallet  {
 
         // Without AA mode, the raw string is decoded and passed to the object overload, so feeMode
         // is not used.
-        if (!ParticleNetwork.isAAModeEnable) {
+        if (!ParticleNetwork.isAAModeEnable()) {
             sendTransaction(EVMTransactionUtil.decodeTransaction(transaction), callback)
             return
         }
@@ -188,6 +188,6 @@ class EVMWallet  {
         // This new scope is not bound to any lifecycle. The call returns at once, and the result
         // arrives only through the callback.
         val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch(block = QuickSendTransactionJob(this, transaction, feeMode, callback))
+        scope.launch { quickSendTransaction(this@EVMWallet, transaction, feeMode, callback) }
     }
 }

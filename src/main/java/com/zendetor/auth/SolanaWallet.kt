@@ -10,7 +10,7 @@ import com.zendetor.base.data.SignAllOutput
 import com.zendetor.base.data.SignOutput
 import com.zendetor.core.ChainTxConfig
 import com.google.gson.JsonElement
-import com.zendetor.core.JsonRpcClient
+import com.zendetor.core.RpcClient as JsonRpcClient
 import com.zendetor.core.UserDataManager
 
 @Keep

@@ -11,6 +11,7 @@ import androidx.annotation.Keep
 import com.zendetor.base.analytics.AnalyticsAction
 import com.zendetor.base.analytics.AnalyticsService
 import com.zendetor.base.browser.utils.auth.BrowserUtils
+import com.zendetor.base.data.CountryInfo
 import com.zendetor.base.iaa.IAAService
 import com.zendetor.base.model.SecurityAccountConfig
 import com.zendetor.base.utils.Constants
@@ -30,36 +31,78 @@ import java.util.Locale
 @Keep
 @SuppressLint("StaticFieldLeak")
 object ParticleNetwork {
+    // Kotlin callers read these both as properties and through their getter names (getContext(),
+    // getChainId(), ...); the properties keep other JVM names and the get...() functions below
+    // keep the getter names, as for chainInfo.
+    @get:JvmName("contextValue")
     lateinit var context: Context
         private set
     private var env: Env = Env.PRODUCTION
-    private var securityAccountConfig = SecurityAccountConfig()
+    @get:JvmName("securityAccountConfigValue")
+    var securityAccountConfig = SecurityAccountConfig()
+        private set
     // Read as a property by Kotlin callers; getChainInfo() below keeps the JVM getter name.
     @get:JvmName("chainInfoValue")
     var chainInfo = ChainInfo.solana
         private set
     private var walletConnectProjectId = "YOUR_WALLET_CONNECT_PROJECT_ID"
     private var sdkInitialized = false
+    @get:JvmName("iAAServiceValue")
     var iAAService: IAAService? = null
         private set
     private var registerAAServices: List<IAAService> = mutableListOf()
     private var mapAAServices: Map<String, IAAService> = mutableMapOf()
-    private var countryFilter: Function1<*, *>? = null
+    // Keeps the countries of the phone login for which it returns true; null keeps them all.
+    @get:JvmName("countryFilterValue")
+    var countryFilter: ((CountryInfo) -> Boolean)? = null
+        private set
 
+    @get:JvmName("chainIdValue")
     val chainId: Long
         get() = chainInfo.id
 
+    @get:JvmName("chainNameValue")
     val chainName: String
         get() = chainInfo.name.lowercase()
 
+    @get:JvmName("projectAppUUIDValue")
     val projectAppUUID: String
         get() = MetaTool.getMetaData("particle.network.app_id")
 
+    @get:JvmName("projectClientIDValue")
     val projectClientID: String
         get() = MetaTool.getMetaData("particle.network.project_client_key")
 
+    @get:JvmName("projectUUIDValue")
     val projectUUID: String
         get() = MetaTool.getMetaData("particle.network.project_id")
+
+    /** The selected AA service, as [getAAService] gives it (which throws when there is none). */
+    @get:JvmName("aaServiceValue")
+    val aaService: IAAService
+        get() = getAAService()
+
+    @JvmStatic
+    fun getContext(): Context = context
+
+    @JvmStatic
+    fun getChainId(): Long = chainId
+
+    @JvmStatic
+    fun getChainName(): String = chainName
+
+    @JvmStatic
+    fun getProjectAppUUID(): String = projectAppUUID
+
+    @JvmStatic
+    fun getProjectClientID(): String = projectClientID
+
+    @JvmStatic
+    fun getProjectUUID(): String = projectUUID
+
+    /** The AA service set by setAAService (or found from the stored choice), or null. */
+    @JvmStatic
+    fun getIAAService(): IAAService? = iAAService
 
     val isSdkInitialized: Boolean
         get() = sdkInitialized
@@ -130,12 +173,12 @@ object ParticleNetwork {
     }
 
     @JvmStatic
-    fun getCountryFilter(): Function1<*, *>? {
+    fun getCountryFilter(): ((CountryInfo) -> Boolean)? {
         return countryFilter
     }
 
     @JvmStatic
-    fun setCountryFilter(filter: Function1<*, *>) {
+    fun setCountryFilter(filter: (CountryInfo) -> Boolean) {
         countryFilter = filter
     }
 

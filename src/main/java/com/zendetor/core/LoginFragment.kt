@@ -37,8 +37,10 @@ import kotlinx.coroutines.launch
 import network.particle.theme.R
 import androidx.lifecycle.lifecycleScope
 import coil.transform.RoundedCornersTransformation
+import com.zendetor.core.R.layout as R_Layout
+import com.zendetor.core.R.string as R_String
 
-internal class LoginFragment : BaseFragment3(R_Layout.ac_fragment_login) {
+internal class LoginFragment : BaseFragment3<LoginFragmentBinding>(R_Layout.ac_fragment_login) {
     private val loginBinding get() = binding as LoginFragmentBinding
     private var loginSuccess = false
     private var popupWindow: PopupWindow? = null
@@ -142,7 +144,7 @@ internal class LoginFragment : BaseFragment3(R_Layout.ac_fragment_login) {
 
         resetViewState()
 
-        if (ParticleNetwork.isDarkMode) {
+        if (ParticleNetwork.isDarkMode()) {
             loginBinding.sendLoading.setAnimation(com.zendetor.base.R.raw.circle_dark)
             loginBinding.verifyLoading.setAnimation(com.zendetor.base.R.raw.circle_dark)
         } else {
@@ -435,7 +437,7 @@ internal class LoginFragment : BaseFragment3(R_Layout.ac_fragment_login) {
         // onStart hides Back and greys out the resend button. onCompletion restores both, and it
         // also runs when the job is cancelled, so cancelling through resetViewState or onAttach
         // re-enables resend.
-        countdownJob = flow(CountdownCoroutine())
+        countdownJob = flow<Int> { CountdownCoroutine(this)() }
             .flowOn(Dispatchers.Main)
             .onStart {
                 loginBinding.ivBack.isGone = true

@@ -3,6 +3,7 @@ package com.zendetor.core
 import com.zendetor.auth.data.AuthCoreServiceCallback
 import com.zendetor.auth.data.UserData
 import com.zendetor.auth.data.req.LoginReq
+import com.zendetor.base.model.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
  * before the callback runs on the main thread.
  */
 suspend fun loginJob(
-    loginReq: LoginReq, authCoreServiceCallback: AuthCoreServiceCallback
+    loginReq: LoginReq, authCoreServiceCallback: AuthCoreServiceCallback<UserInfo>
 ) {
     val userData: UserData = LoginService.login(loginReq)
     UserDataStore.save(userData)

@@ -5,6 +5,7 @@ import com.zendetor.auth.data.req.JsonRpcRequest
 import com.zendetor.auth.data.req.JsonRpcResponse
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.NetworkUtil
+import com.google.gson.JsonElement
 import okhttp3.logging.HttpLoggingInterceptor
 
 object RpcClient {
@@ -22,14 +23,14 @@ object RpcClient {
             builder.addInterceptor(TrafficInterceptor(TrafficBuffer(10)))
         }
         rpcApi = NetworkUtil.getRetrofit(
-            "https://rpc.wallet.example",
+            "${AuthServers.rpcUrl}/",
             builder.build()
         ).create(RpcService::class.java)
     }
 
-    suspend fun sendRequest(req: JsonRpcRequest): JsonRpcResponse {
+    suspend fun sendRequest(req: JsonRpcRequest): JsonRpcResponse<JsonElement> {
         // Calls go to the EVM endpoint for EVM chains, otherwise to the Solana endpoint.
-        return if (AuthCore.getChainInfo().isEvmChain()) {
+        return if (AuthCore.chainInfo.isEvmChain()) {
             rpcApi.evmChainRpc(req)
         } else {
             rpcApi.solanaRpc(req)

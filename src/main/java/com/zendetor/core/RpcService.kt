@@ -2,6 +2,7 @@ package com.zendetor.core
 
 import com.zendetor.auth.data.req.JsonRpcRequest
 import com.zendetor.auth.data.req.JsonRpcResponse
+import com.google.gson.JsonElement as JsonResult
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -67,6 +67,7 @@ class SignFragment : BaseFragment3<AcFragmentSignBinding>(R.layout.ac_fragment_s
             return
         }
 
+        mUserData = UserDataManager.getUserData()!!
         // Tied to the view lifecycle, so the sync stops if the fragment is destroyed first.
         lifecycleScope.launch {
             syncUserInfo()
@@ -276,10 +277,10 @@ class SignFragment : BaseFragment3<AcFragmentSignBinding>(R.layout.ac_fragment_s
         val parent = bottomSheet2!!.parent as CoordinatorLayout
         val behavior = BottomSheetBehavior.from(bottomSheet2!!)
         // Passes a quarter of the screen height, e.g. 600 for a 2400 px screen.
-        behavior.I(DisplayHelper.screenHeight() / 4)
-        behavior.J(3)
+        behavior.peekHeight = DisplayHelper.screenHeight() / 4
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         parent.parent.requestLayout()
-        behavior.G(SheetCallback(5, this))
+        behavior.addBottomSheetCallback(SheetCallback(5, this))
     }
 
     private fun showPasswordMode() {
@@ -400,7 +401,7 @@ class SignFragment : BaseFragment3<AcFragmentSignBinding>(R.layout.ac_fragment_s
      */
     private fun onSetSignDetailsClick() {
         val behavior = BottomSheetBehavior.from(bottomSheet2!!)
-        behavior.J(3)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun showPaymentMode() {

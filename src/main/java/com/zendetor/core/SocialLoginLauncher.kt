@@ -15,7 +15,7 @@ import org.p2p.solanaj.utils.crypto.Base64Utils
 internal suspend fun launchSocialLogin(
     type: SocialLoginType,
     loginPrompt: LoginPrompt?,
-    callback: CallbackWrapper
+    callback: SocialLoginCallback
 ) {
     try {
         val projectUUID = ParticleNetwork.getProjectAppUUID()
@@ -45,7 +45,7 @@ internal suspend fun launchSocialLogin(
             val json = GsonUtils.toJson(authReq)
             val base64Req = Base64Utils.encodeFromString(json)
             SocialLoginState.thirdpartyAuthUrl =
-                "https://core.wallet.example/oauth.html?data=$base64Req"
+                "${AuthServers.oauthUrl}/oauth.html?data=$base64Req"
         }
         Logger.log("url", SocialLoginState.thirdpartyAuthUrl)
         // The callback is stored before the activity launches, so it is already set once the

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ActivityDefaultFactoryProvider extends Lambda implements Function0 {
     public ActivityDefaultFactoryProvider(Fragment fragment) {
-        activity = fragment;
         super(0);
+        activity = fragment;
     }
 
     @Override // com.zendetor.core.Function0

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ActivityViewModelStoreProvider3 extends Lambda implements Function0 {
     public ActivityViewModelStoreProvider3(Fragment fragment) {
-        activity = fragment;
         super(0);
+        activity = fragment;
     }
 
     @Override // com.zendetor.core.Function0

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressListAdapter extends BaseQuickAdapter {
     public AddressListAdapter() {
-        super(R.layout.pn_item_address, null, 2, null);
+        super(R.layout.pn_item_address);
     }
 
     @Override

@@ -56,9 +56,16 @@ public final class AddressSendBinding extends AddressSendBindingBase {
     }
 
     public AddressSendBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 21, null, sViewsWithIds));
+    }
+
+    private AddressSendBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (Group) bindings[20], (ConstraintLayout) bindings[0], (RecyclerView) bindings[11], (EditText) bindings[15], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[14],
+                (LinearLayout) bindings[10], (MaterialCardView) bindings[18], (RecyclerView) bindings[6], (RelativeLayout) bindings[7],
+                (TextView) bindings[5], (TextView) bindings[17], (TextView) bindings[16], (TextView) bindings[4],
+                (TextView) bindings[8]);
         // There are 21 slots: the root plus the 20 ids above. A new id needs a new index and a
         // larger count.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null, sViewsWithIds);
         Group bottomGroup = (Group) bindings[20];
         // Cast only; the send button, the "to" card and the toolbar are not handed to the base binding.
         TextView btSend = (TextView) bindings[19];
@@ -82,10 +89,6 @@ public final class AddressSendBinding extends AddressSendBindingBase {
         Toolbar toolbar = (Toolbar) bindings[2];
         // Argument order follows the base constructor, not slot order. Slots 5, 17, 16, 4 and 8
         // are the text views at the end.
-        super(component, view, bottomGroup, root, didRecyclerView, etAddress, ivAddressBook, ivClose, ivOpt, ivScan,
-                llTo, mcvSend, recyclerView, rlTotal,
-                (TextView) bindings[5], (TextView) bindings[17], (TextView) bindings[16], (TextView) bindings[4],
-                (TextView) bindings[8]);
         // -1 sets every bit until invalidateAll narrows it to a single bit.
         this.dirtyFlags = -1;
         // The root tag is cleared before setRootTag stores this binding on the view.

@@ -25,10 +25,13 @@ public final class AmountBinding extends TextPairBinding {
     }
 
     public AmountBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings2 = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private AmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings2) {
+        super(bindingComponent, root, (TextView) bindings2[2], (TextView) bindings2[1]);
         // The amount view (slot 2) is passed before the symbol view (slot 1). This order must
         // match the superclass constructor.
-        super(bindingComponent, root, (TextView) bindings2[2], (TextView) bindings2[1]);
         ((RelativeLayout) bindings2[0]).setTag((Object) null);
         setRootTag(root);
         // Starting dirty makes the first frame run a binding pass.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BatchTokenAdapter extends BaseQuickAdapter {
     public BatchTokenAdapter() {
-        super(R.layout.pn_item_batch_send_confirm_token, null, 2, null);
+        super(R.layout.pn_item_batch_send_confirm_token);
     }
 
     @Override

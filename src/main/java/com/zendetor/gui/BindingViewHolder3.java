@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BindingViewHolder3 extends androidx.recyclerview.widget.o {
+public final class BindingViewHolder3 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final WalletActivitySolBinding binding;
 
     public BindingViewHolder3(WalletActivitySolBinding walletActivitySolBinding) {

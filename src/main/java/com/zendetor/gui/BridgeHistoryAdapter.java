@@ -29,7 +29,7 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
     public BridgeHistoryAdapter() {
         // Rows are inflated from pn_item_bridge_history. createBaseViewHolder supplies the
         // data-binding holder that convert casts to.
-        super(R.layout.pn_item_bridge_history, null, 2, null);
+        super(R.layout.pn_item_bridge_history);
     }
 
     /**

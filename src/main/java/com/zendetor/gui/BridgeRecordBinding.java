@@ -41,10 +41,13 @@ public final class BridgeRecordBinding extends ListScreenBinding {
     }
 
     public BridgeRecordBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, BridgeRecordBinding.includedLayouts, BridgeRecordBinding.viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, BridgeRecordBinding.includedLayouts, BridgeRecordBinding.viewsWithIds));
+    }
+
+    private BridgeRecordBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
+        super(dataBindingComponent, view, (IncludedLayoutBinding)mapBindings[4], (AppCompatImageView)mapBindings[6], (RecyclerView)mapBindings[8], (FrameLayout)mapBindings[2]);
         final Toolbar toolbar = (Toolbar)mapBindings[5];
         final TextView tvTitle = (TextView)mapBindings[7];
-        super(dataBindingComponent, view, (IncludedLayoutBinding)mapBindings[4], (AppCompatImageView)mapBindings[6], (RecyclerView)mapBindings[8], (FrameLayout)mapBindings[2]);
         // -1 marks every bit dirty until invalidateAll sets the real mask.
         this.dirtyFlags = -1L;
         this.setContainedBinding(this.includedBinding);

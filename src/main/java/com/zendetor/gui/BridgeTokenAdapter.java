@@ -30,7 +30,7 @@ public final class BridgeTokenAdapter extends BaseQuickAdapter<TokenInfoJoinSplT
         return new BaseDataBindingHolder(view);
     }
     public BridgeTokenAdapter() {
-        super(R.layout.pn_item_bridge_choice_token, null, 2, null);
+        super(R.layout.pn_item_bridge_choice_token);
     }
 
 

@@ -22,7 +22,7 @@ import coil.request.ImageRequest;
  */
 public final class BridgeTokenChoiceAdapter extends BaseQuickAdapter {
   public BridgeTokenChoiceAdapter() {
-    super(R.layout.pn_item_bridge_choice_token, null, 2, null);
+    super(R.layout.pn_item_bridge_choice_token);
   }
 
   @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -18,9 +18,9 @@ public final class ChainChangeResultCoroutine extends SuspendLambda implements F
     public final ChainInfo chainInfo;
 
     public ChainChangeResultCoroutine(ChainChangeFragment chainChangeFragment, ChainInfo chainInfo, Continuation continuation) {
+        super(2, continuation);
         this.host = chainChangeFragment;
         this.chainInfo = chainInfo;
-        super(2, continuation);
     }
 
     @Override

@@ -31,14 +31,17 @@ public final class ConnectSiteBinding2 extends CardPairBinding2 {
     }
 
     public ConnectSiteBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ConnectSiteBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings2) {
+        super(bindingComponent, root, (MaterialCardView) bindings2[7], (MaterialCardView) bindings2[6], (AppCompatImageView) bindings2[1], (TextView) bindings2[4]);
         // Eight slots cover the root plus the seven mapped views.
-        Object[] bindings2 = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
         RelativeLayout connectSiteLayout = (RelativeLayout) bindings2[3];
         RelativeLayout contentLayout = (RelativeLayout) bindings2[5];
         TextView titleView = (TextView) bindings2[2];
         // The slots go to the superclass in this order: btnAgree (7), btnCancel (6), iv_close (1),
         // tvConnectWebSite (4). Swapping them would attach views to the wrong fields.
-        super(bindingComponent, root, (MaterialCardView) bindings2[7], (MaterialCardView) bindings2[6], (AppCompatImageView) bindings2[1], (TextView) bindings2[4]);
         ((RelativeLayout) bindings2[0]).setTag((Object) null);
         setRootTag(root);
         // The binding starts dirty, so the first frame triggers a binding pass.

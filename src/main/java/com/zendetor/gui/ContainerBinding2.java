@@ -23,11 +23,11 @@ public final class ContainerBinding2 extends ViewBindingBase2 {
     }
 
     public ContainerBinding2(DataBindingComponent dataBindingComponent, View view) {
+        super(dataBindingComponent, view);
         // 4 slots: the root at 0, an inner RelativeLayout at 1, an image at 2 and the container at
         // 3.
         Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds);
         RelativeLayout tokenContainer = (RelativeLayout) os[3];
-        super(dataBindingComponent, view);
         ((FrameLayout) os[0]).setTag(null);
         ((RelativeLayout) os[1]).setTag(null);
         Object child = os[2];

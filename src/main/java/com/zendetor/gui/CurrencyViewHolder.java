@@ -18,8 +18,8 @@ public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
      * Both ids must exist in the row layout; a missing view fails its check here.
      */
     public CurrencyViewHolder(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Views are looked up once per holder and reused on every bind.
         View findViewById = view.findViewById(R.id.tvCurrency);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");

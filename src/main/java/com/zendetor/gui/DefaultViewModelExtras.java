@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class DefaultViewModelExtras extends Lambda implements Function0 {
-    public final androidx.fragment.app.o $fragment;
+    public final androidx.fragment.app.Fragment $fragment;
 
-    public DefaultViewModelExtras(androidx.fragment.app.o fragment) {
+    public DefaultViewModelExtras(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.$fragment = fragment;
     }

@@ -28,12 +28,15 @@ public final class DeleteDialogBinding extends DeleteDialogBindingBase {
     }
 
     public DeleteDialogBinding(DataBindingComponent component, View view) {
-        // There are 5 slots: root at 0, a view at 1 with no id entry, and the three ids above.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
+    }
+
+    private DeleteDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
             (AppCompatButton) bindings[3],
             (AppCompatButton) bindings[4],
             (AppCompatImageView) bindings[2]);
+        // There are 5 slots: root at 0, a view at 1 with no id entry, and the three ids above.
         this.dirtyFlags = -1;
         // Slot 1 may be null; it is only cast and not kept.
         Object boundImage = bindings[1];

@@ -31,7 +31,7 @@ public final class DeployDialogBinding extends ButtonPairBinding {
     }
 
     public DeployDialogBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, (SparseIntArray)null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
     }
 
     private DeployDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

@@ -14,8 +14,8 @@ public final class DismissClickListener3 extends Lambda implements Function1 {
     public final ChangeWalletNameFragment fragment;
 
     public DismissClickListener3(ChangeWalletNameFragment changeWalletNameFragment) {
-        this.fragment = changeWalletNameFragment;
         super(1);
+        this.fragment = changeWalletNameFragment;
     }
 
     @Override

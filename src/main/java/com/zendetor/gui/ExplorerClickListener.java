@@ -25,9 +25,9 @@ public final class ExplorerClickListener extends Lambda implements Function1 {
     public final TransactionSubmittedDialog fragment;
 
     public ExplorerClickListener(String str, TransactionSubmittedDialog transactionSubmittedDialog) {
+        super(1);
         this.signature = str;
         this.fragment = transactionSubmittedDialog;
-        super(1);
     }
 
     @Override

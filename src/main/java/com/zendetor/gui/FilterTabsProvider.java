@@ -11,8 +11,8 @@ public final class FilterTabsProvider extends Lambda implements Function0 {
     public final WalletTokenDetailEvmFragment fragment;
 
     public FilterTabsProvider(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {
-        this.fragment = walletTokenDetailEvmFragment;
         super(0);
+        this.fragment = walletTokenDetailEvmFragment;
     }
 
     @Override

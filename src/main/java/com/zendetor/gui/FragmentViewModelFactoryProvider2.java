@@ -9,8 +9,8 @@ public final class FragmentViewModelFactoryProvider2 extends Lambda implements F
     public final Fragment fragment;
 
     public FragmentViewModelFactoryProvider2(final Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class FragmentViewModelStoreProvider extends Lambda implements Func
     public final Fragment fragment;
 
     public FragmentViewModelStoreProvider(final Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

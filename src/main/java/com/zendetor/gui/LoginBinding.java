@@ -24,9 +24,13 @@ public final class LoginBinding extends LoginBindingBase {
     public long dirtyFlags;
 
     public LoginBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, viewIdIndices));
+    }
+
+    private LoginBinding(DataBindingComponent component, View view, Object[] objects) {
+        super(component, view, (AppCompatButton) objects[15], (AppCompatEditText) objects[11], (AppCompatEditText) objects[14], (AppCompatImageView) objects[8], (ImageView) objects[6], (AppCompatImageView) objects[4], (MaterialCardView) objects[10], (MaterialCardView) objects[13], (MaterialCardView) objects[5], (RelativeLayout) objects[1], (TextView) objects[7]);
         // objects has 16 slots. viewIdIndices maps ids to slots 3 to 15, slot 0 is the root
         // ConstraintLayout, and slots 1 and 2 have no entry in that table.
-        Object[] objects = ViewDataBinding.mapBindings(component, view, 16, null, viewIdIndices);
         AppCompatButton btLogin = (AppCompatButton) objects[15];
         AppCompatEditText etPrivateKey = (AppCompatEditText) objects[11];
         AppCompatEditText etWalletName = (AppCompatEditText) objects[14];
@@ -42,7 +46,6 @@ public final class LoginBinding extends LoginBindingBase {
         TextView tvPrivateKey = (TextView) objects[9];
         TextView tvWalletName = (TextView) objects[12];
         // Argument order must match the LoginBindingBase constructor parameters.
-        super(component, view, btLogin, etPrivateKey, etWalletName, ivArrow, ivChainIcon, ivClose, mcvPrivateKey, mcvWalletName, rlChooseNetwork, rlContainer, tvChainName);
         // All bits set marks everything dirty until invalidateAll narrows the flags to 1.
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];

@@ -13,8 +13,8 @@ public final class ModelUriLoader extends Lambda implements Function1 {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public ModelUriLoader(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
-        this.fragment = evmWalletNftDetailSendFragment;
         super(1);
+        this.fragment = evmWalletNftDetailSendFragment;
     }
 
     @Override

@@ -11,9 +11,9 @@ import java.util.ArrayList;
  */
 public final class NftAttrAdapter extends BaseQuickAdapter {
     public NftAttrAdapter(ArrayList arrayList) {
+        super(R.layout.pn_item_tag_nft_attr, arrayList);
         Intrinsics.checkNotNullParameter((Object) arrayList, "data");
         // Each entry of the list is rendered with the attribute tag layout.
-        super(R.layout.pn_item_tag_nft_attr, arrayList);
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.Unit;
 
 public final class NftRecordsObserver extends Lambda implements Function1 {
     public NftRecordsObserver(WalletNFTSFragment walletNFTSFragment) {
-        this.fragment = walletNFTSFragment;
         super(1);
+        this.fragment = walletNFTSFragment;
     }
 
     @Override // com.zendetor.core.Function1

@@ -13,8 +13,8 @@ public final class NftSendProgressObserver extends Lambda implements Function1 {
     public final SolWalletNftDetailSendFragment fragment;
 
     public NftSendProgressObserver(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
-        this.fragment = solWalletNftDetailSendFragment;
         super(1);
+        this.fragment = solWalletNftDetailSendFragment;
     }
 
     @Override

@@ -46,10 +46,13 @@ public final class NoRecordBinding extends WalletSearchTokensBinding {
     }
 
     public NoRecordBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 15, NoRecordBinding.includedLayouts, NoRecordBinding.viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, NoRecordBinding.includedLayouts, NoRecordBinding.viewsWithIds));
+    }
+
+    private NoRecordBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
+        super(dataBindingComponent, view, (AppCompatImageView)mapBindings[6], (AppCompatEditText)mapBindings[8], (RowTextBinding)mapBindings[4], (ImageView)mapBindings[9], (PnSwitch)mapBindings[13], (MaterialCardView)mapBindings[7], (RecyclerView)mapBindings[14], (RelativeLayout)mapBindings[10], (RelativeLayout)mapBindings[11], (RelativeLayout)mapBindings[2]);
         final RelativeLayout hiddenSuspiciousTokenLayout = (RelativeLayout)mapBindings[12];
         final RelativeLayout toolbarLayout = (RelativeLayout)mapBindings[5];
-        super(dataBindingComponent, view, (AppCompatImageView)mapBindings[6], (AppCompatEditText)mapBindings[8], (RowTextBinding)mapBindings[4], (ImageView)mapBindings[9], (PnSwitch)mapBindings[13], (MaterialCardView)mapBindings[7], (RecyclerView)mapBindings[14], (RelativeLayout)mapBindings[10], (RelativeLayout)mapBindings[11], (RelativeLayout)mapBindings[2]);
         // -1 marks every bit dirty until invalidateAll sets the real mask.
         this.dirtyFlags = -1L;
         this.setContainedBinding(this.includedBinding);

@@ -30,8 +30,12 @@ public final class PoweredByBinding extends ListItemBindingBase {
     }
 
     public PoweredByBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private PoweredByBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
+        super(dataBindingComponent, view, (AppCompatImageView) os[3], (RecyclerView) os[5]);
         // 6 slots: the root at 0 plus the five mapped ids at 1 to 5.
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds);
         AppCompatImageView ivClose = (AppCompatImageView) os[3];
         Object child = os[1];
         // Slot 1 (powerby) can be null, so it is cast only when present.
@@ -41,7 +45,6 @@ public final class PoweredByBinding extends ListItemBindingBase {
         RecyclerView recyclerView = (RecyclerView) os[5];
         Toolbar toolbar = (Toolbar) os[2];
         TextView tvTitle = (TextView) os[4];
-        super(dataBindingComponent, view, ivClose, recyclerView);
         ((RelativeLayout) os[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

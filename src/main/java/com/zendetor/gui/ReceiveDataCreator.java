@@ -9,7 +9,7 @@ import com.zendetor.gui.ui.receive.ReceiveData;
  * Rebuilds ReceiveData from one string read from the parcel, so the writer must write exactly one
  * string.
  */
-public final class ReceiveDataCreator implements Parcelable.Creator {
+public final class ReceiveDataCreator implements Parcelable.Creator<ReceiveData> {
     @Override 
     public final ReceiveData createFromParcel(Parcel parcel) {
         return new ReceiveData(parcel.readString());

@@ -28,7 +28,7 @@ public final class RecyclerListConfig {
     }
 
     public final RecyclerView recyclerView;
-    public final androidx.recyclerview.widget.g layoutManager;
+    public final RecyclerView.Adapter layoutManager;
     public final ShimmerListAdapter adapterConfig;
     public final boolean useCache;
 }

@@ -26,12 +26,15 @@ public final class RefreshListBinding extends RefreshListBindingBase {
     }
 
     public RefreshListBinding(DataBindingComponent component, View view) {
-        // There are 3 slots: root frame at 0, refresh layout at 1, list at 2. The base constructor
-        // takes the list first.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private RefreshListBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
             (RecyclerView) bindings[2],
             (SmartRefreshLayout) bindings[1]);
+        // There are 3 slots: root frame at 0, refresh layout at 1, list at 2. The base constructor
+        // takes the list first.
         this.dirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);

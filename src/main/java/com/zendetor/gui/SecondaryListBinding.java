@@ -24,12 +24,15 @@ public final class SecondaryListBinding extends RecyclerBindingBase {
     }
 
     public SecondaryListBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private SecondaryListBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
+        super(dataBindingComponent, view, (RecyclerView) os[2]);
         // The array has 3 slots. The root is at 0, and sViewsWithIds places tvSecondory at 1 and
         // recyclerView at 2.
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds);
         RecyclerView recyclerView = (RecyclerView) os[2];
         TextView tvSecondory = (TextView) os[1];
-        super(dataBindingComponent, view, recyclerView);
         ((RelativeLayout) os[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -23,7 +23,7 @@ import com.wallet.connect.adapter.BaseWalletConnectAdapter;
  */
 public final class SecondaryWalletAdapter extends BaseQuickAdapter {
     public SecondaryWalletAdapter() {
-        super(R.layout.pn_item_secondory_wallet_adapter, null, 2, null);
+        super(R.layout.pn_item_secondory_wallet_adapter);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class SelectedWalletContinuation extends ContinuationImpl {
     public int flags;
 
     public SelectedWalletContinuation(WalletUtils walletUtils, Continuation continuation) {
-        this.utils = walletUtils;
         super(continuation);
+        this.utils = walletUtils;
     }
 
     @Override

@@ -53,8 +53,12 @@ public final class SendTokenBinding extends WalletSolSendBinding {
     }
 
     public SendTokenBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 25, null, sViewsWithIds));
+    }
+
+    private SendTokenBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
+        super(dataBindingComponent, view, (AppCompatEditText) os[11], (EditText) os[17], (AppCompatImageView) os[9], (AppCompatImageView) os[4], (AppCompatImageView) os[10], (ImageView) os[7], (LottieAnimationView) os[24], (MaterialCardView) os[16], (MaterialCardView) os[22], (MaterialCardView) os[8], (RelativeLayout) os[6], (TextView) os[18], (TextView) os[13], (TextView) os[21], (TextView) os[12], (TextView) os[15], (TextView) os[1]);
         // 25 slots: one more than the highest mapped index, 24.
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 25, null, sViewsWithIds);
         AppCompatEditText etAddress = (AppCompatEditText) os[11];
         EditText etSendAmount = (EditText) os[17];
         AppCompatImageView ivAddressBook = (AppCompatImageView) os[9];
@@ -78,7 +82,6 @@ public final class SendTokenBinding extends WalletSolSendBinding {
         TextView tvTitle = (TextView) os[5];
         TextView tvToken = (TextView) os[1];
         TextView tvTxtFree = (TextView) os[19];
-        super(dataBindingComponent, view, etAddress, etSendAmount, ivAddressBook, ivClose, ivScan, ivToken, lottieLoading, mcvAmount, mcvSend, mcvTo, rlToken, sendCoinUsd, tvClickToAdd, tvFreeUsd, tvRecent, tvSendCoinMax, tvToken);
         ((FrameLayout) os[0]).setTag(null);
         // Slot 2 can be null, so it is cast only when present.
         Object child = os[2];

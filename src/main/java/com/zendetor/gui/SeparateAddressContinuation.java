@@ -15,8 +15,8 @@ public final class SeparateAddressContinuation extends ContinuationImpl {
     public int flags;
 
     public SeparateAddressContinuation(SeparateAddressHelper separateAddressHelper, Continuation continuation) {
-        this.outer = separateAddressHelper;
         super(continuation);
+        this.outer = separateAddressHelper;
     }
 
     @Override

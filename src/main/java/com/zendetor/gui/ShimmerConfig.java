@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
  * animate for 1000 ms, with angle 20 and auto-start on.
  */
 public final class ShimmerConfig {
-    public androidx.recyclerview.widget.g adapter;
+    public RecyclerView.Adapter adapter;
     public boolean autoStart = true;
     public int durationMillis = 1000;
     public boolean enabled = true;

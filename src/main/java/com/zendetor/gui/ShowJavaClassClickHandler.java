@@ -11,8 +11,8 @@ import kotlin.Unit;
 
 public final class ShowJavaClassClickHandler extends Lambda implements Function1 {
     public ShowJavaClassClickHandler(AddWalletFragment addWalletFragment) {
-        this.fragment = addWalletFragment;
         super(1);
+        this.fragment = addWalletFragment;
     }
 
     @Override // com.zendetor.core.Function1

@@ -14,7 +14,7 @@ public final class SimpleLayoutBinding2 extends SimpleLayoutBinding {
     public long dirtyFlags;
 
     public SimpleLayoutBinding2(DataBindingComponent dataBindingComponent, View view) {
-        super(dataBindingComponent, view);
+        super(dataBindingComponent, view, null);
         this.dirtyFlags = -1L;
         // Asks for one binding slot; index 0 is the root LinearLayout.
         LinearLayout linearLayout = (LinearLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0];

@@ -25,7 +25,7 @@ import java.util.Locale;
  */
 public final class SmartAccountAdapter extends BaseQuickAdapter {
     public SmartAccountAdapter() {
-        super(R.layout.pn_item_smart_account, null, 2, null);
+        super(R.layout.pn_item_smart_account);
     }
 
     @Override

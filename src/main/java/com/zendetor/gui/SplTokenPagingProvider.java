@@ -16,8 +16,8 @@ public final class SplTokenPagingProvider extends Lambda implements Function0 {
     public final String address;
 
     public SplTokenPagingProvider(String str) {
-        this.address = str;
         super(0);
+        this.address = str;
     }
 
     @Override // com.zendetor.core.Function0

@@ -30,12 +30,15 @@ public final class TokenAmountItemBinding extends SwapTokenItemDataBinding imple
     public final TextView tvAmount;
 
     public TokenAmountItemBinding(DataBindingComponent component, View view) {
-        // There is no id map, so all 4 slots come from the layout: root 0, icon 1, symbol 2,
-        // amount 3.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
+    }
+
+    private TokenAmountItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
             (ImageView) bindings[1],
             (TextView) bindings[2]);
+        // There is no id map, so all 4 slots come from the layout: root 0, icon 1, symbol 2,
+        // amount 3.
         this.dirtyFlags = -1;
         this.icon.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];

@@ -16,8 +16,8 @@ public final class TokenChoiceClickListener extends Lambda implements Function1 
     public final SwapActivity activity;
 
     public TokenChoiceClickListener(SwapActivity swapActivity) {
-        this.activity = swapActivity;
         super(1);
+        this.activity = swapActivity;
     }
 
     @Override

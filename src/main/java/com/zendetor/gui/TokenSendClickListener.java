@@ -20,8 +20,8 @@ public final class TokenSendClickListener extends Lambda implements Function1 {
     public final WalletTokenDetailEvmFragment fragment;
 
     public TokenSendClickListener(final WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {
-        this.fragment = walletTokenDetailEvmFragment;
         super(1);
+        this.fragment = walletTokenDetailEvmFragment;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class TransInfoAdapter extends PagingDataAdapter {
     public final ThreeStateViewModel viewModel;
 
     public TransInfoAdapter(ThreeStateViewModel threeStateViewModel) {
-        Intrinsics.checkNotNullParameter(threeStateViewModel, "viewModel");
         super(DIFF_CALLBACK);
+        Intrinsics.checkNotNullParameter(threeStateViewModel, "viewModel");
         this.viewModel = threeStateViewModel;
     }
 

@@ -31,7 +31,7 @@ public final class TransInfoItemBinding2 extends TokenTransItemBinding implement
     }
 
     public TransInfoItemBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, (SparseIntArray)null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
     }
 
     private TransInfoItemBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

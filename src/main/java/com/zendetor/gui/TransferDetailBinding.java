@@ -39,6 +39,7 @@ public final class TransferDetailBinding extends PlainBinding {
     }
 
     public TransferDetailBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
         // Fifteen slots cover indices 0 through 14.
         Object[] bindings2 = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds);
         ImageView closeView = (ImageView) bindings2[3];
@@ -54,7 +55,6 @@ public final class TransferDetailBinding extends PlainBinding {
         TextView toView = (TextView) bindings2[8];
         AppCompatTextView toWalletView = (AppCompatTextView) bindings2[9];
         TextView walletView = (TextView) bindings2[5];
-        super(bindingComponent, root);
         Object includedView = bindings2[1];
         // Slot 1 can be empty, so it is checked for null before the cast.
         if (includedView != null) {

@@ -12,8 +12,8 @@ public final class ViewModelExtrasProvider4 extends Lambda implements Function0 
     public final Fragment owner;
 
     public ViewModelExtrasProvider4(Fragment fragment) {
-        this.owner = fragment;
         super(0);
+        this.owner = fragment;
     }
 
     @Override

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreFromActivity extends Lambda implements Function0 {
 
-    public final androidx.fragment.app.o fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ViewModelStoreFromActivity(androidx.fragment.app.o o) {
+    public ViewModelStoreFromActivity(androidx.fragment.app.Fragment o) {
         super(0);
         this.fragment = o;
     }

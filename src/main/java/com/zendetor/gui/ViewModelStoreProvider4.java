@@ -11,8 +11,8 @@ public final class ViewModelStoreProvider4 extends Lambda implements Function0 {
     public final ComponentActivity owner;
 
     public ViewModelStoreProvider4(ComponentActivity owner) {
-        this.owner = owner;
         super(0);
+        this.owner = owner;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class WalletConnectItemBinding extends BaseBinding2 {
     }
 
     public WalletConnectItemBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, (SparseIntArray)null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
     }
 
     private WalletConnectItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

@@ -19,8 +19,8 @@ public final class WalletItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView addressText;
 
     public WalletItemViewHolder(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each lookup is null-checked, so a layout missing any of these ids fails when the holder
         // is created rather than later during binding.
         ImageView ivWalletIcon = view.findViewById(R.id.ivWalletIcon);

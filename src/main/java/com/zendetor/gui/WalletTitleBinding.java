@@ -21,10 +21,10 @@ public final class WalletTitleBinding extends SimpleBindingBase {
     }
 
     public WalletTitleBinding(DataBindingComponent dataBindingComponent, View view) {
+        super(dataBindingComponent, view);
         // 2 slots: the root at 0 and the title at 1.
         Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds);
         TextView tvWalletTitle = (TextView) os[1];
-        super(dataBindingComponent, view);
         ((RelativeLayout) os[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

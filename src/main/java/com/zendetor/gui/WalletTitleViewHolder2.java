@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WalletTitleViewHolder2 extends androidx.recyclerview.widget.o {
+public final class WalletTitleViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TextView titleView;
 
     public WalletTitleViewHolder2(View itemView) {

@@ -13,6 +13,16 @@ import com.zendetor.base.utils.Base64Utils
 import com.zendetor.base.utils.HexUtils
 import com.zendetor.base.utils.toHexStr
 import com.zendetor.mpc.data.AuthParam
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.zendetor.core.AuthServers
+import com.zendetor.core.ChainTxConfig
+import com.zendetor.core.Logger
+import com.zendetor.core.SignConfig
+import com.zendetor.core.RpcClient as JsonRpcClient
 import com.zendetor.mpc.utils.JSON
 import com.zendetor.mpc.utils.parse
 import com.zendetor.mpc.utils.stringify
@@ -27,7 +37,7 @@ import org.web3j.crypto.StructuredDataEncoder
 import org.web3j.crypto.TransactionEncoder
 import org.web3j.utils.Numeric
 
-private const val MPC_API_URL = "https://api.mpc-wallet.example"
+private val MPC_API_URL: String get() = AuthServers.mpcUrl
 
 object MpcTxSigner {
 
@@ -38,20 +48,20 @@ object MpcTxSigner {
     ): SendTransactionResult {
         val walletIndexData = userData.currChainWallet
         val wallet = WalletResolver.resolveWallet(userData, walletIndexData)
-        val transaction = JSON.parse<JsonObjectNode>(txjson)
+        val transaction = JSON.parse<JsonObject>(txjson)
         // A missing or empty nonce is sent to the signer as "0x0".
-        val nonce: String? = if (transaction.fields.containsKey("nonce")) {
-            transaction.get("nonce").asString()
+        val nonce: String? = if (transaction.has("nonce")) {
+            transaction.get("nonce").asString
         } else {
             null
         }
         if (nonce.isNullOrEmpty()) {
-            transaction.put("nonce", "0x0")
+            transaction.addProperty("nonce", "0x0")
         }
         // chainId is added only when the key is absent, so a chainId given by the caller is never
         // overwritten.
-        if (!transaction.fields.containsKey("chainId")) {
-            transaction.put("chainId", "${ParticleNetwork.getChainId()}".toHexStr())
+        if (!transaction.has("chainId")) {
+            transaction.addProperty("chainId", "${ParticleNetwork.getChainId()}".toHexStr())
         }
         val signer = Ecdsa.from(wallet)
         val authParam = AuthParam.create(userData, paymentToken)
@@ -105,7 +115,7 @@ object MpcTxSigner {
         val response = JsonRpcClient.sendRequest(rpcRequest)
         return SendTransactionResult(
             response.id,
-            (response.result as JsonNode?)?.asString(), response.error
+            (response.result as JsonElement?)?.asString, response.error
         )
     }
 
@@ -114,9 +124,9 @@ object MpcTxSigner {
         userData: UserData,
         paymentToken: String
     ): SendTransactionResult {
-        val transaction = JSON.parse<JsonObjectNode>(txjson)
+        val transaction = JSON.parse<JsonObject>(txjson)
         val txParams = TronTxBuilder.build(transaction)
-        val hash = txParams["txID"].asString()
+        val hash = txParams["txID"].asString
         val walletIndexData = userData.currChainWallet
         val wallet = WalletResolver.resolveWallet(userData, walletIndexData)
         val signer = Ecdsa.from(wallet)
@@ -125,10 +135,10 @@ object MpcTxSigner {
         // The signature is r, then s, then v padded with a leading "0". When v is a single hex
         // digit such as "1", the string ends in "01".
         val signed = sign.r + sign.s + "0" + sign.v
-        val signatureNode = JsonArrayNode().apply {
-            items.add(if (signed != null) JsonStringValue(signed) else JsonNullValue)
+        val signatureNode = JsonArray().apply {
+            add(if (signed != null) JsonPrimitive(signed) else JsonNull.INSTANCE)
         }
-        txParams.fields["signature"] = signatureNode
+        txParams.add("signature", signatureNode)
         // The whole transaction JSON, with its signature, is sent as 0x-prefixed hex of its bytes.
         val rawTransaction = HexUtils.encodeWithPrefix(JSON.stringify(txParams).toByteArray())
         val params = listOf(rawTransaction)
@@ -136,7 +146,7 @@ object MpcTxSigner {
         val response = JsonRpcClient.sendRequest(rpcRequest)
         return SendTransactionResult(
             response.id,
-            (response.result as JsonNode?)?.asString(), response.error
+            (response.result as JsonElement?)?.asString, response.error
         )
     }
 
@@ -190,7 +200,7 @@ object MpcTxSigner {
                     )
                 // The fee-payer signature is attached for the current Solana address. This throws
                 // if there is no address.
-                val publicKey = PublicKey(AuthCore.getSolana().getAddress()!!)
+                val publicKey = PublicKey(AuthCore.solana.address!!)
                 tx.addSignature(
                     publicKey,
                     signature.toSignatureBytes()
@@ -226,7 +236,7 @@ object MpcTxSigner {
         val response = JsonRpcClient.sendRequest(rpcRequest)
         return SendTransactionResult(
             response.id,
-            (response.result as JsonNode?)?.asString(), response.error
+            (response.result as JsonElement?)?.asString, response.error
         )
     }
 
@@ -283,7 +293,7 @@ object MpcTxSigner {
                     AuthParam.create(userData, paymentToken),
                     HexUtils.encode(messageBytes)
                 )
-            val publicKey = PublicKey(AuthCore.getSolana().getAddress()!!)
+            val publicKey = PublicKey(AuthCore.solana.address!!)
             tx.addSignature(
                 publicKey,
                 signature.toSignatureBytes()

@@ -21,7 +21,7 @@ public abstract class ApiClientHolder {
         String projectUUID = particleNetwork.getProjectUUID();
         String projectClientID = particleNetwork.getProjectClientID();
         clientBuilder.addInterceptor(new BasicAuthInterceptor(projectUUID, projectClientID));
-        Object created = networkUtil.getRetrofit("https://api.auth-sdk.example", new OkHttpClient(clientBuilder)).create(SecurityAccountApi.class);
+        Object created = networkUtil.getRetrofit(AuthEndpoints.authApiUrl(), new OkHttpClient(clientBuilder)).create(SecurityAccountApi.class);
         Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         service = (SecurityAccountApi) created;
     }

@@ -31,7 +31,7 @@ internal class AuthSessionCreator(
         // g!! throws when g is null, and a missing or non-string "key" fails the String cast.
         val result = OkHttpClient().newCall(
             Request.Builder().apply {
-                url("https://api.auth-provider.example/auth-sessions")
+                url(AuthEndpoints.authSessionsUrl())
                 header("Authorization", com.zendetor.base.ParticleNetwork.run {
                     Credentials.basic(projectUUID, projectClientID)
                 })
@@ -45,7 +45,7 @@ internal class AuthSessionCreator(
 
         // AppendSessionKeyJob runs on the main dispatcher, and only after the key is obtained.
         withContext(Dispatchers.Main) {
-            AppendSessionKeyJob(uriBuilder, callback, result).run()
+            AppendSessionKeyJob(uriBuilder, callback, result, null).invokeSuspend(Unit)
         }
 
     }

@@ -16,7 +16,7 @@ class FastLogoutJob(
     private val callback: ResultCallback
 ) {
     suspend fun fastLogout() {
-        val token = ParticleNetworkAuth.getUserInfo(pn)!!.token
+        val token = pn.getUserInfo()!!.token
         val success = try {
             val client = OkHttpClient()
             val json = "application/json; charset=utf-8".toMediaType()
@@ -27,10 +27,10 @@ class FastLogoutJob(
             val jsonReq = Gson().toJson(mapReq)!!
             val body = jsonReq.toRequestBody(json)
             val builder = Request.Builder()
-            builder.url("https://api.sdk.example/fast_logout")
+            builder.url(AuthEndpoints.fastLogoutUrl())
             builder.header(
                 "Authorization",
-                Credentials.basic(ParticleNetwork.getProjectUUID(), ParticleNetwork.getProjectClientID())
+                Credentials.basic(ParticleNetwork.projectUUID, ParticleNetwork.projectClientID)
             )
             builder.post(body)
             val response = client.newCall(builder.build()).execute()
@@ -43,7 +43,7 @@ class FastLogoutJob(
             true
         }
         withContext(Dispatchers.Main) {
-            ClearPrefsJob(success, callback).execute()
+            ClearPrefsJob(success, callback, null).invokeSuspend(Unit)
         }
     }
 }

@@ -32,7 +32,7 @@ import com.zendetor.base.model.UserInfo
 import com.zendetor.base.utils.PrefUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.zendetor.core.Logger
-import com.zendetor.core.TypedHolder
+import android.app.ActivityOptions
 import com.zendetor.network.controller.WebActivity
 import com.zendetor.network.controller.WebParams
 import com.zendetor.network.controller.WebType
@@ -121,7 +121,7 @@ object ParticleNetworkAuth {
     suspend fun ParticleNetwork.getSmartAccount(): SmartAccountInfo? {
         // Returns null on chains without ERC-4337 support, without any network call.
         return if (chainInfo.isSupportedERC4337()) {
-            aaService.getSmartAccount(getAddress())
+            getAAService().getSmartAccount(getAddress())
         } else null
     }
 
@@ -255,11 +255,11 @@ object ParticleNetworkAuth {
         // context without it throws on Android.
         ParticleNetwork.context.let {
             it.startActivity(
-                WebActivity.createIntent(it, WebParams(
-                    type = WebType.login,
+                WebActivityIntents.createIntent(it, WebParams(
+                    webType = WebType.login,
                     loginType = loginType,
-                    input = null,
-                    productDisplayModel = features
+                    signInput = null,
+                    extParams = features
                 ), null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
             )
         }
@@ -275,7 +275,7 @@ object ParticleNetworkAuth {
         WebAuthManager.webCallback = logoutCallback
         ParticleNetwork.context.let {
             it.startActivity(
-                WebActivity.createIntent(it, WebParams(type = WebType.logout, loginType = null, input = null), null)
+                WebActivityIntents.createIntent(it, WebParams(webType = WebType.logout, loginType = null, signInput = null), null)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
@@ -289,7 +289,7 @@ object ParticleNetworkAuth {
         WebAuthManager.webCallback = callback as WebServiceCallback<Any>
         ParticleNetwork.context.let {
             it.startActivity(
-                WebActivity.createIntent(it, WebParams(type = WebType.security, loginType = null, input = null), null)
+                WebActivityIntents.createIntent(it, WebParams(webType = WebType.security, loginType = null, signInput = null), null)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
@@ -448,8 +448,8 @@ object ParticleNetworkAuth {
         // This path runs only when iaaService exists and AA mode is on. It hands the work to
         // QuickSendJob on a fresh IO scope that is not kept, so it cannot be cancelled from here.
         // feeMode is used only on this path; the web page below never sees it.
-        if (iaaService != null
-            && this.aaService.isAAModeEnable()
+        if (iAAService != null
+            && this.getAAService().isAAModeEnable()
         ) {
             CoroutineScope(Dispatchers.IO).launch {
                 QuickSendJob(
@@ -458,7 +458,7 @@ object ParticleNetworkAuth {
                     callback,
                     chainId,
                     this@signAndSendTransaction
-                )
+                ).quickSend()
             }
         } else {
             WebAuthManager.webCallback = callback
@@ -471,14 +471,14 @@ object ParticleNetworkAuth {
             )
             // The options bundle gives the web page a fade-in enter animation.
             ParticleNetwork.context.startActivity(
-                WebActivity.createIntent(
+                WebActivityIntents.createIntent(
                     ParticleNetwork.context,
-                    WebParams(type = WebType.signAndSend, loginType = null, input = input),
+                    WebParams(webType = WebType.signAndSend, loginType = null, signInput = input),
                     chainId
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                , TypedHolder.createCustomAnimation(
+                , ActivityOptions.makeCustomAnimation(
                     ParticleNetwork.context, R.anim.abc_fade_in, 0,
-                ).value.toBundle()
+                ).toBundle()
             )
         }
     }
@@ -503,14 +503,14 @@ object ParticleNetworkAuth {
             }.value, params = transaction
         )
         ParticleNetwork.context.startActivity(
-            WebActivity.createIntent(
+            WebActivityIntents.createIntent(
                 ParticleNetwork.context,
-                WebParams(type = WebType.signAndSend, loginType = null, input = input),
+                WebParams(webType = WebType.signAndSend, loginType = null, signInput = input),
                 chainId
             ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            , TypedHolder.createCustomAnimation(
+            , ActivityOptions.makeCustomAnimation(
                 ParticleNetwork.context, R.anim.abc_fade_in, 0,
-            ).value.toBundle()
+            ).toBundle()
         )
     }
 
@@ -521,12 +521,12 @@ object ParticleNetworkAuth {
     fun ParticleNetwork.switchChain(chainInfo: ChainInfo, callback: ResultCallback) {
         // Without a login there is no wallet to match, so the chain is switched at once.
         if (!ParticleNetwork.isLogin()) {
-            this.chainInfo = chainInfo
+            setChainInfo(chainInfo)
             callback.success()
             return
         }
         if (this.chainInfo == chainInfo) {
-            this.chainInfo = chainInfo
+            setChainInfo(chainInfo)
             callback.success()
             return
         }
@@ -545,15 +545,15 @@ object ParticleNetworkAuth {
             WebAuthManager.chainInfo = chainInfo
             WebAuthManager.webCallback = webCallback
             ParticleNetwork.context.startActivity(
-                WebActivity.createIntent(
+                WebActivityIntents.createIntent(
                     ParticleNetwork.context,
-                    WebParams(type = WebType.wallet, loginType = null, input = null),
+                    WebParams(webType = WebType.wallet, loginType = null, signInput = null),
                     null
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
             return
         }
-        this.chainInfo = chainInfo
+        setChainInfo(chainInfo)
         callback.success()
     }
 
@@ -589,9 +589,9 @@ object ParticleNetworkAuth {
         WebAuthManager.chainInfo = chainInfo
         WebAuthManager.webCallback = callback
         ParticleNetwork.context.startActivity(
-            WebActivity.createIntent(
+            WebActivityIntents.createIntent(
                 ParticleNetwork.context,
-                WebParams(type = WebType.wallet, loginType = null, input = null),
+                WebParams(webType = WebType.wallet, loginType = null, signInput = null),
                 null
             ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
@@ -609,7 +609,7 @@ object ParticleNetworkAuth {
         // do not reach this catch.
         try {
             CoroutineScope(Dispatchers.IO).launch {
-                FastLogoutJob(this@fastLogout, callBack)
+                FastLogoutJob(this@fastLogout, callBack).fastLogout()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -29,7 +29,7 @@ import com.zendetor.core.DR0
 import com.blankj.utilcode.util.LogUtils
 import androidx.core.app.ActivityOptionsCompat
 import com.blankj.utilcode.util.GsonUtils
-import com.zendetor.core.cU0
+import com.blankj.utilcode.util.Utils
 import androidx.activity.result.ActivityResultLauncher
 import com.zendetor.network.controller.WebActivity
 import com.zendetor.network.controller.WebParams
@@ -43,16 +43,16 @@ import kotlinx.coroutines.launch
 import network.particle.chains.ChainInfo
 
 object WebAuthManager {
-    private var webCallback: WebServiceCallback? = null
-    private lateinit var secretKey:String
-    private var chainInfo: ChainInfo? = null
+    @JvmField var webCallback: WebServiceCallback<*>? = null
+    internal lateinit var secretKey:String
+    @JvmField var chainInfo: ChainInfo? = null
 
-    fun launchWebPage(path:String, params: Map<String, Any>?, chainName:String?, uriCallback: UriCallback, overrideChainId:Long?) {
-        val chainInfo = ChainUtils.getChainInfo(overrideChainId ?: ParticleNetwork.getChainId())
-        val networkInfo = listOf(
-            "project_uuid" to ParticleNetwork.getProjectUUID(),
-            "project_client_key" to ParticleNetwork.getProjectClientID(),
-            "project_app_uuid" to ParticleNetwork.getProjectAppUUID(),
+    @JvmStatic fun launchWebPage(path:String, params: Map<String, Any>?, chainName:String?, uriCallback: UriCallback, overrideChainId:Long?) {
+        val chainInfo = ChainUtils.getChainInfo(overrideChainId ?: ParticleNetwork.chainId)
+        val networkInfo = listOf<Pair<String, Any?>>(
+            "project_uuid" to ParticleNetwork.projectUUID,
+            "project_client_key" to ParticleNetwork.projectClientID,
+            "project_app_uuid" to ParticleNetwork.projectAppUUID,
             "sdk_version" to "android_2.1.21",
             "device_id" to DeviceUtils.getDeviceId(),
             "chain_name" to if(TextUtils.isEmpty(chainName)) chainInfo.name else chainName,
@@ -92,7 +92,7 @@ object WebAuthManager {
             ByteArray(0)
         }
 
-        val uriBuilder = Uri.parse("https://auth.sdk.example")
+        val uriBuilder = Uri.parse(AuthEndpoints.authPageUrl())
             .buildUpon()
             .encodedFragment("/$path")
             .appendQueryParameter("encoding", "base64")
@@ -111,10 +111,10 @@ object WebAuthManager {
             .appendQueryParameter("fiat_coin", ParticleNetwork.getFiatCoin(ParticleNetwork).name)
 
         if (ParticleNetwork.isAAModeEnable()) {
-            val iaaProvider = ParticleNetwork.getAAService().iaaProvider
+            val iaaProvider = ParticleNetwork.getAAService().getIAAProvider()
             val erc4337 = mapOf(
-                "name" to iaaProvider.getApiName(),
-                "version" to iaaProvider.getVersion()
+                "name" to iaaProvider.apiName,
+                "version" to iaaProvider.version
             )
             uriBuilder.appendQueryParameter("erc4337", GsonUtils.toJson(erc4337))
         }
@@ -133,11 +133,11 @@ object WebAuthManager {
 
     fun buildWalletUri(userInfo: UserInfo, customStyle: String?): Uri {
         val params = mutableMapOf(
-            "projectId" to ParticleNetwork.getProjectUUID(),
-            "clientKey" to ParticleNetwork.getProjectClientID(),
-            "appId" to ParticleNetwork.getProjectAppUUID(),
-            "chainName" to ParticleNetwork.getChainName(),
-            "chainId" to ParticleNetwork.getChainId(),
+            "projectId" to ParticleNetwork.projectUUID,
+            "clientKey" to ParticleNetwork.projectClientID,
+            "appId" to ParticleNetwork.projectAppUUID,
+            "chainName" to ParticleNetwork.chainName,
+            "chainId" to ParticleNetwork.chainId,
             "authUserInfo" to userInfo
         )
         val jsonData = GsonUtils.toJson(params)
@@ -156,7 +156,7 @@ object WebAuthManager {
         }
 
 
-        val uriBuilder = Uri.parse("https://wallet.sdk.example")
+        val uriBuilder = Uri.parse(AuthEndpoints.walletPageUrl())
             .buildUpon()
             .appendQueryParameter("params", String(data64) + secretKey)
             .appendQueryParameter("encoding", "base64")
@@ -199,7 +199,7 @@ object WebAuthManager {
     }
 
 
-    fun openAuthUri(context: Context, launcher: ActivityResultLauncher<*>, uri:Uri){
+    @JvmStatic fun openAuthUri(context: Context, launcher: ActivityResultLauncher<Intent>, uri:Uri){
         LogUtils.d("openAuthUri: $uri")
         val loginPkg = PrefUtils.getSettingString("browser_package", "unset")!!
         LogUtils.d("loginPkg: $loginPkg")
@@ -209,7 +209,7 @@ object WebAuthManager {
     fun signTypedData(
         message: String,
         version: SignTypedDataVersion,
-        callback: WebServiceCallback,
+        callback: WebServiceCallback<*>,
         overrideChainId:Long?
     ) {
         webCallback = callback
@@ -238,7 +238,7 @@ object WebAuthManager {
 
             val output = GsonUtils.fromJson(json, WebOutput::class.java) as WebOutput
             if (output.error != null) {
-                if (!ParticleNetworkAuth.isLogin(ParticleNetwork)) {
+                if (!ParticleNetwork.isLogin()) {
                     return
                 }
                 when (output.error!!.code) {
@@ -252,7 +252,7 @@ object WebAuthManager {
                 val data = GsonUtils.fromJson(json, UserInfo::class.java) as UserInfo
                 PrefUtils.setSettingString("user_info", GsonUtils.toJson(data))
                 PrefUtils.setSettingString("browser_package", getDefaultBrowserPkg(
-                    cU0.t0()
+                    Utils.getApp()
                 ))
                 AnalyticsService.pageLoginSuccessBack()
 
@@ -290,10 +290,10 @@ object WebAuthManager {
         }
     }
 
-    private fun startWebActivity(input: SignInput, type: WebType, chainId: Long?) {
+    internal fun startWebActivity(input: SignInput, type: WebType, chainId: Long?) {
         val pn = ParticleNetwork
         val context = pn.context
-        val intent = WebActivity.createIntent(context, WebParams(type, null, input), chainId)
+        val intent = WebActivityIntents.createIntent(context, WebParams(type, null, input), chainId)
         intent.addFlags(
             Intent.FLAG_ACTIVITY_NEW_TASK
         )

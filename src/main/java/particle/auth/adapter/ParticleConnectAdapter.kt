@@ -32,6 +32,7 @@ import com.zendetor.base.model.ChainType
 import com.zendetor.base.model.ResultCallback
 import com.zendetor.base.model.UserInfo
 import com.zendetor.base.utils.Base58Utils
+import com.zendetor.network.AuthEndpoints
 import com.zendetor.network.SignTypedDataVersion
 import com.zendetor.network.createWallet
 import com.zendetor.network.fastLogout
@@ -73,9 +74,9 @@ class ParticleConnectAdapter : IConnectAdapter, IParticleConnectAdapter {
      */
     private val rpcRepository =
         if (ConnectManager.chainType == ChainType.Solana) {
-            RpcRepository("https://rpc.particle.network/solana/")
+            RpcRepository(AuthEndpoints.rpcUrl("solana"))
         } else {
-            RpcRepository("https://rpc.particle.network/evm-chain/")
+            RpcRepository(AuthEndpoints.rpcUrl("evm-chain"))
         }
 
     fun connected(): Boolean {
@@ -187,7 +188,7 @@ class ParticleConnectAdapter : IConnectAdapter, IParticleConnectAdapter {
             // This keeps only wallets whose chain name matches the current chain type, so the
             // result may be empty or hold several accounts.
             val walletList = user.wallets.filter {
-                it.chainName == ConnectManager.chainType.value
+                it.chainName == ConnectManager.chainType.chainName
             }
             return walletList.map {
                 Account(

@@ -2,7 +2,7 @@ package com.zendetor.api.service
 
 import com.zendetor.api.infrastructure.db.table.SplToken
 import com.zendetor.api.service.data.TokenNFTResult
-import com.zendetor.core.RpcResult
+import com.google.gson.JsonElement
 import network.particle.chains.ChainInfo
 
 /**
@@ -12,7 +12,7 @@ interface ChainService {
     /**
      * params defaults to null, so methods without arguments can omit it.
      */
-    suspend fun rpc(method: String, params: List<Any>? = null): RpcResult
+    suspend fun rpc(method: String, params: List<Any>? = null): JsonElement
 
     suspend fun getTokensAndNFTs(address: String): TokenNFTResult
 

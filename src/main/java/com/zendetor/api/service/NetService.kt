@@ -3,7 +3,7 @@ package com.zendetor.api.service
 import com.zendetor.api.infrastructure.net.CommonApi
 import com.zendetor.api.infrastructure.net.EvmRpcApi
 import com.zendetor.api.infrastructure.net.SolanaRpcApi
-import com.zendetor.api.infrastructure.net.interceptor.BasicAuthInterceptor
+import com.zendetor.base.interceptor.BasicAuthInterceptor
 import com.zendetor.api.infrastructure.net.interceptor.ContentTypeInterceptor
 import com.zendetor.api.infrastructure.net.interceptor.ErrorInterceptor
 import com.zendetor.base.ParticleNetwork
@@ -39,11 +39,11 @@ object NetService {
      * The Solana and EVM APIs share one RPC host and both get ErrorInterceptor.
      */
     private val solanaApi: SolanaRpcApi =
-        getRetrofit("https://rpc.particle.network", ErrorInterceptor())
+        getRetrofit(ApiEndpoints.rpcUrl, ErrorInterceptor())
             .create(SolanaRpcApi::class.java)
 
     private val evmApi: EvmRpcApi =
-        getRetrofit("https://rpc.particle.network", ErrorInterceptor()).create(
+        getRetrofit(ApiEndpoints.rpcUrl, ErrorInterceptor()).create(
             EvmRpcApi::class.java
         )
 
@@ -52,7 +52,7 @@ object NetService {
      * Only the common API gets the disk cache, and it has no extra interceptor.
      */
     private val commonApi: CommonApi =
-        getRetrofit("https://api.particle.network", null, true).create(
+        getRetrofit(ApiEndpoints.apiUrl, null, true).create(
             CommonApi::class.java
         )
 
@@ -92,8 +92,8 @@ object NetService {
 
         // The project credentials are captured at client creation. Later changes in
         // ParticleNetwork do not reach these clients.
-        val projectUUID = ParticleNetwork.getProjectUUID()
-        val projectClientID = ParticleNetwork.getProjectClientID()
+        val projectUUID = ParticleNetwork.projectUUID
+        val projectClientID = ParticleNetwork.projectClientID
 
         okHttpClientBuilder.addInterceptor(BasicAuthInterceptor(projectUUID, projectClientID))
         okHttpClientBuilder.interceptors().add(ContentTypeInterceptor())

@@ -73,7 +73,7 @@ import com.zendetor.api.solana
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.toTronHex
 import com.google.gson.JsonObject
-import com.zendetor.core.mH0
+import com.google.gson.JsonElement
 
 import java.math.BigInteger
 import java.util.HashMap
@@ -96,7 +96,7 @@ class SolanaService(
     private val commonApi: CommonApi,
 ): ChainService {
 
-    override suspend fun rpc(method: String, params: List<Any>?): mH0 {
+    override suspend fun rpc(method: String, params: List<Any>?): JsonElement {
         val req = ReqBody(
             id = ParticleNetwork.chainId,
             requestId = UUID.randomUUID().toString(),
@@ -1256,7 +1256,7 @@ class SolanaService(
         // insert throws after the delete, the fallback read returns whatever rows remain, which
         // may be none.
         try {
-            val url = "https://static.tokenlists.example/token-list/" + ParticleNetwork.chainName + ".json"
+            val url = ApiEndpoints.tokenListUrl(ParticleNetwork.chainName)
             val splTokenList = commonApi.getTokenList(url)
             // The delete is keyed by chain name only, while the final read also filters by chain
             // id.
@@ -1303,7 +1303,7 @@ class SolanaService(
             // mintAddress stores the mint argument, so rows from plain queries have an empty
             // mintAddress.
             val transInfo = TransInfo(
-                address =  address,
+                publicKey =  address,
                 chainName = ParticleNetwork.chainName,
                 chainId = ParticleNetwork.chainId,
                 type = data.type,
@@ -1312,11 +1312,11 @@ class SolanaService(
                 signature = data.signature,
                 blockTime = data.blockTime,
                 status = data.status,
-                transData = data.data,
-                mintAddress = mint,
-                sender = sender,
-                receiver = receiver,
-                amount = data.data.amountTransfered,
+                data = data.data,
+                mint = mint,
+                from = sender,
+                to = receiver,
+                amountTransfered = data.data.amountTransfered,
                 lamportsTransfered = data.data.lamportsTransfered
             )
 

@@ -34,7 +34,7 @@ internal object SplTokenService {
             }
             splTokens.add(
                 SplToken(
-                    chainInfo?.name?.lowercase() ?: ParticleNetwork.getChainName(),
+                    chainInfo?.name?.lowercase() ?: ParticleNetwork.chainName,
                     token.chainId, token.address, token.symbol, token.decimals,
                     token.name, logoUrl
                 )

@@ -14,7 +14,7 @@ import com.zendetor.base.R
 import com.zendetor.base.data.ErrorInfo
 import com.zendetor.base.utils.GsonUtils
 import com.zendetor.core.Action
-import com.zendetor.core.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.zendetor.core.DelayedRunJob
 import com.zendetor.core.LayoutIds
@@ -26,7 +26,7 @@ import com.zendetor.core.SignConfig
 import com.zendetor.core.SocialLoginHelper
 import com.zendetor.core.SocialLoginJob
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import com.zendetor.core.ViewIds
+import com.zendetor.core.IdRes as ViewIds
 import com.zendetor.core.WaitForSdkJob
 import com.zendetor.core.WebViewWarmupTask
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import org.p2p.solanaj.utils.crypto.Base64Utils
 
 @Keep
-class AuthCoreWebActivity : BaseActivity() {
+class AuthCoreWebActivity : AppCompatActivity() {
     companion object {
         private const val key = "key"
     }
@@ -78,7 +78,7 @@ class AuthCoreWebActivity : BaseActivity() {
         setObserver()
         Logger.log("onCreate", intent.extras, intent.data)
 
-        val loading: LottieAnimationView = findViewById(ViewIds.lottieLoading)
+        val loading: LottieAnimationView = findViewById(ViewIds.lottieLoading)!!
         if (!ParticleNetwork.isDarkMode()) {
             loading.setAnimation(R.raw.loading_light)
         } else {
@@ -86,12 +86,12 @@ class AuthCoreWebActivity : BaseActivity() {
         }
 
         try {
-            val isInit = ParticleNetwork.isSdkInitialized()
+            val isInit = ParticleNetwork.isSdkInitialized
             if (!isInit) {
                 finish()
                 return
             }
-            val layout: RelativeLayout = findViewById(ViewIds.rlMain)
+            val layout: RelativeLayout = findViewById(ViewIds.rlMain)!!
             val scope = this.lifecycleScope
             // invokeOnCompletion runs the handler on any completion of the job, including failure
             // or cancellation.

@@ -48,7 +48,7 @@ fun getRecentSocial(): String {
     val result = PrefsHelper.get("").let { prefs ->
         prefs.sharedPreferences.getString("recentSocialConnected", "")
     }
-    return result
+    return result ?: ""
 }
 
 /**
@@ -68,7 +68,7 @@ fun getRecentWalletConnected(): String {
     val result = PrefsHelper.get("").let { prefs ->
         prefs.sharedPreferences.getString("recentWalletConnected", "")
     }
-    return result
+    return result ?: ""
 }
 
 /**

@@ -41,7 +41,7 @@ internal object LoadingDialog {
             }
             loadingDialog = AlertDialog.Builder(context, R.style.CKDialogTheme).create()
             val inflate = View.inflate(context, R.layout.connect_kit_dialog_loading, null)
-            inflate.findViewById<LottieAnimationView>(R.id.lottieLoading)
+            inflate.findViewById<LottieAnimationView>(R.id.lottieLoading)!!
                 .setAnimation(com.zendetor.base.R.raw.loading_light)
 
             loadingDialog!!.apply {

@@ -37,8 +37,8 @@ internal class WebActivity: BaseActivity2() {
     private var isNewIntent :Boolean = false
     private var isRestart :Boolean = false
     private var isActivityResult :Boolean = false
-    private lateinit var launcherResult :ActivityResultLauncher<Intent>
-    private lateinit var webParams: WebParams
+    lateinit var launcherResult :ActivityResultLauncher<Intent>
+    lateinit var webParams: WebParams
     private fun setObserver() {
 
         // The result only sets a flag, which onResume reads to decide whether to cancel.
@@ -59,7 +59,7 @@ internal class WebActivity: BaseActivity2() {
 
         Logger.log("onCreate", intent.extras, intent.data)
 
-        val loadingAnimationView = findViewById<LottieAnimationView>(R.id.lottieLoading)
+        val loadingAnimationView = findViewById<LottieAnimationView>(R.id.lottieLoading)!!
         if (!ParticleNetwork.isDarkMode()) {
             loadingAnimationView.setAnimation(com.zendetor.base.R.raw.loading_light)
         } else {
@@ -68,20 +68,20 @@ internal class WebActivity: BaseActivity2() {
 
         try {
             ParticleNetwork.apply {
-                if (!this.isSdkInitialized()) {
+                if (!this.isSdkInitialized) {
                     finish()
                     return
                 }
             }
 
 
-            val rlMain = findViewById<RelativeLayout>(R.id.rlMain)
+            val rlMain = findViewById<RelativeLayout>(R.id.rlMain)!!
 
             // invokeOnCompletion also fires if the scope is cancelled, so the close button is
             // bound after 3 s or when the scope ends.
             this.lifecycleScope.launch {
                     delay(3000)
-                }.invokeOnCompletion(CloseButtonBinder(rlMain,this))
+                }.invokeOnCompletion { CloseButtonBinder(rlMain, this).invoke(it) }
 
             if (intent.extras != null && intent.extras!!.containsKey(key)) {
                 rlMain.alpha=0f
@@ -115,7 +115,7 @@ internal class WebActivity: BaseActivity2() {
                     }
                     WebType.security -> {
                         // The !! throws when no user is logged in. The catch below prints it.
-                        val info = ParticleNetworkAuth.getUserInfo(ParticleNetwork)!!
+                        val info = ParticleNetworkAuth.run { ParticleNetwork.getUserInfo() }!!
                         WebAuthManager.launchWebPage("account/security", mapOf(Pair("token", info.token)), "", RedirectHandler(this, launcherResult), null)
                     }
                 }
@@ -186,7 +186,7 @@ internal class WebActivity: BaseActivity2() {
     /**
      * Runs the action in a coroutine 1 ms later, so it starts after onCreate has returned.
      */
-    private fun delayRun(action: () -> Unit) {
+    private fun delayRun(action: () -> Any?) {
         this.lifecycleScope.launch {
             delay(1)
             action()

@@ -52,6 +52,6 @@ data class WebParams(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WebParams> = WebParamsCreator()
+        val CREATOR: Parcelable.Creator<WebParams> = WebParamsCreator() as Parcelable.Creator<WebParams>
     }
 }

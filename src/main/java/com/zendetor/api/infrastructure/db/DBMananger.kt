@@ -1,7 +1,7 @@
 package com.zendetor.api.infrastructure.db
 
 import androidx.room.Room
-import com.zendetor.core.cU0
+import com.zendetor.core.AppContextProvider
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -13,7 +13,7 @@ object DBMananger {
      */
     init {
         val builder = Room.databaseBuilder(
-            cU0.t0(),
+            AppContextProvider.getAppContext(),
             PNDatabase::class.java,
             PNDatabase.DATABASE_NAME
         )

@@ -11,6 +11,15 @@ import com.zendetor.api.infrastructure.db.dao.SplTokenDao
 import com.zendetor.api.infrastructure.db.dao.TokenInfoDao
 import com.zendetor.api.infrastructure.db.dao.TransDao
 import com.zendetor.api.infrastructure.db.dao.WalletInfoDao
+import com.zendetor.api.infrastructure.db.table.AddressInfo
+import com.zendetor.api.infrastructure.db.table.KeyValue
+import com.zendetor.api.infrastructure.db.table.NftInfo
+import com.zendetor.api.infrastructure.db.table.Rates
+import com.zendetor.api.infrastructure.db.table.SplToken
+import com.zendetor.api.infrastructure.db.table.TokenInfo
+import com.zendetor.api.infrastructure.db.table.TransInfo
+import com.zendetor.api.infrastructure.db.table.TransInfoEvm
+import com.zendetor.api.infrastructure.db.table.WalletInfo
 
 /**
  * Each entity listed here must match the schema the migrations produce, or Room rejects the
@@ -18,10 +27,10 @@ import com.zendetor.api.infrastructure.db.dao.WalletInfoDao
  */
 @Database(
     entities = [
-        AssociatedTokenAddress::class, RatesInfo::class,
+        TokenInfo::class, Rates::class,
         SplToken::class, TransInfo::class,
-        WalletInfoEntity::class, ERCTokenInfo::class,
-        AddressInfo::class, NftInfo::class, TransInfoEvm::class, KVItemEntity::class
+        WalletInfo::class, KeyValue::class,
+        AddressInfo::class, NftInfo::class, TransInfoEvm::class
     ],
     version = PNDatabase.DATABASE_VERSION, exportSchema = false
 )

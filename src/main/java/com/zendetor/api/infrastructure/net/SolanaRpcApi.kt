@@ -39,7 +39,7 @@ import com.zendetor.api.infrastructure.net.data.resp.VoteAccountsResp
 import retrofit2.http.Body
 import com.google.gson.JsonObject
 import retrofit2.http.POST
-import com.zendetor.core.RpcResponse
+import com.google.gson.JsonElement
 
 import java.math.BigInteger
 
@@ -59,29 +59,29 @@ interface SolanaRpcApi {
      * caller.
      */
     @POST("/solana")
-    suspend fun rpc(@Body body: ReqBody): RpcResponse
+    suspend fun rpc(@Body body: ReqBody): JsonElement
 
     /**
      * Generic decoders follow, for replies that no typed response class fits. The type argument
      * only sets how the reply is parsed.
      */
     @POST("/solana")
-    suspend fun rpcRespAny(@Body body: ReqBody): RpcOutput<Any>
+    suspend fun rpcRespAny(@Body reqBody: ReqBody): RpcOutput<Any>
 
     @POST("/solana")
-    suspend fun rpcRespString(@Body body: ReqBody): RpcOutput<String>
+    suspend fun rpcRespString(@Body reqBody: ReqBody): RpcOutput<String>
 
     @POST("/solana")
-    suspend fun rpcRespListString(@Body body: ReqBody): RpcOutput<List<String>>
+    suspend fun rpcRespListString(@Body reqBody: ReqBody): RpcOutput<List<String>>
 
     /**
      * BigInteger, unlike Long, holds values past 2^63 - 1 without overflow.
      */
     @POST("/solana")
-    suspend fun rpcRespBigInteger(@Body body: ReqBody): RpcOutput<BigInteger>
+    suspend fun rpcRespBigInteger(@Body reqBody: ReqBody): RpcOutput<BigInteger>
 
     @POST("/solana")
-    suspend fun rpcRespNullableBigInteger(@Body body: ReqBody): RpcOutput<BigInteger>
+    suspend fun rpcRespNullableBigInteger(@Body reqBody: ReqBody): RpcOutput<BigInteger>
 
     @POST("/solana")
     suspend fun rpcRespNullableAny(@Body body: ReqBody): RpcOutput<Any>
@@ -101,19 +101,19 @@ interface SolanaRpcApi {
     suspend fun getVersion(@Body body: ReqBody): RpcOutput<SolanaVersion>
 
     @POST("/solana")
-    suspend fun getSignatureStatuses(@Body body: ReqBody): RpcOutput<SignatureStatusesResp>
+    suspend fun getSignatureStatuses(@Body reqBody: ReqBody): RpcOutput<SignatureStatusesResp>
 
     /**
      * The reply is decoded as an untyped list, and callers must cast each element themselves.
      */
     @POST("/solana")
-    suspend fun getFeeForMessage(@Body body: ReqBody): RpcOutput<List<Any>>
+    suspend fun getFeeForMessage(@Body reqBody: ReqBody): RpcOutput<List<Any>>
 
     @POST("/solana")
-    suspend fun sendTransactions(@Body body: ReqBody): RpcOutput<String>
+    suspend fun sendTransactions(@Body reqBody: ReqBody): RpcOutput<String>
 
     @POST("/solana")
-    suspend fun getStakeMinimumDelegation(@Body body: ReqBody): RpcOutput<StakeMinimumDelegationResp>
+    suspend fun getStakeMinimumDelegation(@Body reqBody: ReqBody): RpcOutput<StakeMinimumDelegationResp>
 
     @POST("/solana")
     suspend fun getFees(@Body rpcRequest: ReqBody): RpcOutput<FeesResponse>
@@ -125,53 +125,53 @@ interface SolanaRpcApi {
      * Decodes the reply as Any instead of TransactionResp, so callers read its fields by hand.
      */
     @POST("/solana")
-    suspend fun getTransactionRespAny(@Body body: ReqBody): RpcOutput<Any>
+    suspend fun getTransactionRespAny(@Body reqBody: ReqBody): RpcOutput<Any>
 
 
     @POST("/solana")
     suspend fun getTokenAccountsByOwner(@Body rpcRequest: ReqBody): RpcOutput<TokenAccounts>
 
     @POST("/solana")
-    suspend fun getTokenSupply(@Body body: ReqBody): RpcOutput<TokenSupplyResp>
+    suspend fun getTokenSupply(@Body reqBody: ReqBody): RpcOutput<TokenSupplyResp>
 
     @POST("/solana")
-    suspend fun getTokenAccountBalance(@Body body: ReqBody): RpcOutput<TokenAccountBalanceResp>
+    suspend fun getTokenAccountBalance(@Body reqBody: ReqBody): RpcOutput<TokenAccountBalanceResp>
 
     @POST("/solana")
-    suspend fun getEpochSchedule(@Body body: ReqBody): RpcOutput<EpochScheduleResp>
+    suspend fun getEpochSchedule(@Body reqBody: ReqBody): RpcOutput<EpochScheduleResp>
 
     @POST("/solana")
-    suspend fun getBalance(@Body body: ReqBody): RpcOutput<SOLBalanceInfo>
+    suspend fun getBalance(@Body reqBody: ReqBody): RpcOutput<SOLBalanceInfo>
 
     @POST("/solana")
-    suspend fun getVoteAccounts(@Body body: ReqBody): RpcOutput<VoteAccountsResp>
+    suspend fun getVoteAccounts(@Body reqBody: ReqBody): RpcOutput<VoteAccountsResp>
 
     @POST("/solana")
-    suspend fun getTokenLargestAccounts(@Body body: ReqBody): RpcOutput<TokenLargestAccountsResp>
+    suspend fun getTokenLargestAccounts(@Body reqBody: ReqBody): RpcOutput<TokenLargestAccountsResp>
 
     @POST("/solana")
-    suspend fun getTokenAccountsByDelegate(@Body body: ReqBody): RpcOutput<TokenAccountsByDelegateResp>
+    suspend fun getTokenAccountsByDelegate(@Body reqBody: ReqBody): RpcOutput<TokenAccountsByDelegateResp>
 
     @POST("/solana")
-    suspend fun getAccountInfo(@Body body: ReqBody): RpcOutput<AccountInfo>
+    suspend fun getAccountInfo(@Body reqBody: ReqBody): RpcOutput<AccountInfo>
 
     @POST("/solana")
     suspend fun getClusterNodes(@Body body: ReqBody): RpcOutput<List<ClusterNodesResp>>
 
     @POST("/solana")
-    suspend fun getBlockCommitment(@Body body: ReqBody): RpcOutput<BlockCommitmentResp>
+    suspend fun getBlockCommitment(@Body reqBody: ReqBody): RpcOutput<BlockCommitmentResp>
 
     @POST("/solana")
-    suspend fun getSignaturesForAddress(@Body body: ReqBody): RpcOutput<List<SignaturesForAddressResp>>
+    suspend fun getSignaturesForAddress(@Body reqBody: ReqBody): RpcOutput<List<SignaturesForAddressResp>>
 
     @POST("/solana")
-    suspend fun getLatestBlockhash(@Body body: ReqBody): RpcOutput<LatestBlockhashResp>
+    suspend fun getLatestBlockhash(@Body reqBody: ReqBody): RpcOutput<LatestBlockhashResp>
 
     @POST("/solana")
-    suspend fun getLargestAccounts(@Body body: ReqBody): RpcOutput<LargestAccountsResp>
+    suspend fun getLargestAccounts(@Body reqBody: ReqBody): RpcOutput<LargestAccountsResp>
 
     @POST("/solana")
-    suspend fun getSupply(@Body body: ReqBody): RpcOutput<SupplyResp>
+    suspend fun getSupply(@Body reqBody: ReqBody): RpcOutput<SupplyResp>
 
     /**
      * Decoded as Long rather than BigInteger, so a result above Long.MAX_VALUE would not fit.
@@ -183,37 +183,37 @@ interface SolanaRpcApi {
      * Each reward entry arrives as Any, since the list carries no typed model.
      */
     @POST("/solana")
-    suspend fun getInflationReward(@Body body: ReqBody): RpcOutput<List<Any>>
+    suspend fun getInflationReward(@Body reqBody: ReqBody): RpcOutput<List<Any>>
 
     @POST("/solana")
-    suspend fun getInflationGovernor(@Body body: ReqBody): RpcOutput<InflationGovernorResp>
+    suspend fun getInflationGovernor(@Body reqBody: ReqBody): RpcOutput<InflationGovernorResp>
 
     @POST("/solana")
-    suspend fun getInflationRate(@Body body: ReqBody): RpcOutput<InflationRateResp>
+    suspend fun getInflationRate(@Body reqBody: ReqBody): RpcOutput<InflationRateResp>
 
     @POST("/solana")
-    suspend fun getEpochInfo(@Body body: ReqBody): RpcOutput<EpochInfoResp>
+    suspend fun getEpochInfo(@Body reqBody: ReqBody): RpcOutput<EpochInfoResp>
 
     @POST("/solana")
-    suspend fun getBlockProduction(@Body body: ReqBody): RpcOutput<BlockProductionResp>
+    suspend fun getBlockProduction(@Body reqBody: ReqBody): RpcOutput<BlockProductionResp>
 
     @POST("/solana")
-    suspend fun getRecentPerformanceSamples(@Body body: ReqBody): RpcOutput<List<PerformanceSampleResp>>
+    suspend fun getRecentPerformanceSamples(@Body reqBody: ReqBody): RpcOutput<List<PerformanceSampleResp>>
 
     @POST("/solana")
-    suspend fun getStakeActivation(@Body body: ReqBody): RpcOutput<StakeActivationResp>
+    suspend fun getStakeActivation(@Body reqBody: ReqBody): RpcOutput<StakeActivationResp>
 
     @POST("/solana")
-    suspend fun isBlockhashValid(@Body body: ReqBody): RpcOutput<BlockhashResp>
+    suspend fun isBlockhashValid(@Body reqBody: ReqBody): RpcOutput<BlockhashResp>
 
     @POST("/solana")
-    suspend fun getHighestSnapshotSlot(@Body body: ReqBody): RpcOutput<HighestSnapshotSlotResp>
+    suspend fun getHighestSnapshotSlot(@Body reqBody: ReqBody): RpcOutput<HighestSnapshotSlotResp>
 
     @POST("/solana")
-    suspend fun getHealth(@Body body: ReqBody): RpcOutput<HealthResp>
+    suspend fun getHealth(@Body reqBody: ReqBody): RpcOutput<HealthResp>
 
     @POST("/solana")
-    suspend fun getIdentity(@Body body: ReqBody): RpcOutput<IdentityResp>
+    suspend fun getIdentity(@Body reqBody: ReqBody): RpcOutput<IdentityResp>
 
 
     @POST("/solana")

@@ -15,9 +15,9 @@ import com.zendetor.core.AuthWebViewClient
 import com.zendetor.core.BaseActivity
 import androidx.lifecycle.lifecycleScope
 import com.zendetor.core.CryptoUtils
-import com.zendetor.core.DispatchRunnable2
+import com.zendetor.core.PostResponseTask
 import org.greenrobot.eventbus.EventBus
-import com.zendetor.core.ImageLoader
+import com.zendetor.core.PreferenceStore
 import com.google.gson.JsonArray
 import com.zendetor.core.LayoutIds
 import com.zendetor.core.UserDataManager
@@ -41,8 +41,8 @@ class AccountActivity : BaseActivity<AcActivityAccountBinding>(LayoutIds.ac_acti
         .uppercase()
     override fun initView() {
         ImmersionBar.with(this).apply {
-            h.a = 0
-            d()
+            statusBarColorInt(0)
+            init()
         }
         binding.webView.outlineProvider = WebViewOutlineProvider(0)
         binding.webView.clipToOutline = true
@@ -131,7 +131,7 @@ class AccountActivity : BaseActivity<AcActivityAccountBinding>(LayoutIds.ac_acti
             userData.cognitoResult = null
             val responsePayload = JSON.stringify(PostResponsePayload(id, userData))
             // Posted to the WebView so the reply is delivered on the UI thread.
-            binding?.webView?.post(DispatchRunnable2(0, this, responsePayload))
+            binding?.webView?.post(PostResponseTask(this, responsePayload))
         } else if (postRequestPayload.method == "update_user_info") {
             // params must be non-null with at least one element, or this throws. Only the first
             // node is read.
@@ -148,7 +148,7 @@ class AccountActivity : BaseActivity<AcActivityAccountBinding>(LayoutIds.ac_acti
             // after the new data is saved.
             if (userData.securityAccount.paymentPasswordUpdatedAt != newUserData.securityAccount.paymentPasswordUpdatedAt) {
                 val paymentPwdKey = userData.uuid + "_payment_password_sha256"
-                ImageLoader.sharedPreferences.edit().remove(paymentPwdKey).apply()
+                PreferenceStore.sharedPreferences.edit().remove(paymentPwdKey).apply()
                 userData.securityAccount = newUserData.securityAccount
                 userData.update(newUserData)
                 UserDataManager.saveUserData(userData)

@@ -11,6 +11,7 @@ import com.zendetor.base.ThemeEnum
 import com.zendetor.base.data.ErrorInfo
 import com.zendetor.base.utils.PNDeviceUtil
 import com.zendetor.core.AcActivityCloudflareBinding
+import com.zendetor.core.AuthServers
 import com.zendetor.core.AuthWebChromeClient
 import com.zendetor.core.AuthWebViewClient
 import com.zendetor.core.BaseActivity
@@ -35,8 +36,8 @@ class CloudflareActivity : BaseActivity<AcActivityCloudflareBinding>(LayoutIds.a
             if (PNDeviceUtil.isNightMode()) "dark" else "light"
         else ParticleNetwork.getAppearence().value
         ImmersionBar.with(this).apply {
-            h.a = 0
-            d()
+            statusBarColorInt(0)
+            init()
         }
         setWebViewCorner()
         // Dark mode gets the light animation and light mode gets the dark one.
@@ -49,7 +50,7 @@ class CloudflareActivity : BaseActivity<AcActivityCloudflareBinding>(LayoutIds.a
                 setAnimation(R.raw.loading_dark)
             }
         }
-        webUrl = "https://core.auth.example/cloudflare.html?" +
+        webUrl = AuthServers.authWebUrl + "/cloudflare.html?" +
                 "language=${ParticleNetwork.getLanguage().locale}&" +
                 "theme=${theme}&deviceType=Android"
         binding.webView.settings.apply {

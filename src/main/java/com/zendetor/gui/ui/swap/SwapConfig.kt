@@ -28,6 +28,6 @@ data class SwapConfig(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SwapConfig> = SwapConfigCreator()
+        val CREATOR: Parcelable.Creator<SwapConfig> = SwapConfigCreator() as Parcelable.Creator<SwapConfig>
     }
 }

@@ -23,6 +23,6 @@ data class TokenTransactionRecordsParams(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TokenTransactionRecordsParams> = TokenRecordsParamsCreator()
+        val CREATOR: Parcelable.Creator<TokenTransactionRecordsParams> = TokenRecordsParamsCreator() as Parcelable.Creator<TokenTransactionRecordsParams>
     }
 }

@@ -22,12 +22,12 @@ interface AddressInfoDao {
      * SQL "=" never matches NULL, so a null publicKey or chain returns an empty source rather than
      * all rows.
      */
-    @Query("SELECT * FROM addressInfo where publicKey=:publicKey and chain=:chain")
+    @Query("SELECT * FROM address_info where publicKey=:publicKey and chain=:chain")
     fun getAllAddressInfo(publicKey: String?, chain: String?): PagingSource<Int, AddressInfo>?
 
-    @Query("SELECT * FROM addressInfo where publicKey=:publicKey and chain=:chain and address=:address")
+    @Query("SELECT * FROM address_info where publicKey=:publicKey and chain=:chain and address=:address")
     suspend fun getAddressInfoByAddress(publicKey: String?, chain: String?, address: String?): AddressInfo?
 
-    @Query("DELETE FROM addressInfo where publicKey=:publicKey and chain=:chain and address=:address")
+    @Query("DELETE FROM address_info where publicKey=:publicKey and chain=:chain and address=:address")
     suspend fun deleteAddressInfoByAddress(publicKey: String?, chain: String?, address: String?)
 }

@@ -48,7 +48,7 @@ interface EvmTransDao {
     fun getAllTrans(publicKey: String?, chainName: String?, chainId: Long): PagingSource<Int, TransInfoEvm>?
 
     @Query("SELECT * FROM evm_trans WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId ORDER BY time DESC")
-    suspend fun getAllEvmTrans(publicKey: String?, chainName: String?, chainId: Long): List<TransInfoEvm?>?
+    suspend fun getAllEvmTrans(publicKey: String?, chainName: String?, chainId: Long): List<TransInfoEvm>
 
     @Query("SELECT * FROM evm_trans WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId and (contractAddress=:to or contractAddress is NULL or contractAddress='ETH') ORDER BY time DESC")
     fun getAllTransByMint(
@@ -64,7 +64,7 @@ interface EvmTransDao {
         chainName: String?,
         chainId: Long,
         to: String?
-    ): List<TransInfoEvm?>?
+    ): List<TransInfoEvm>
 
     @Query("SELECT * FROM evm_trans WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId and fromAddress=:from ORDER BY slot ASC")
     fun getOutTrans(

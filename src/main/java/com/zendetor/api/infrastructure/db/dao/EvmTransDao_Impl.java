@@ -16,7 +16,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.CoroutinesRoom;
-import androidx.room.paging.LimitOffsetPagingSource;
+import com.zendetor.api.infrastructure.db.paging.LimitOffsetPagingSource;
 import androidx.paging.PagingSource;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;

@@ -59,10 +59,10 @@ interface NftInfoDao {
     ): PagingSource<Int, NftInfo>?
 
     @Query("SELECT * FROM nft_info WHERE chainName=:chainName and chainId=:chainId ORDER BY uiSort DESC")
-    suspend fun getAll(chainName: String, chainId: Long): MutableList<NftInfo?>?
+    suspend fun getAll(chainName: String, chainId: Long): MutableList<NftInfo>
 
     @Query("SELECT * FROM nft_info WHERE chainName=:chainName and chainId=:chainId and uiHidden<>1 ORDER BY uiSort DESC")
-    suspend fun getAllNfts(chainName: String, chainId: Long): MutableList<NftInfo?>?
+    suspend fun getAllNfts(chainName: String, chainId: Long): MutableList<NftInfo>
 
     @Query("DELETE FROM nft_info")
     suspend fun deleteAll()

@@ -13,7 +13,7 @@ import androidx.paging.PagingSource;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import kotlin.Unit;
-import androidx.room.paging.LimitOffsetPagingSource;
+import com.zendetor.api.infrastructure.db.paging.LimitOffsetPagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import com.zendetor.core.StringUtils;

@@ -19,11 +19,11 @@ interface RatesDao {
 
 
     /**
-     * The newest updateTime wins when several rows match. If no row matches, the result is null.
+     * The newest lastUpdated wins when several rows match. If no row matches, the result is null.
      */
-    @Query("SELECT rate FROM token_rates WHERE chainName=:chainName and chainId=:chainId and address=:address ORDER BY updateTime DESC LIMIT 1")
+    @Query("SELECT rate FROM rates WHERE chainName=:chainName and chainId=:chainId and address=:address ORDER BY lastUpdated DESC LIMIT 1")
     suspend fun getRate(chainName: String, chainId: Long, address: String): Double?
 
-    @Query("DELETE FROM token_rates WHERE chainName=:chainName and chainId=:chainId")
+    @Query("DELETE FROM rates WHERE chainName=:chainName and chainId=:chainId")
     suspend fun deleteAll(chainName: String, chainId: Long)
 }

@@ -131,7 +131,7 @@ interface SplTokenDao {
         ignoreAddress: String?,
         wSOL: String = "So11111111111111111111111111111111111111112",
         sources: List<Int>?
-    ): List<SplTokenJoinTokenInfoRate?>?
+    ): List<SplTokenJoinTokenInfoRate>
 
     @Query("SELECT picture FROM spl_token where chainName=:chainName and chainId=:chainId and address=:address LIMIT 1")
     suspend fun getImageURI(chainName: String?, chainId: Long, address: String?): String
@@ -151,7 +151,7 @@ interface SplTokenDao {
         chainName: String?,
         chainId: Long,
         type: Int
-    ): MutableList<SplToken?>?
+    ): MutableList<SplToken>
 
 
     @Query("SELECT * FROM spl_token WHERE chainName=:chainName and chainId=:chainId and address=:address LIMIT 1")
@@ -166,7 +166,7 @@ interface SplTokenDao {
      * sort below.
      */
     @Query("SELECT * FROM spl_token WHERE chainName=:chainName and chainId=:chainId ORDER BY name DESC")
-    suspend fun getTokenList(chainName: String, chainId: Long): MutableList<SplToken?>
+    suspend fun getTokenList(chainName: String, chainId: Long): MutableList<SplToken>
 
     /**
      * Requiring token_info.status=-1 in WHERE removes catalogue rows that have no token_info

@@ -19,7 +19,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import com.zendetor.core.StringUtils;
-import androidx.room.paging.LimitOffsetPagingSource;
+import com.zendetor.api.infrastructure.db.paging.LimitOffsetPagingSource;
 import kotlin.Unit;
 
 import java.util.ArrayList;

@@ -109,7 +109,7 @@ interface TokenInfoDao {
         publicKey: String?,
         chainName: String?,
         chainId: Long
-    ): MutableList<TokenInfoJoinSplTokenRates?>?
+    ): MutableList<TokenInfoJoinSplTokenRates>
 
     @Query("SELECT * FROM token_info WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId and (mint IN (:priorityTokenList) OR mint IN (SELECT address FROM spl_token WHERE status=0)) and status>1 ORDER BY sort DESC,displayState DESC")
     fun getAllSelectedListByPriorityTokenList(
@@ -209,7 +209,7 @@ interface TokenInfoDao {
         chainName: String?,
         chainId: Long,
         sources: List<Int>?
-    ): MutableList<TokenInfoJoinSplTokenRates?>?
+    ): MutableList<TokenInfoJoinSplTokenRates>
 
     @Query(
         "SELECT * FROM token_info " +
@@ -239,7 +239,7 @@ interface TokenInfoDao {
         publicKey: String?,
         chainName: String?,
         chainId: Long
-    ): MutableList<TokenInfoJoinSplTokenRates?>?
+    ): MutableList<TokenInfoJoinSplTokenRates>
 
 
     @Query("SELECT * FROM token_info WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId")
@@ -247,7 +247,7 @@ interface TokenInfoDao {
         publicKey: String?,
         chainName: String?,
         chainId: Long
-    ): MutableList<TokenInfo?>?
+    ): MutableList<TokenInfo>
 
     @Query("SELECT COUNT(*) FROM token_info WHERE address=:publicKey and chainName=:chainName and chainId=:chainId")
     suspend fun getAllDisplayedCount(publicKey: String?, chainName: String?, chainId: Long): Int

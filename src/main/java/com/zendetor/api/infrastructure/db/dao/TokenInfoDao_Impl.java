@@ -10,7 +10,7 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
 import androidx.paging.PagingSource;
 import kotlin.Unit;
-import androidx.room.paging.LimitOffsetPagingSource;
+import com.zendetor.api.infrastructure.db.paging.LimitOffsetPagingSource;
 import androidx.room.RoomDatabase;
 import kotlin.coroutines.Continuation;
 import androidx.lifecycle.LiveData;

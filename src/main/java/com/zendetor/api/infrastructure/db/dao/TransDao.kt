@@ -37,7 +37,7 @@ interface TransDao {
     fun getAllTrans(publicKey: String?, chainName: String?, chainId: Long): PagingSource<Int, TransInfo>?
 
     @Query("SELECT * FROM trans WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId ORDER BY slot DESC")
-    suspend fun getAllSolTrans(publicKey: String?, chainName: String?, chainId: Long): List<TransInfo?>?
+    suspend fun getAllSolTrans(publicKey: String?, chainName: String?, chainId: Long): List<TransInfo>
 
     @Query("SELECT * FROM trans WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId and (mint=:mint or mint is NULL) ORDER BY slot DESC")
     fun getAllTransByMint(
@@ -50,7 +50,7 @@ interface TransDao {
     @Query("SELECT * FROM trans WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId and (mint=:mint or mint is NULL or mint='SOL') ORDER BY slot DESC")
     suspend fun getAllTokenTrans(publicKey: String?, chainName: String?, chainId: Long,
                                  mint: String?
-    ): MutableList<TransInfo?>?
+    ): MutableList<TransInfo>
 
     @Delete
     suspend fun delete(token: TransInfo?)
@@ -100,7 +100,7 @@ interface TransDao {
     suspend fun getOldestSignature(): String?
 
     @Query("SELECT * FROM trans WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId ORDER BY slot DESC")
-    suspend fun testGetAllTrans(publicKey: String?, chainName: String?, chainId: Long): List<TransInfo?>?
+    suspend fun testGetAllTrans(publicKey: String?, chainName: String?, chainId: Long): List<TransInfo>
 
     @Query("SELECT * FROM trans WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId and status=2 ORDER BY slot DESC")
     fun getFailTrans(publicKey: String?, chainName: String?, chainId: Long): PagingSource<Int, TransInfo>?

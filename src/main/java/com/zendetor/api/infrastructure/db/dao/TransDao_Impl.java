@@ -10,7 +10,7 @@ import com.zendetor.api.infrastructure.db.table.TransResultDataConverter;
 import com.zendetor.api.infrastructure.net.data.resp.TransResultData;
 import androidx.paging.PagingSource;
 import kotlin.Unit;
-import androidx.room.paging.LimitOffsetPagingSource;
+import com.zendetor.api.infrastructure.db.paging.LimitOffsetPagingSource;
 import androidx.room.RoomDatabase;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomSQLiteQuery;

@@ -29,11 +29,11 @@ interface WalletInfoDao {
      * walletName is not unique here, so a list is returned.
      */
     @Query("SELECT * FROM wallet_table where walletName = :walletName")
-    suspend fun getWalletByName(walletName: String?): MutableList<WalletInfo?>?
+    suspend fun getWalletByName(walletName: String?): MutableList<WalletInfo>
 
 
     @Query("SELECT * FROM wallet_table where walletType = :walletName")
-    suspend fun getWalletByType(walletName: String?): MutableList<WalletInfo?>?
+    suspend fun getWalletByType(walletName: String?): MutableList<WalletInfo>
 
     @Query("SELECT * FROM wallet_table where walletName = :address AND walletType = :walletName")
     suspend fun getWallet(address: String?, walletName: String?): WalletInfo
@@ -48,10 +48,10 @@ interface WalletInfoDao {
     suspend fun getSelectedWallet(): WalletInfo?
 
     @Query("SELECT * FROM wallet_table order by selected DESC,sortKey DESC")
-    suspend fun getAllWallets(): List<WalletInfo?>?
+    suspend fun getAllWallets(): List<WalletInfo>
 
     @Query("SELECT * FROM wallet_table where walletType = :walletName order by selected DESC,sortKey DESC")
-    suspend fun getAllWalletsByType(walletName: String?): List<WalletInfo?>
+    suspend fun getAllWalletsByType(walletName: String?): List<WalletInfo>
 
     /**
      * This overload also requires walletType. The single-argument overload deletes by walletName
@@ -89,9 +89,9 @@ interface WalletInfoDao {
      * rows.
      */
     @Query("SELECT * FROM wallet_table WHERE walletType IN (:walletNames) OR walletName IN (:walletNames) order by sortKey")
-    suspend fun getConnectWallet(walletNames: MutableList<String?>?): MutableList<WalletInfo?>?
+    suspend fun getConnectWallet(walletNames: MutableList<String?>?): MutableList<WalletInfo>
 
 
     @Query("SELECT * FROM wallet_table WHERE walletType IN (:walletName) OR walletName IN (:walletName) order by sortKey")
-    suspend fun getConnectWalletBySortKey(walletName: MutableList<String?>?): MutableList<WalletInfo?>?
+    suspend fun getConnectWalletBySortKey(walletName: MutableList<String?>?): MutableList<WalletInfo>
 }

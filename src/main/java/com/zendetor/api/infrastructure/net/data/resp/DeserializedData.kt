@@ -1,0 +1,17 @@
+package com.zendetor.api.infrastructure.net.data.resp
+
+/**
+ * What an EVM transaction does, as the server reads it: its [type] (a
+ * [com.zendetor.api.infrastructure.db.table.DeserializedDataType] value) and the balance changes
+ * it makes.
+ */
+data class DeserializedData(
+    val type: String,
+    val estimatedChanges: EstimatedChanges,
+) {
+    data class EstimatedChanges(
+        val natives: List<EstimatedChangesNative> = emptyList(),
+        val tokens: List<EstimatedChangesToken> = emptyList(),
+        val nfts: List<EstimatedChangesNft> = emptyList(),
+    )
+}

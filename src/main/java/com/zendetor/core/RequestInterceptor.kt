@@ -1,0 +1,20 @@
+package com.zendetor.core
+
+import com.zendetor.base.ParticleNetwork
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Adds the project's keys and the client's description to the SDK's requests (kind 2: the chain
+ * JSON-RPC relay).
+ */
+class RequestInterceptor(private val kind: Int) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val builder = chain.request().newBuilder()
+        builder.header("X-Project-Uuid", runCatching { ParticleNetwork.getProjectUUID() }.getOrDefault(""))
+        builder.header("X-Project-Client-Key", runCatching { ParticleNetwork.getProjectClientID() }.getOrDefault(""))
+        builder.header("X-Chain-Id", runCatching { ParticleNetwork.getChainId().toString() }.getOrDefault(""))
+        builder.header("X-Client", "android")
+        return chain.proceed(builder.build())
+    }
+}
