@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SignAndSubmit(val userOp: UserOp,val signOutput: SignOutput,val signer: MessageSigner,
-                    val chainId: Long?,val callback: WebServiceCallback
+                    val chainId: Long?,val callback: WebServiceCallback<SignOutput>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope){
         try {
@@ -17,7 +17,7 @@ class SignAndSubmit(val userOp: UserOp,val signOutput: SignOutput,val signer: Me
             val signature = signOutput.signature!!
             userOp.signature=signature
             val response =
-                UserOpService.sendUserOp(signer.eoaAddress(), userOp,chainId)
+                SmartAccountRpc.rpcSendUserOp(signer.eoaAddress(), userOp,chainId)
             // Both outcomes are delivered to the callback on the main dispatcher.
             if (response.isSuccess()) {
                 withContext(Dispatchers.Main, NotifySuccess(callback, response))

@@ -12,22 +12,22 @@ internal suspend fun submitSignedUserOp(
     signOutput: SignOutput,
     signer: MessageSigner,
     nonce: Long?,
-    callback: WebServiceCallback
+    callback: WebServiceCallback<SignOutput>
 ) {
     try {
         // A null signature throws here. Nothing is submitted, and the exception callback runs.
         userOp.signature = signOutput.signature!!
         val eoaAddress = signer.eoaAddress()
-        val jsonRpcResponse = UserOpService.submit(eoaAddress, userOp, nonce)
+        val jsonRpcResponse = SmartAccountRpc.rpcSendUserOp(eoaAddress, userOp, nonce)
         if (jsonRpcResponse.isSuccess()) {
             // Every outcome reaches the callback on the main thread: success, an RPC error, or a
             // thrown exception.
-            withContext(Dispatchers.Main, SuccessCallbackJob(callback, jsonRpcResponse))
+            withContext(Dispatchers.Main, NotifySuccess(callback, jsonRpcResponse))
         } else {
-            withContext(Dispatchers.Main, FailureCallbackJob(callback, jsonRpcResponse))
+            withContext(Dispatchers.Main, NotifyFailure(callback, jsonRpcResponse))
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        withContext(Dispatchers.Main, ExceptionCallbackJob(callback))
+        withContext(Dispatchers.Main, NotifyError(callback))
     }
 }

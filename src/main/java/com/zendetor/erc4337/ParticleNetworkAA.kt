@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.erc4337.aa.BiconomyV1AAService
 import com.zendetor.erc4337.aa.BiconomyV2AAService
-import com.zendetor.core.AAService
+import com.zendetor.base.iaa.IAAService as AAService
 import com.blankj.utilcode.util.GsonUtils
 import com.zendetor.core.PrefsHelper
 

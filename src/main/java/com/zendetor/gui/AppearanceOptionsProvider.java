@@ -1,6 +1,7 @@
 package com.zendetor.gui;
 
 import com.zendetor.base.ThemeEnum;
+import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so a single shared instance is enough.
  */
-public final class AppearanceOptionsProvider extends Lambda implements Function0 {
+public final class AppearanceOptionsProvider extends Lambda<List<ThemeItem>> implements Function0<List<ThemeItem>> {
     public static final AppearanceOptionsProvider INSTANCE = new AppearanceOptionsProvider();
 
     public AppearanceOptionsProvider() {
@@ -18,7 +19,7 @@ public final class AppearanceOptionsProvider extends Lambda implements Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final List<ThemeItem> invoke() {
         // Options appear in the order system, light, dark.
         return ArraysKt.asList(new ThemeItem[]{new ThemeItem(ThemeEnum.SYSTEM,
                         R.string.pn_appearence_follow_system, 0),

@@ -66,13 +66,13 @@ public final class CurrencyListAdapter extends RecyclerView.Adapter {
         // changes.
         if (currencyEnum == ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE)) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            currencyViewHolder.selectStatusImage.setVisibility(0);
+            currencyViewHolder.ivSelectStatus.setVisibility(0);
         } else {
-            currencyViewHolder.selectStatusImage.setVisibility(8);
+            currencyViewHolder.ivSelectStatus.setVisibility(8);
         }
         // The enum constant name is the visible label, so renaming a constant changes the
         // displayed text.
-        currencyViewHolder.currencyText.setText(currencyEnum.name());
+        currencyViewHolder.tvCurrency.setText(currencyEnum.name());
         // The listener is rebuilt on every bind so it captures this row's currency.
         currencyViewHolder.itemView.setOnClickListener(new CurrencyClickListener(this, currencyEnum, i, 2));
     }

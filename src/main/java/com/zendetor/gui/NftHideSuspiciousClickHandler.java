@@ -26,7 +26,7 @@ public final class NftHideSuspiciousClickHandler extends Lambda implements Funct
             // The stored setting is flipped first. The switch then shows the stored value, so the
             // switch and the setting cannot disagree.
             particleWalletSetting.setHideSuspiciousNFT$particle_wallet_release(!particleWalletSetting.isHideSuspiciousNFT$particle_wallet_release());
-            ((WalletNftManageBinding) ((BaseTopActivity) this.activity).getBinding()).toggleSwitch.setSwitchState(particleWalletSetting.isHideSuspiciousNFT$particle_wallet_release());
+            ((SwitchRowBinding) ((BaseTopActivity) this.activity).getBinding()).toggleSwitch.setSwitchState(particleWalletSetting.isHideSuspiciousNFT$particle_wallet_release());
             // Subscribers are notified only after the setting has changed.
             EventBus.getDefault().post(new NFTRefreshEvent());
             return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package com.zendetor.base.model
 import androidx.annotation.Keep
 import com.zendetor.base.utils.GsonUtils
 import com.zendetor.base.utils.str2HexStr
+import org.p2p.solanaj.core.ITransactionData
 
 /**
  * An EVM transaction as the wallet passes it around: the fields of eth_sendTransaction, every
@@ -11,7 +12,7 @@ import com.zendetor.base.utils.str2HexStr
  * [EVMTransactionUtil] reads it back.
  */
 @Keep
-sealed class EVMTransaction {
+sealed class EVMTransaction : ITransactionData {
     abstract val chainId: String?
     abstract val from: String?
     abstract val to: String?
@@ -23,7 +24,7 @@ sealed class EVMTransaction {
     abstract val actionType: String?
     abstract val txQuality: String?
 
-    fun encode(): String = GsonUtils.toJson(this).str2HexStr()
+    override fun encode(): String = GsonUtils.toJson(this).str2HexStr()
 }
 
 /** A type-2 (EIP-1559) transaction: the gas price is a fee cap plus a priority fee. */

@@ -8,7 +8,7 @@ import network.particle.chains.ChainInfo
 object BiconomyV1AAProvider : IAAProvider {
 
     // Chain ids supported per provider version
-    private var supportedChainIds: Map<String, List<Long>> = mapOf(
+    private var chainIdsByVersion: Map<String, List<Long>> = mapOf(
         AAProviderVersion.V1_0_0.nameValue to arrayListOf(
             1L,
             5L,
@@ -32,10 +32,10 @@ object BiconomyV1AAProvider : IAAProvider {
     override val uiDisplayName: String = "Biconomy Account 1.0.0"
 
 
-    override fun getSupportedChainIds(): List<Long> {
+    override val supportedChainIds: List<Long> get() {
         // If version has no entry, the first list is used; with one entry, every version yields
         // the 1.0.0 list.
-        return supportedChainIds[version] ?: supportedChainIds.values.toList()[0]
+        return chainIdsByVersion[version] ?: chainIdsByVersion.values.toList()[0]
     }
 
     /**
@@ -44,7 +44,7 @@ object BiconomyV1AAProvider : IAAProvider {
     override fun getSupportedChainInfos(): List<ChainInfo> {
         return ChainInfo.getAllChains()
             .filter { it.isEvmChain }
-            .filter { getSupportedChainIds().contains(it.id) }
+            .filter { supportedChainIds.contains(it.id) }
             .sortedWith(ChainInfo.defaultComparator)
     }
 }

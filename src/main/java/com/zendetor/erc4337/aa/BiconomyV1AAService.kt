@@ -12,7 +12,7 @@ import com.zendetor.base.iaa.IAAProvider
 import com.zendetor.base.iaa.MessageSigner
 import com.zendetor.base.model.JsonRpcResponse
 import com.zendetor.base.model.SmartAccountInfo
-import com.zendetor.core.AAService
+import com.zendetor.base.iaa.IAAService as AAService
 import com.zendetor.core.AAServiceSupport
 import com.zendetor.core.SmartAccountRpc
 import network.particle.chains.ChainInfo
@@ -54,11 +54,11 @@ object BiconomyV1AAService : AAService {
         return AAServiceSupport.isSupportChainInfo(chainInfo)
     }
 
-    override fun getSmartAddress(address: String): String {
+    override fun getSmartAddress(address: String): String? {
         return AAServiceSupport.getSmartAddress(address)
     }
 
-    override fun getSmartAccountSync(address: String): SmartAccountInfo {
+    override fun getSmartAccountSync(address: String): SmartAccountInfo? {
         return AAServiceSupport.getSmartAccountSync(address)
     }
 
@@ -67,7 +67,7 @@ object BiconomyV1AAService : AAService {
         name: String,
         chainId: Long,
         version: String
-    ): SmartAccountInfo {
+    ): SmartAccountInfo? {
         // chainId moves to the first argument for AAServiceSupport; the other three keep their
         // relative order.
         return AAServiceSupport.getSmartAccountSync(chainId, address, name, version)
@@ -102,7 +102,7 @@ object BiconomyV1AAService : AAService {
         addresses: List<String>,
         feeMode: FeeMode,
         messageSigner: MessageSigner,
-        callback: WebServiceCallback<SignOutput?>,
+        callback: WebServiceCallback<SignOutput>,
         chainId: Long?
     ) {
         // This overload takes many addresses; the next takes one. Both pass chainId through
@@ -114,7 +114,7 @@ object BiconomyV1AAService : AAService {
         address: String,
         feeMode: FeeMode,
         messageSigner: MessageSigner,
-        callback: WebServiceCallback<SignOutput?>,
+        callback: WebServiceCallback<SignOutput>,
         chainId: Long?
     ) {
         AAServiceSupport.quickSendTransaction(address, feeMode, messageSigner, callback, chainId)

@@ -8,7 +8,7 @@ import network.particle.chains.ChainInfo
 object BiconomyV2AAProvider: IAAProvider {
 
     // Chain ids supported per provider version
-    private var supportedChainIds: Map<String, List<Long>> = mapOf(
+    private var chainIdsByVersion: Map<String, List<Long>> = mapOf(
         AAProviderVersion.V2_0_0.nameValue to arrayListOf(
             1L,
             11155111L,
@@ -56,10 +56,10 @@ object BiconomyV2AAProvider: IAAProvider {
     override var version: String = AAProviderVersion.V2_0_0.nameValue
     override val uiDisplayName: String = "Biconomy Account 2.0.0"
 
-    override fun getSupportedChainIds(): List<Long> {
+    override val supportedChainIds: List<Long> get() {
         // An unknown version falls back to the first list, so this never returns an empty result
         // for a bad key.
-        return supportedChainIds[version] ?: supportedChainIds.values.toList()[0]
+        return chainIdsByVersion[version] ?: chainIdsByVersion.values.toList()[0]
     }
 
     override fun getSupportedChainInfos(): List<ChainInfo> {
@@ -67,7 +67,7 @@ object BiconomyV2AAProvider: IAAProvider {
         // the list is looked up again for each chain.
         return ChainInfo.getAllChains()
             .filter { it.isEvmChain }
-            .filter { getSupportedChainIds().contains(it.id) }
+            .filter { supportedChainIds.contains(it.id) }
             .sortedWith(ChainInfo.defaultComparator)
     }
 }

@@ -2,7 +2,7 @@ package com.zendetor.erc4337.aa
 
 import androidx.annotation.Keep
 import com.zendetor.base.iaa.IAAProvider
-import com.zendetor.core.IAAService
+import com.zendetor.base.iaa.IAAService
 
 @Keep
 object SimpleV1AAService : IAAService {

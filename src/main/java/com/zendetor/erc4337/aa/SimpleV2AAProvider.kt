@@ -125,8 +125,8 @@ object SimpleV2AAProvider : IAAProvider {
      * Recomputed on every read. It keeps only EVM chains whose id is listed above, sorted by the
      * default comparator. A listed id with no matching EVM ChainInfo is dropped silently.
      */
-    override val supportedChainInfos: List<ChainInfo>
-        get() = ChainInfo.getAllChains().filter { it.isEvmChain() }
+    override fun getSupportedChainInfos(): List<ChainInfo>
+        = ChainInfo.getAllChains().filter { it.isEvmChain() }
             .filter { supportedChainIds.contains(it.id) }
             .sortedWith(ChainInfo.defaultComparator)
 

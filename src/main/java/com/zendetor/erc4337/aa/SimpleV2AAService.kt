@@ -12,9 +12,9 @@ import com.zendetor.base.iaa.IAAProvider
 import com.zendetor.base.iaa.MessageSigner
 import com.zendetor.base.model.JsonRpcResponse
 import com.zendetor.base.model.SmartAccountInfo
-import com.zendetor.core.AAService
-import com.zendetor.core.Context_Util
-import com.zendetor.core.SmartAccountClient
+import com.zendetor.base.iaa.IAAService as AAService
+import com.zendetor.core.AAServiceSupport as Context_Util
+import com.zendetor.core.SmartAccountRpc as SmartAccountClient
 import network.particle.chains.ChainInfo
 
 /**
@@ -86,7 +86,7 @@ object SimpleV2AAService: AAService {
 
     override fun getSmartAddress(
         cookie: String
-    ): String {
+    ): String? {
         return Context_Util.getSmartAddress(cookie)
     }
 

@@ -40,8 +40,8 @@ object XTERIOAAProvider : IAAProvider {
     override val supportedChainIds: List<Long>
         get() = chainIdsByVersion[AAProviderVersion.V1_0_0.nameValue] ?: chainIdsByVersion.values.first()
 
-    override val supportedChainInfos: List<ChainInfo>
-        get() = ChainInfo.getAllChains().filter { it.isEvmChain() }
+    override fun getSupportedChainInfos(): List<ChainInfo>
+        = ChainInfo.getAllChains().filter { it.isEvmChain() }
             .filter { supportedChainIds.contains(it.id) }
             .sortedWith(ChainInfo.defaultComparator)
 

@@ -12,9 +12,9 @@ import com.zendetor.base.iaa.IAAProvider
 import com.zendetor.base.iaa.MessageSigner
 import com.zendetor.base.model.JsonRpcResponse
 import com.zendetor.base.model.SmartAccountInfo
-import com.zendetor.core.AAService
-import com.zendetor.core.Context_Util
-import com.zendetor.core.SmartAccountClient
+import com.zendetor.base.iaa.IAAService as AAService
+import com.zendetor.core.AAServiceSupport as Context_Util
+import com.zendetor.core.SmartAccountRpc as SmartAccountClient
 import network.particle.chains.ChainInfo
 
 /**
@@ -85,7 +85,7 @@ object XTERIOAAService: AAService {
 
     override fun getSmartAddress(
         cookie: String
-    ): String {
+    ): String? {
         return Context_Util.getSmartAddress(cookie)
     }
 

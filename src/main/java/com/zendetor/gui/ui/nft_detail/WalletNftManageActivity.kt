@@ -25,13 +25,13 @@ class WalletNftManageActivity : BaseActivity<SwitchRowBinding>(R.layout.pn_activ
         super.onCreate(savedInstanceState)
         // The switch starts from the stored ParticleWalletSetting value each time the screen is
         // created.
-        binding.ivHiddenSuspiciousNFT.setSwitchState(ParticleWalletSetting.isHideSuspiciousNFT)
+        binding.toggleSwitch.setSwitchState(ParticleWalletSetting.isHideSuspiciousNFT)
     }
 
     override fun setListeners() {
         // Toggling goes through NftHideSuspiciousClickHandler, which receives this activity. The
         // back icon just finishes.
-        binding.ivHiddenSuspiciousNFT.setSafeOnClickListener(NftHideSuspiciousClickHandler(this))
+        binding.toggleSwitch.setSafeOnClickListener(NftHideSuspiciousClickHandler(this))
         binding.iconView.setOnClickListener { finish() }
     }
 

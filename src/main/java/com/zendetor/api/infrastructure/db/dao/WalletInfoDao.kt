@@ -89,9 +89,9 @@ interface WalletInfoDao {
      * rows.
      */
     @Query("SELECT * FROM wallet_table WHERE walletType IN (:walletNames) OR walletName IN (:walletNames) order by sortKey")
-    suspend fun getConnectWallet(walletNames: MutableList<String?>?): MutableList<WalletInfo>
+    suspend fun getConnectWallet(walletNames: List<String>): MutableList<WalletInfo>
 
 
     @Query("SELECT * FROM wallet_table WHERE walletType IN (:walletName) OR walletName IN (:walletName) order by sortKey")
-    suspend fun getConnectWalletBySortKey(walletName: MutableList<String?>?): MutableList<WalletInfo>
+    suspend fun getConnectWalletBySortKey(walletName: List<String>): MutableList<WalletInfo>
 }

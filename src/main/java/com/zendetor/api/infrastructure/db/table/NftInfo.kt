@@ -27,14 +27,23 @@ data class NftInfo(
     var isSemiFungible: Boolean?,
     var tokenId: String,
     var tokenBalance: Int?,
-    var isScam: Int = 0,
+    @get:JvmName("isScamValue") var isScam: Int = 0,
 ) {
+    /** 1 when the server flagged the NFT as a scam, else 0. */
+    fun isScam(): Int = isScam
+
     /** True when the server flagged this NFT as a scam. */
     @get:JvmName("isScamNFTValue")
     val isScamNFT: Boolean
         get() = isScam == 1
 
     fun isScamNFT(): Boolean = isScamNFT
+
+    /** True when the NFT has a 3D model (a glTF/GLB animation URL) to show. */
+    fun is3d(): Boolean {
+        val url = animationUrl?.substringBefore('?')?.lowercase() ?: return false
+        return url.endsWith(".glb") || url.endsWith(".gltf")
+    }
 
     /** The name to show: the NFT's name, or "#tokenId" when it has none. */
     val nftName: String

@@ -1,7 +1,9 @@
 package com.zendetor.api.infrastructure.db.table
 
 import androidx.room.ColumnInfo
+import android.os.Parcelable
 import androidx.room.Entity
+import kotlinx.parcelize.Parcelize
 import com.zendetor.api.infrastructure.net.data.resp.TransResultData
 
 /**
@@ -10,6 +12,7 @@ import com.zendetor.api.infrastructure.net.data.resp.TransResultData
  * and empty for the plain history; [from]/[to] are sender and receiver; the two transferred
  * amounts are signed from the account's view (negative = received).
  */
+@Parcelize
 @Entity(tableName = "trans_info", primaryKeys = ["publicKey", "chainName", "chainId", "signature"])
 data class TransInfo(
     var publicKey: String,
@@ -27,7 +30,7 @@ data class TransInfo(
     @ColumnInfo(name = "to") var to: String?,
     var amountTransfered: Long?,
     var lamportsTransfered: Long?,
-) {
+) : Parcelable {
     /** The transaction kinds the server reports in `type`. */
     enum class Type(val value: String) {
         TransferSol("transfer-sol"),

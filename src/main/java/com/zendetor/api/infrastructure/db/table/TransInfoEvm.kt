@@ -1,7 +1,9 @@
 package com.zendetor.api.infrastructure.db.table
 
 import androidx.room.ColumnInfo
+import android.os.Parcelable
 import androidx.room.Entity
+import kotlinx.parcelize.Parcelize
 import com.zendetor.api.infrastructure.net.data.resp.DeserializedData
 
 /**
@@ -9,6 +11,7 @@ import com.zendetor.api.infrastructure.net.data.resp.DeserializedData
  * server's strings (hex quantities or decimal gwei); [timestamp] is in seconds; [status] is a
  * [Status] number; [deserializedData] is the server's reading of what the transaction does.
  */
+@Parcelize
 @Entity(tableName = "trans_info_evm", primaryKeys = ["publicKey", "chainName", "chainId", "hash"])
 data class TransInfoEvm(
     var publicKey: String,
@@ -30,15 +33,17 @@ data class TransInfoEvm(
     var timestamp: Long,
     var status: Int?,
     var deserializedData: DeserializedData?,
-) {
+) : Parcelable {
     /**
      * Transaction states stored in `status`. Pending and Local rows are temporary: the DAO's
      * deleteAllTempTrans removes them before a fresh list is stored.
      */
-    enum class Status(val num: Int) {
+    enum class Status(@get:JvmName("numValue") val num: Int) {
         Pending(0),
         Local(1),
         Success(2),
-        Failed(4),
+        Failed(4);
+
+        fun getNum(): Int = num
     }
 }

@@ -1,13 +1,16 @@
 package com.zendetor.api.infrastructure.db.table
 
 import androidx.room.ColumnInfo
+import android.os.Parcelable
 import androidx.room.Entity
+import kotlinx.parcelize.Parcelize
 
 /**
  * A wallet the user added (table `wallet_info`), keyed by [address] and [walletName] (the name
  * of the adapter that holds it, e.g. "Particle" or "MetaMask"). [name] is the user's label,
  * [aaName] the label of its smart account. [isSelected] is 1 for the wallet in use.
  */
+@Parcelize
 @Entity(tableName = "wallet_info", primaryKeys = ["address", "walletName"])
 data class WalletInfo(
     var address: String,
@@ -19,7 +22,7 @@ data class WalletInfo(
     @ColumnInfo(defaultValue = "0") var updateTime: Long = 0,
     @ColumnInfo(defaultValue = "0") var sortKey: Int = 0,
     @ColumnInfo(defaultValue = DEFAULT_AA_NAME) var aaName: String? = DEFAULT_AA_NAME,
-) {
+) : Parcelable {
     companion object {
         const val DEFAULT_AA_NAME = "Smart Account"
 

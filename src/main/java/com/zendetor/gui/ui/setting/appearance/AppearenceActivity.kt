@@ -7,14 +7,14 @@ import com.zendetor.gui.ImageListBinding
 import com.zendetor.gui.R
 import com.zendetor.gui.ThemeAdapter
 import com.zendetor.gui.base.activity.BaseActivity
-import com.zendetor.core.ThemeManager
+import com.zendetor.core.ThemeHelper
 
 class AppearenceActivity : BaseActivity<ImageListBinding>(R.layout.pn_activity_appearence) {
 
     /**
      * Built on first access, which is the adapter creation in initView.
      */
-    val themeList by lazy(AppearanceOptionsProvider)
+    val themeList by lazy(AppearanceOptionsProvider.INSTANCE)
 
     lateinit var adaper: ThemeAdapter
 
@@ -32,7 +32,7 @@ class AppearenceActivity : BaseActivity<ImageListBinding>(R.layout.pn_activity_a
             // The order matters: store the choice, apply the mode, then restart so the new screen
             // reads both.
             ParticleNetwork.setAppearence(themeEnum)
-            ThemeManager.setMode(themeEnum.mode)
+            ThemeHelper.applyMode(themeEnum.mode)
             adaper.notifyDataSetChanged()
             // Restart the screen so the new theme is applied
             startActivity(Intent(this@AppearenceActivity, AppearenceActivity::class.java))

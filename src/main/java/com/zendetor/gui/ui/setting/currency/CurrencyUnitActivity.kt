@@ -9,14 +9,15 @@ import com.zendetor.gui.base.activity.BaseActivity
 
 class CurrencyUnitActivity : BaseActivity<ImageRecyclerBinding>(R.layout.pn_activity_currency) {
 
-    private val currencyAdapter by lazy(CurrencyAdapterProvider)
+    @JvmField val adapter = lazy(CurrencyAdapterProvider)
+    private val currencyAdapter by adapter
 
     override fun initView() {
         super.initView()
         binding.recyclerView.adapter = currencyAdapter
         // Every currency, in enum declaration order. The list is assigned directly, so the refresh
         // below is needed.
-        currencyAdapter.currencyList = CurrencyEnum.values().toList()
+        currencyAdapter.items = CurrencyEnum.values().toList()
         currencyAdapter.notifyDataSetChanged()
         // Set after the data so item handling has a list to work on.
         currencyAdapter.owner = CurrencyUnitHolder(this)

@@ -1,6 +1,10 @@
 package com.zendetor.api.infrastructure.net.data.resp
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** A change of an NFT balance, as signed text. */
+@Parcelize
 data class EstimatedChangesNft(
     val address: String?,
     val name: String?,
@@ -8,4 +12,4 @@ data class EstimatedChangesNft(
     val image: String?,
     val tokenId: String,
     val amountChange: String,
-)
+) : Parcelable
