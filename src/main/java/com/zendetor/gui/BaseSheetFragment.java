@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Open subclass of SheetFragmentBase that adds no members of its own.
+ * Open base of the wallet view models; it adds no members of its own.
  */
-public class BaseSheetFragment extends BottomSheetDialogFragment {
+public class BaseSheetFragment extends ViewModel {
 }

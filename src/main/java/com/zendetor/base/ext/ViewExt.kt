@@ -35,3 +35,12 @@ fun View.statusEnable() {
     isEnabled = true
     alpha = 1f
 }
+
+/**
+ * [setSafeOnClickListener] for listeners written as plain Function1 objects (the Java click
+ * handlers), whose result is ignored.
+ */
+@JvmName("setSafeOnClickListenerAny")
+fun View.setSafeOnClickListener(onSafeClick: Function1<View, Any?>) {
+    setSafeOnClickListener { view: View -> onSafeClick(view); Unit }
+}
