@@ -40,7 +40,7 @@ public final class NftSettingsBinding extends SwitchRowBinding {
         // Slot 6, mapped from ivHiddenSuspiciousNFT, is cast to PnSwitch, so the layout must use
         // that type there.
         super(dataBindingComponent, view, (RelativeLayout) objArr[0], (AppCompatImageView) objArr[3], (PnSwitch) objArr[6]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         ImageView imageView = (ImageView) objArr[1];
         setRootTag(view);
         invalidateAll();
