@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 public class StartScreen {
   @Test
   public void start() throws Exception {
+    TestServer.getServer(); // the servers the app's settings name
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     ShadowLooper.idleMainLooper();
     View root = activity.getWindow().getDecorView();

@@ -1,0 +1,110 @@
+package com.melnelor.xoo_city_wallet
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.melnelor.xoo_city_wallet.localserver.LocalServer
+import com.melnelor.xoo_city_wallet.localserver.WebAuthPages
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.base.data.ErrorInfo
+import com.zendetor.base.data.WebServiceCallback
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * What the tests share: the local server on the port the manifest's settings name (started once
+ * per JVM), the web-auth page stand-in over it, and the steps of a web-auth flow as the app runs
+ * it under Robolectric.
+ */
+object TestServer {
+    @JvmStatic
+    val server: LocalServer by lazy { LocalServer.start(18545) }
+
+    val pages: WebAuthPages by lazy { WebAuthPages(server) }
+
+    /** Starts the app as its launcher does (and the server it talks to). */
+    fun startApp(): MainActivity {
+        server
+        // Robolectric gives each test a new Application while the SDK's objects live on (the
+        // SDK keeps the first one, as a real process has only one): hand it the current one.
+        setSdkField("context", RuntimeEnvironment.getApplication())
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Sets a field of the SDK's state that the SDK sets only once per process. */
+    fun setSdkField(name: String, value: Any?) =
+        ParticleNetwork::class.java.getDeclaredField(name).apply { isAccessible = true }.set(ParticleNetwork, value)
+
+    /** Runs the main looper until [done] holds (background work posts back to it); fails after 10 s. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The web page the app opens next: its WebActivity is started and the page intent it sends to the browser is taken. */
+    fun nextPage(): WebPage {
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started!!.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, started).setup()
+        var page: Intent? = null
+        waitFor { shadowOf(controller.get()).nextStartedActivity?.also { page = it } != null }
+        return WebPage(controller, page!!)
+    }
+
+    /** One open page: [browser] is what the app asked the browser to open. */
+    class WebPage(val controller: ActivityController<Activity>, val browser: Intent) {
+        val page get() = pages.open(browser)
+
+        /** The user approves; the redirect reaches the app. */
+        fun answer(account: String? = null) = deliver(pages.answer(browser, account))
+
+        fun reject(code: Int, message: String) = deliver(pages.reject(browser, code, message))
+
+        /** The user closes the page: the app comes back to the front with no redirect. */
+        fun close() {
+            controller.pause().stop().restart().resume()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        }
+
+        private fun deliver(redirect: Intent) {
+            controller.newIntent(redirect)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** A callback that keeps what it got. */
+    class Result<T> : WebServiceCallback<T> {
+        var value: T? = null
+        var error: ErrorInfo? = null
+
+        override fun success(output: T) {
+            value = output
+        }
+
+        override fun failure(errMsg: ErrorInfo) {
+            error = errMsg
+        }
+
+        fun get(): T {
+            waitFor { value != null || error != null }
+            assertNotNull("failed: $error", value)
+            return value!!
+        }
+
+        fun error(): ErrorInfo {
+            waitFor { value != null || error != null }
+            assertNotNull("succeeded: $value", error)
+            return error!!
+        }
+    }
+}

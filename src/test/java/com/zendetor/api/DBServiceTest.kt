@@ -1,0 +1,39 @@
+package com.zendetor.api
+
+import com.melnelor.xoo_city_wallet.TestServer
+import com.zendetor.api.infrastructure.db.table.AddressInfo
+import com.zendetor.api.infrastructure.db.table.KeyValue
+import com.zendetor.api.service.DBService
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 67 (the local wallet database through DBService): rows kept by type and by chain. */
+@RunWith(RobolectricTestRunner::class)
+class DBServiceTest {
+
+    @Test
+    fun storedRowsAreReadBackByTheirKeysOnly() = runBlocking {
+        TestServer.startApp()
+        val kv = DBService.kvDao
+        kv.insert(KeyValue("website_approved", "dapp.example", 1L))
+        kv.insert(KeyValue("session_approved", "dapp.example", 2L, "s1"))
+        assertTrue(kv.isWebsiteApproved("website_approved", "dapp.example"))
+        assertFalse(kv.isWebsiteApproved("website_approved", "other.example"))
+        kv.deleteItem("website_approved", "dapp.example")
+        assertFalse(kv.isWebsiteApproved("website_approved", "dapp.example"))
+        assertEquals(listOf("s1"), kv.getAll("session_approved").map { it.value })
+
+        val book = DBService.addressInfoDao
+        book.insert(AddressInfo("0xowner", "evm", "0xfriend", "Friend", 1L, 1L))
+        assertEquals("Friend", book.getAddressInfoByAddress("0xowner", "evm", "0xfriend")?.name)
+        assertNull(book.getAddressInfoByAddress("0xowner", "solana", "0xfriend"))
+        book.deleteAddressInfoByAddress("0xowner", "evm", "0xfriend")
+        assertNull(book.getAddressInfoByAddress("0xowner", "evm", "0xfriend"))
+    }
+}
