@@ -678,4 +678,69 @@ class EvmChain internal constructor(val chainId: Long, private val state: ChainS
 
         internal fun keccak(text: String): String = Hash.sha3String(text)
     }
+
+    /**
+     * Runs [calls] (to, value, input) as the contract account [sender] makes them, e.g. the inner
+     * calls of an ERC-4337 user operation: in order, each moving its value and running on the
+     * contracts this chain knows as a sent transaction would. Each call is first checked on the
+     * state before the run; if one would fail there, none runs (a call that fails only after the
+     * ones before it ran stops the run at that call). [fee] wei is taken from [sender] either
+     * way. The run is recorded, with the hash [hash] and [input] as its data, and mined into a
+     * block of its own.
+     */
+    @Synchronized
+    fun runAsContract(
+        hash: String,
+        sender: String,
+        calls: List<Triple<String, BigInteger, String>>,
+        input: String,
+        nonce: BigInteger,
+        gasLimit: BigInteger,
+        gasPrice: BigInteger,
+        fee: BigInteger,
+    ): EvmTx {
+        if (pool.isNotEmpty()) mine()
+        val from = key(sender)
+        val targets = calls.map { Triple(key(it.first), it.second, bytes(it.third)) }
+        val tx = EvmTx(
+            hash = hash.lowercase(), from = from, to = targets.firstOrNull()?.first,
+            value = targets.fold(BigInteger.ZERO) { sum, call -> sum.add(call.second) },
+            input = input, nonce = nonce, gasLimit = gasLimit, gasPrice = gasPrice,
+            maxFeePerGas = null, maxPriorityFeePerGas = null, type = 0, chainId = chainId,
+            v = "0x0", r = "0x0", s = "0x0", raw = "0x",
+        )
+        val payer = account(from)
+        var error = targets.firstNotNullOfOrNull { (to, value, data) -> plan(from, to, value, data, BigInteger.ZERO).error }
+        if (error == null && payer.balance < fee.add(tx.value)) error = "insufficient funds for value + fee"
+        payer.balance = payer.balance.subtract(fee).max(BigInteger.ZERO)
+        val logs = ArrayList<EvmLog>()
+        if (error == null) {
+            for ((to, value, data) in targets) {
+                val plan = plan(from, to, value, data, BigInteger.ZERO)
+                if (plan.error != null) {
+                    error = plan.error
+                    break
+                }
+                payer.balance = payer.balance.subtract(value)
+                account(to).balance = account(to).balance.add(value)
+                logs.addAll(plan.apply())
+            }
+        }
+        tx.error = error?.let { "execution reverted: $it" }
+        tx.status = if (error == null) 1 else 0
+        tx.logs = logs
+        tx.gasUsed = gasLimit
+        tx.effectiveGasPrice = gasPrice
+        val parent = blocks.last()
+        val number = parent.number + 1
+        val timestamp = maxOf(state.now() / 1000, parent.timestamp + 1)
+        val blockHash = keccak("$chainId:$number:${tx.hash}")
+        tx.blockNumber = number
+        tx.blockHash = blockHash
+        tx.index = 0
+        tx.timestamp = timestamp
+        txs[tx.hash] = tx
+        blocks.add(EvmBlock(number, blockHash, parent.hash, timestamp, baseFee, listOf(tx.hash), gasLimit))
+        return tx
+    }
 }

@@ -60,6 +60,7 @@ class LocalServer @JvmOverloads constructor(
         EvmMethods.register(this)
         SolanaMethods.register(this)
         WalletApi.register(this)
+        AaMethods.register(this)
         AuthApi.register(this)
         server.createContext("/") { exchange -> serve(exchange) }
         server.executor = executor

@@ -22,7 +22,7 @@ class ExperimentalActivity : BaseActivity<SwitchRecyclerViewBinding>(R.layout.pn
     /**
      * Snapshot taken when the activity is built, so services registered later are not listed.
      */
-    val aaServices = ParticleNetwork.registerAAServices.values.toList()
+    val aaServices = ParticleNetwork.getRegisterAAServices().values.toList()
     var selectedItems: MutableList<SmartAccountItem>? = null
 
     override fun initView() {
@@ -61,8 +61,8 @@ class ExperimentalActivity : BaseActivity<SwitchRecyclerViewBinding>(R.layout.pn
 
         // A service is marked selected when its provider name and version match the active one
         val tempItems = aaServices.map {
-            val selected = (selectedService.getIAAProvider().getApiName() + selectedService.getIAAProvider()
-                .getVersion()) == (it.getIAAProvider().getApiName() + it.getIAAProvider().getVersion())
+            val selected = (selectedService.getIAAProvider().apiName + selectedService.getIAAProvider()
+                .version) == (it.getIAAProvider().apiName + it.getIAAProvider().version)
             SmartAccountItem(selected, true, it)
         }.toMutableList()
 
@@ -85,7 +85,7 @@ class ExperimentalActivity : BaseActivity<SwitchRecyclerViewBinding>(R.layout.pn
     fun showSwitchSuccessToast() {
         val msg = getString(
             R.string.pn_aa_switch_network,
-            ParticleNetwork.getAAService().getIAAProvider().getUiDisplayName(),
+            ParticleNetwork.getAAService().getIAAProvider().uiDisplayName,
             ParticleNetwork.getChainInfo().fullname
         )
         ToastyUtil.showSuccess(msg)
