@@ -40,7 +40,7 @@ class ExperimentalActivity : BaseActivity<SwitchRecyclerViewBinding>(R.layout.pn
             finish()
         }
 
-        binding.iv4337Mode.setSafeOnClickListener(SwitchClickHandler(this))
+        binding.pnSwitch.setSafeOnClickListener(SwitchClickHandler(this))
 
         smartAccountAdapter.setOnItemClickListener { _adapter, view, position ->
             lifecycleScope.launch(block = AAServiceSwitchLoader(this@ExperimentalActivity, position))
@@ -48,7 +48,7 @@ class ExperimentalActivity : BaseActivity<SwitchRecyclerViewBinding>(R.layout.pn
     }
 
     fun updateAAServiceList() {
-        binding.iv4337Mode.setSwitchState(aaModeEnabled)
+        binding.pnSwitch.setSwitchState(aaModeEnabled)
         // With AA off the list is hidden and selectedItems keeps its previous value.
         if (!aaModeEnabled) {
             binding.recyclerView.visibility = View.GONE
