@@ -158,6 +158,9 @@ class SolanaConnectAdapter(rpcUrl: String = DEFAULT_RPC_URL) : IConnectAdapter, 
 
     private fun prefs() = ConnectManager.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
+    /** The address of a private key (the forms importWalletFromPrivateKey takes), nothing stored. */
+    fun addressOf(privateKey: String): String = SolanaWalletKey.fromPrivateKey(privateKey).address
+
     private companion object {
         const val PREFS_NAME = "solana_connect_adapter_keys"
         const val DEFAULT_RPC_URL = "https://rpc.chainkit.example/solana/"

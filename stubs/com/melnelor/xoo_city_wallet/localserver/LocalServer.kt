@@ -62,6 +62,9 @@ class LocalServer @JvmOverloads constructor(
         WalletApi.register(this)
         AaMethods.register(this)
         AuthApi.register(this)
+        AuthCoreApi.register(this)
+        SwapBridgeMethods.register(this)
+        DAppPages.register(this)
         server.createContext("/") { exchange -> serve(exchange) }
         server.executor = executor
     }

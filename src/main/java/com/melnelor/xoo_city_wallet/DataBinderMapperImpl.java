@@ -76,4 +76,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The app module declares no binding variables of its own; the library mappers name theirs.
+    return null;
+  }
 }

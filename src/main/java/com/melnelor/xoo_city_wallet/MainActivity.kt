@@ -1,14 +1,24 @@
 package com.melnelor.xoo_city_wallet
 
 import android.os.Bundle
+import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import auth.core.adapter.AuthCoreAdapter
 import com.phantom.adapter.PhantomConnectAdapter
 import com.solana.adapter.SolanaConnectAdapter
 import com.wallet.connect.adapter.WalletConnectAdapter
+import com.zendetor.auth.AuthCore
+import com.zendetor.auth.data.AuthCoreServiceCallback
 import com.zendetor.base.Env
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.base.data.ErrorInfo
+import com.zendetor.base.model.LoginType
+import com.zendetor.base.model.UserInfo
 import com.zendetor.base.model.MobileWCWallet
 import com.zendetor.base.utils.MetaTool
 import com.zendetor.connect.ParticleConnect
+import com.zendetor.erc4337.ParticleNetworkAA.initAAMode
 import com.zendetor.network.AuthEndpoints
 import network.particle.chains.ChainInfo
 import particle.auth.adapter.ParticleConnectAdapter
@@ -32,8 +42,23 @@ class MainActivity : AppCompatActivity() {
                 WalletConnectAdapter(MobileWCWallet.WalletConnect, rpcUrl = evmRpc),
                 SolanaConnectAdapter(solanaRpc),
                 PhantomConnectAdapter(solanaRpc),
+                AuthCoreAdapter(evmRpc, solanaRpc),
             )
         }
+        AuthCore.preInit()
+        ParticleNetwork.initAAMode()
         setContentView(R.layout.activity_main)
+        findViewById<View>(R.id.login_email)!!.setOnClickListener { loginWithEmail() }
     }
+
+    /** The email-login choice: AuthCore's login page for an email and its code. */
+    fun loginWithEmail() = AuthCore.connect(LoginType.EMAIL, loginCallback = object : AuthCoreServiceCallback<UserInfo> {
+        override fun success(output: UserInfo) {
+            Toast.makeText(this@MainActivity, output.wallets.joinToString { it.publicAddress }, Toast.LENGTH_LONG).show()
+        }
+
+        override fun failure(errMsg: ErrorInfo) {
+            Toast.makeText(this@MainActivity, errMsg.message, Toast.LENGTH_LONG).show()
+        }
+    })
 }

@@ -6,7 +6,7 @@ import com.zendetor.base.model.JsonRpcResponse
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment
 import com.zendetor.gui.view.LoadingDialog
 
-private suspend fun fetchAAFeeQuote(
+suspend fun fetchAAFeeQuotes(
     fragment: PnWalletMainFragment,
     topic: String,
     requestId: Long,

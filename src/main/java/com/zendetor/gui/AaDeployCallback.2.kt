@@ -33,7 +33,7 @@ internal class AaDeployCallback(private val fragment: PnWalletMainFragment) : Tr
         if (error.code == 10005 ||
             error.code == 8005) {
             fragment.lifecycleScope.launch {
-                handleSessionExpired()
+                walletLogout()
             }
         }
     }

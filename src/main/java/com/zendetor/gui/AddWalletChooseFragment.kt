@@ -22,7 +22,7 @@ import network.particle.chains.ChainInfo
  * connection to the chosen one.
  */
 class AddWalletChooseFragment :
-    BaseBindingFragment<PnFragmentAddWalletChooseBinding>(R.layout.pn_fragment_add_wallet_choose) {
+    BaseBindingFragment<WalletProviderListBindingBase>(R.layout.pn_fragment_add_wallet_choose) {
     /**
      * Chain that was active before the last connect attempt. Unless chainConfirmed is set,
      * dismissing restores it.
@@ -35,7 +35,7 @@ class AddWalletChooseFragment :
 
     var resumeJob: Job? = null
 
-    private val presenter by activityViewModels<WalletAaModeChecker>()
+    val presenter: Lazy<WalletAaModeChecker> = activityViewModels()
 
     override fun initView() {
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.MetaMask)) {
@@ -124,7 +124,7 @@ class AddWalletChooseFragment :
     }
 
     // Remembers the current chain so it can be restored when the dialog is dismissed
-    private fun connectWallet(wallet: MobileWCWallet) {
+    private fun connectWallet(wallet: MobileWCWalletName) {
         // Nothing here hides this dialog. onResume hides it 3000 ms after the user returns from
         // the wallet app.
         LoadingDialog.show(requireContext())

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Sheet listing ways to add a wallet. Each row shows only if its connect adapter is registered,
  * and the sheet closes once the shared view model's walletHelper changes.
  */
-class AddWalletFragment : BaseBindingFragment<PnFragmentAddWalletBinding>(R.layout.pn_fragment_add_wallet) {
+class AddWalletFragment : BaseBindingFragment<AddWalletBinding>(R.layout.pn_fragment_add_wallet) {
 
     private val viewModel: WalletAaModeChecker by activityViewModels()
 

@@ -24,7 +24,7 @@ public final class AddressDeleteClickHandler extends Lambda implements Function1
         String string = this.fragment.getString(R.string.pn_delete_confirm);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         confirmDialog.message = string;
-        confirmDialog.listener = new AddressDeleteAction(this.fragment, it);
+        confirmDialog.listener = new DeleteAddressInfoCallback(this.fragment, it);
         confirmDialog.show(this.fragment.getChildFragmentManager(), "");
         return Unit.INSTANCE;
     }

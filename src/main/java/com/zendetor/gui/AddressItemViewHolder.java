@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zendetor.api.infrastructure.db.table.AddressInfo;
-import com.zendetor.gui.view.BlockiesIdenticon;
+import com.zendetor.gui.BlockiesIdenticon;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AddressItemViewHolder extends ViewDataBinding {

@@ -29,15 +29,15 @@ public final class AmountTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = this.fragment.tokenInfo;
         if (tokenInfoJoinSplTokenRates != null) {
-            String obj = StringsKt.trim(((WalletSolSendBinding) this.fragment.getBinding()).amountEdit.getText().toString()).toString();
+            String obj = StringsKt.trim(((WalletSolSendBinding) this.fragment.getBinding()).etSendAmount.getText().toString()).toString();
             // Empty input clears the estimate. A lone "." becomes "0." with the cursor at the end,
             // and that setText runs this watcher again with "0.", which parses as zero.
             if (TextUtils.isEmpty(obj)) {
                 ((WalletSolSendBinding) this.fragment.getBinding()).fiatValueText.setText("");
                 return;
             } else if (Objects.equals(obj, ".")) {
-                ((WalletSolSendBinding) this.fragment.getBinding()).amountEdit.setText("0.");
-                ((WalletSolSendBinding) this.fragment.getBinding()).amountEdit.setSelection(((WalletSolSendBinding) this.fragment.getBinding()).amountEdit.getText().length());
+                ((WalletSolSendBinding) this.fragment.getBinding()).etSendAmount.setText("0.");
+                ((WalletSolSendBinding) this.fragment.getBinding()).etSendAmount.setSelection(((WalletSolSendBinding) this.fragment.getBinding()).etSendAmount.getText().length());
                 return;
             } else {
                 // Text that is not a valid number makes parseDouble throw.

@@ -41,7 +41,7 @@ public final class AmountTextWatcher3 implements TextWatcher {
                 // price 1.5 gives 3.0.
                 double fiatValue = Double.parseDouble(amount) * this.fragment.tokenPrice;
                 TextView tvFiat = ((WalletEvmSendBinding) this.fragment.getBinding()).tvFiat;
-                tvFiat.setText(NumberFormatUtils.format(fiatValue, "\u2248" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), "", 3));
+                tvFiat.setText(AmountFormatter.format(fiatValue, "\u2248" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), "", 3));
                 this.fragment.updateFiatAmount();
             } else {
                 // Empty input shows zero with the fiat symbol instead of parsing an empty string.

@@ -62,4 +62,6 @@ public abstract class AmountUtilsKt {
         Intrinsics.checkNotNullExpressionValue(bigDecimal2, "divide(...)");
         return bigDecimal2;
     }
+
+    public static final java.text.DecimalFormat decimalFormat = AmountFormatter.decimalFormat;
 }

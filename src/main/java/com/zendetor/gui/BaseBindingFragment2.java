@@ -19,9 +19,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * Fragment base that inflates a data-binding layout, runs initView, setListeners and setObserver
  * in that order, and ties EventBus registration to the view's lifetime.
  */
-public abstract class BaseBindingFragment2 extends Fragment {
+public abstract class BaseBindingFragment2<T extends ViewDataBinding> extends Fragment {
     private int contentLayoutId;
-    private ViewDataBinding _binding;
+    private T _binding;
     private boolean isLoaded;
     
     public BaseBindingFragment2(int contentLayoutId) {
@@ -32,7 +32,7 @@ public abstract class BaseBindingFragment2 extends Fragment {
      * Valid only between onCreateView and onDestroyView; outside that window the binding is null
      * and the check throws.
      */
-    public final ViewDataBinding getBinding() {
+    public final T getBinding() {
         Intrinsics.checkNotNull(_binding);
         return _binding;
     }

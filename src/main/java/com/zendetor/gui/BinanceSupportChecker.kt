@@ -22,17 +22,17 @@ class BinanceSupportChecker(private val owner: WalletReceiveFragment) {
         // which always shows it.
         if (ParticleNetwork.getChainInfo().id == ChainInfo.opBNB.id || !isSupportedBinance) {
             if (ParticleNetwork.getChainInfo().id != ChainInfo.solana.id) {
-                (owner.binding as DepositBinanceBindingBase).binanceLayout.visibility = View.GONE
+                (owner.binding as DepositBinanceBindingBase).mcvBinance.visibility = View.GONE
                 return
             }
         }
 
 
-        (owner.binding as DepositBinanceBindingBase).binanceLayout.visibility = View.VISIBLE
+        (owner.binding as DepositBinanceBindingBase).mcvBinance.visibility = View.VISIBLE
         // searchResult must be non-null by this point, or the !! throws.
         val url = owner.searchResult!!
         owner.lifecycleScope.launch {
-            TokenIconLoader(url, owner).run()
+            TokenIconLoader(url, owner).load()
         }
         // The token row is clickable only for the native token (case-sensitive match) and only
         // when not opened from token detail.
@@ -40,14 +40,14 @@ class BinanceSupportChecker(private val owner: WalletReceiveFragment) {
                 Constants.NATIVE, false
             ) && owner.dataSource !== ReceiveSource.TOKEN_DETAIL
         ) {
-            (owner.binding as DepositBinanceBindingBase).tokenLayout.isClickable = true
-            (owner.binding as DepositBinanceBindingBase).arrowIcon.visibility = View.VISIBLE
+            (owner.binding as DepositBinanceBindingBase).llTokenChange.isClickable = true
+            (owner.binding as DepositBinanceBindingBase).ivTokenArrow.visibility = View.VISIBLE
         } else {
-            (owner.binding as DepositBinanceBindingBase).tokenLayout.isClickable = false
-            (owner.binding as DepositBinanceBindingBase).arrowIcon.visibility = View.GONE
+            (owner.binding as DepositBinanceBindingBase).llTokenChange.isClickable = false
+            (owner.binding as DepositBinanceBindingBase).ivTokenArrow.visibility = View.GONE
         }
 
-        val underline = SpannableString((owner.binding as DepositBinanceBindingBase).binanceTip.text)
+        val underline = SpannableString((owner.binding as DepositBinanceBindingBase).linkText.text)
         // The tip text must contain this exact host, or indexOf returns -1 and setSpan throws.
         val res1 = underline.indexOf("www.binance.com")
         val res2 = res1 + 15
@@ -61,7 +61,7 @@ class BinanceSupportChecker(private val owner: WalletReceiveFragment) {
         // LinkMovementMethod set below.
         val span = BinanceLinkSpan(owner)
         underline.setSpan(span, res1, res2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (owner.binding as DepositBinanceBindingBase).binanceTip.text = underline
-        (owner.binding as DepositBinanceBindingBase).binanceTip.movementMethod = LinkMovementMethod.getInstance()
+        (owner.binding as DepositBinanceBindingBase).linkText.text = underline
+        (owner.binding as DepositBinanceBindingBase).linkText.movementMethod = LinkMovementMethod.getInstance()
     }
 }

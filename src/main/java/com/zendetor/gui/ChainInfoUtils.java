@@ -18,7 +18,7 @@ import java.util.List;
 import network.particle.chains.ChainInfo;
 
 public abstract class ChainInfoUtils {
-    public static final Comparator chainOrder = new IndexedComparator(3);
+    public static final Comparator<ChainInfo> chainOrder = new IndexedComparator(3);
 
     /**
      * Looks up the chain by id and name. An unknown pair falls back to Ethereum, so this never

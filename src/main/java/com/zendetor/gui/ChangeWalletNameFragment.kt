@@ -5,7 +5,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.ext.setSafeOnClickListener
 
 class ChangeWalletNameFragment :
-    BaseBindingFragment<PnFragmentChangeWalletNameEditBinding>(R.layout.pn_fragment_change_wallet_name_edit) {
+    BaseBindingFragment<ViewBindingBase>(R.layout.pn_fragment_change_wallet_name_edit) {
     val walletAaModeChecker: WalletAaModeChecker by activityViewModels()
 
     var walletName: String? = null
@@ -30,8 +30,8 @@ class ChangeWalletNameFragment :
     }
 
     override fun setListeners() {
-        binding.close.setSafeOnClickListener(DismissClickListener(this))
-        binding.btnCancel.setSafeOnClickListener(CancelClickListener(this))
+        binding.close.setSafeOnClickListener(DismissClickListener2(this))
+        binding.btnCancel.setSafeOnClickListener(DismissClickListener3(this))
         binding.mcvConfirm.setSafeOnClickListener(WalletRenameClickListener(this))
         binding.etWalletName.addTextChangedListener(WalletNameTextWatcher(this))
     }

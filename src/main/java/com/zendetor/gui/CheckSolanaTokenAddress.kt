@@ -17,11 +17,11 @@ suspend fun checkSolanaTokenAddress(tokenAddress: String, activity: AddCustomTok
         // A token already stored for this chain name and id stops the check before any network
         // lookup. It also clears both inputs.
         if (dbToken != null) {
-            activity.binding.errorView.visibility = View.VISIBLE
-            activity.binding.errorView.text =
+            activity.binding.tvAddressError.visibility = View.VISIBLE
+            activity.binding.tvAddressError.text =
                 activity.getString(R.string.pn_token_address_exists_error)
-            activity.binding.addressInput.setText("")
-            activity.binding.nameInput.setText("")
+            activity.binding.etAddress.setText("")
+            activity.binding.tvName.setText("")
             return
         }
         val tokens =

@@ -1,5 +1,6 @@
 package com.zendetor.gui
 
+import com.zendetor.gui.FormatUtilsKt.abbreviateHex
 import android.content.DialogInterface
 import android.view.View
 import coil.load

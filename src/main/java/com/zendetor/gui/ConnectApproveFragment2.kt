@@ -1,5 +1,6 @@
 package com.zendetor.gui
 
+import com.zendetor.gui.FormatUtilsKt.abbreviateHex
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import coil.load
@@ -131,7 +132,7 @@ class ConnectApproveFragment2 : BaseBindingFragment<ConnectApproveBinding>(R.lay
 
                 // The session save runs asynchronously and is not awaited before approval.
                 lifecycleScope.launch {
-                    DAppSessionSaveTask(this,proposal)
+                    DAppSessionSaveTask(this@ConnectApproveFragment2).save()
                 }
 
                 ParticleWalletConnect.approveSession(

@@ -22,7 +22,7 @@ class ConnectCallbackHandler(
         // Set before the account is handled asynchronously.
         fragment.chainConfirmed = true
         fragment.lifecycleScope.launch {
-            handleConnectedAccount(adapter, account, fragment)
+            fragment.createWallet(account, adapter.name)
         }
     }
 

@@ -25,7 +25,7 @@ class DAppWebViewClient(
         super.onPageFinished(view, url)
         // While the placeholder is shown, any finished page is backed out of, and no favicon is
         // loaded.
-        if (fragment.isPlaceholderShown) {
+        if (fragment.isPlaceholderShown()) {
             view?.goBack()
             return
         }

@@ -3,7 +3,7 @@ package com.zendetor.gui
 import com.zendetor.base.model.SecurityAccountResp
 import com.zendetor.gui.api.data.DAppsItem
 import retrofit2.http.GET
-import com.zendetor.core.bA0
+import retrofit2.http.Header
 import retrofit2.http.Path
 
 interface DAppsApi {
@@ -16,6 +16,6 @@ interface DAppsApi {
     @GET("/apps/{projectAppUuid}/user-simple-info")
     suspend fun getUserSimpleInfo(
         @Path("projectAppUuid") projectAppUuid: String,
-        @bA0("token") token: String
+        @Header("token") token: String
     ): SecurityAccountResp
 }

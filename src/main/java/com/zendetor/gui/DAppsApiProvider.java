@@ -1,6 +1,6 @@
 package com.zendetor.gui;
 
-import com.zendetor.api.infrastructure.net.interceptor.BasicAuthInterceptor;
+import com.zendetor.base.interceptor.BasicAuthInterceptor;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.utils.NetworkUtil;
 import okhttp3.OkHttpClient;
@@ -19,7 +19,7 @@ public abstract class DAppsApiProvider {
         // Project UUID and client ID are read at class load. ParticleNetwork must therefore be set
         // up before api is first touched, and later changes are not picked up.
         builder.addInterceptor(new BasicAuthInterceptor(ParticleNetwork.INSTANCE.getProjectUUID(), ParticleNetwork.INSTANCE.getProjectClientID()));
-        Object created = util.getRetrofit("https://api.wallet-service.example", new OkHttpClient(builder)).create(DAppsApi.class);
+        Object created = util.getRetrofit(DAppsEndpoint.getWalletServiceUrl(), new OkHttpClient(builder)).create(DAppsApi.class);
         Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         api = (DAppsApi) created;
     }

@@ -12,6 +12,8 @@ import com.zendetor.base.model.EIP1559TransactionData
 import com.zendetor.base.model.LegacyTransactionData
 import com.zendetor.base.utils.HexUtils
 import com.zendetor.gui.utils.WalletUtils
+import com.zendetor.gui.FormatUtilsKt.hexToUtf8
+import com.zendetor.gui.FormatUtilsKt.parseHexToBigInteger
 import com.google.gson.Gson
 import com.zendetor.core.Logger
 import com.web3.browser.data.RequestData
@@ -34,9 +36,9 @@ class DappRequestHandler(
     val fragmentManager: FragmentManager,
     activity: Activity
 ) {
-    val jsonSerializer = Gson()
+    @JvmField val jsonSerializer = Gson()
     val connectionState = ConnectionStore.instance
-    val approvalState = SignErrorIgnoreHandler.instance
+    val approvalState = SignErrorIgnoreHandler.INSTANCE
     var chainSwitcher: ConnectApproveFragment? = null
 
     @Throws(JSONException::class)
@@ -83,7 +85,7 @@ class DappRequestHandler(
         // The message arrives hex-encoded. The decoded text is only logged; signMessage gets the
         // hex string as received.
         val encodedMessage = JSONArray(params).getString(0)
-        val message = encodedMessage.hexToUtf8()
+        val message = hexToUtf8(encodedMessage)
         val adapter = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)!!
         val isConnected = adapter.connected(ParticleWallet.walletAddress)
         Logger.log("personalSign: $message", "isConnected: $isConnected")
@@ -177,4 +179,10 @@ class DappRequestHandler(
         }
     }
 
+    /** The same serializer, under the name the answering callbacks use. */
+    @JvmField val gson = jsonSerializer
+
+    fun postResponse2(data: RequestData, responseData: String) = postResponse(data, responseData)
+
+    fun respond(data: RequestData, responseData: String) = postResponse(data, responseData)
 }

@@ -1015,7 +1015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PNITEMADDRESS: {
                     if ("layout/pn_item_address_0".equals(tag)) {
-                        return new AddressItemBinding(component, view);
+                        return new DidCardBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for pn_item_address is invalid. Received: " + tag);
                 }
@@ -1333,7 +1333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final String convertBrIdToString(int localId) {
         // The result is returned as stored, with no default substituted. The cast throws
         // ClassCastException if the stored value is not a String.
-        String tmpVal = (String) InnerBrLookup.sKeys.get(localId);
+        String tmpVal = (String) BindingVariableNames.variableNames.get(localId);
         return tmpVal;
     }
 }

@@ -32,7 +32,7 @@ suspend fun DeepConnectApprovalCoroutine(data2: RequestData, onconnect:RequestRe
                 arguments =
                     Bundle().apply { putString("DATA_KEY", data2.origin) }
             }
-            onconnect.approveFragment?.listener = ApproveResultListener(onconnect, data2)
+            onconnect.approveFragment?.dismissCallback = ApproveResultListener(onconnect, data2)
             onconnect.approveFragment?.show(onconnect.fragmentManager, "DeepConnectApproveFragment")
         } catch (e: Exception) {
             // If showing the dialog fails, the error is printed and no response is sent.

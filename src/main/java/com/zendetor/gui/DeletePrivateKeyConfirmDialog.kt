@@ -4,9 +4,9 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 
 class DeletePrivateKeyConfirmDialog :
-    BaseBindingFragment<TwoButtonDataBinding>(R.layout.pn_fragment_delete_private_key_confirm) {
+    BaseBindingFragment<DeleteDialogBindingBase>(R.layout.pn_fragment_delete_private_key_confirm) {
 
-    private val walletViewModel: WalletSharedViewModel by activityViewModels()
+    private val walletViewModel: WalletAaModeChecker by activityViewModels()
 
     @JvmField
     var privateKeyHolder: FragmentHolder? = null

@@ -1,8 +1,9 @@
 package com.zendetor.gui
 
 import com.zendetor.base.ParticleNetwork
+import kotlinx.coroutines.CoroutineScope
 
-class DeployStatusCheckTask(private val fragment: ConnectApproveFragment) {
+class DeployStatusCheckTask(private val fragment: ConnectApproveFragment) : suspend (CoroutineScope) -> Unit {
     suspend fun execute() {
         // Deployment is checked for the EOA address.
         val isDeploy = ParticleNetwork.aaService.isDeploy(ParticleWallet.getEOAPublicAddress())
@@ -18,4 +19,6 @@ class DeployStatusCheckTask(private val fragment: ConnectApproveFragment) {
             }
         }
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binding for the empty-state view. It loads a fixed empty icon and shows the title variable.
  */
-public final class EmptyStateBinding extends EmptyStateBindingBase {
+public final class EmptyStateBinding extends ViewCenterNoRecordBinding {
 
     public final ImageView emptyIcon;
     /**

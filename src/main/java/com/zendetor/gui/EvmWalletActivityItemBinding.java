@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
 import androidx.databinding.ViewDataBinding;
-import com.zendetor.core.BindingMappers;
 
 /**
  * Row binding for an EVM wallet activity item.
@@ -60,7 +59,6 @@ public abstract class EvmWalletActivityItemBinding extends ViewDataBinding {
      * returned root.
      */
     public static EvmWalletActivityItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        androidx.databinding.DataBinderMapperImpl mapper = BindingMappers.mapper;
         return (EvmWalletActivityItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.pn_item_wallet_activity_evm, viewGroup, false, null);
     }
 

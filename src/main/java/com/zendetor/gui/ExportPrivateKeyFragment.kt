@@ -5,6 +5,7 @@ import com.zendetor.api.infrastructure.db.table.WalletInfo
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.base.utils.toTronBase58
+import com.zendetor.gui.FormatUtilsKt.abbreviateHex
 import androidx.lifecycle.lifecycleScope
 import coil.Coil
 import coil.request.ImageRequest
@@ -14,7 +15,7 @@ import network.particle.chains.ChainInfo
 class ExportPrivateKeyFragment : BaseBindingFragment<PnFragmentExportPrivateKeyBinding>(R.layout.pn_fragment_export_private_key) {
     lateinit var wallet: WalletInfo
 
-    private val viewModel: Lazy<ExportPrivateKeyViewModel> = activityViewModels()
+    private val viewModel: Lazy<WalletAaModeChecker> = activityViewModels()
 
     override fun initView() {
         super.initView()
@@ -66,6 +67,7 @@ class ExportPrivateKeyFragment : BaseBindingFragment<PnFragmentExportPrivateKeyB
 
         lifecycleScope.launch {
             try {
+                exportPrivateKey(this@ExportPrivateKeyFragment)
                 // A null key returns without touching the private key view.
                 val exportPrivateKey =
                     ParticleWallet.exportEOAPrivateKeyFromParticleWalletApp()

@@ -9,7 +9,6 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo;
 import androidx.databinding.ViewDataBinding;
-import com.zendetor.core.DataBinderMapper;
 
 /**
  * Binding for a hidden-token row. Subclasses implement the bind methods, and the fields hold the
@@ -26,7 +25,6 @@ public abstract class HiddenTokenItemBinding extends ViewDataBinding {
     }
 
     public static HiddenTokenItemBinding inflate(LayoutInflater inflater, ViewGroup container) {
-        DataBinderMapperImpl mapper = DataBinderMapper.mapper;
         // Inflates pn_item_wallet_hidden_token without attaching it to the container.
         return (HiddenTokenItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pn_item_wallet_hidden_token, container, false, null);
     }

@@ -24,6 +24,6 @@ public final class HiddenTokenPagingSourceFactory extends Lambda implements Func
         SplTokenDao splTokenDao = DBService.INSTANCE.getSplTokenDao();
         String walletAddress = ParticleWallet.getWalletAddress();
         ParticleNetwork network = ParticleNetwork.INSTANCE;
-        return splTokenDao.getPagingSourceHiddenToken(walletAddress, network.getChainName(), network.getChainId(), ParticleWalletSetting.INSTANCE.isHideSuspiciousToken$particle_wallet_release() ? SplTokenSource.Companion.hiddenSuspicious() : SplTokenSource.Companion.all());
+        return splTokenDao.getPagingSourceHiddenToken(walletAddress, network.getChainName(), network.getChainId(), ParticleWalletSetting.INSTANCE.isHideSuspiciousToken() ? SplTokenSource.Companion.hiddenSuspicious() : SplTokenSource.Companion.all());
     }
 }

@@ -39,13 +39,13 @@ public final class HiddenTokenVisibilityHandler extends Lambda implements Functi
       // An empty list shows the hint with its message. Any item hides it with INVISIBLE, so the
       // layout keeps its space.
       if (adapter.getItemCount() < 1) {
-        ((HiddenTokenBinding) this.activity.getBinding()).noRecord.layout.setVisibility(View.VISIBLE);
-        ((HiddenTokenBinding) this.activity.getBinding()).noRecord.setMessage(this.activity.getString(R.string.pn_hidden_token_empty_text));
+        ((SearchResultBinding) this.activity.getBinding()).walletBinding.container.setVisibility(View.VISIBLE);
+        ((SearchResultBinding) this.activity.getBinding()).walletBinding.setTips(this.activity.getString(R.string.pn_hidden_token_empty_text));
       } else {
-        ((HiddenTokenBinding) this.activity.getBinding()).noRecord.layout.setVisibility(View.INVISIBLE);
+        ((SearchResultBinding) this.activity.getBinding()).walletBinding.container.setVisibility(View.INVISIBLE);
       }
     } else {
-      ((HiddenTokenBinding) this.activity.getBinding()).noRecord.layout.setVisibility(View.INVISIBLE);
+      ((SearchResultBinding) this.activity.getBinding()).walletBinding.container.setVisibility(View.INVISIBLE);
     }
     return Unit.INSTANCE;
   }

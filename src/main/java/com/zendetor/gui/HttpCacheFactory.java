@@ -7,7 +7,7 @@ import coil.disk.DiskCache;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import okio.Path;
-import com.zendetor.core.pL;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public final class HttpCacheFactory extends Lambda implements Function0 {
         // getCacheDir().
         File filesDir = this.context.getFilesDir();
         Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
-        File cacheDir = pL.m1(filesDir);
+        File cacheDir = FilesKt.resolve(filesDir, "image_cache");
         builder.directory(Path.get(cacheDir));
         builder.maxSizePercent(0.0);
         // 1073741824 is 2^30.

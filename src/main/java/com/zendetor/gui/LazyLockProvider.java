@@ -2,9 +2,8 @@ package com.zendetor.gui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.LazyLock;
-import com.zendetor.core.LazyLockBuilder;
-import com.zendetor.core.LazyLockImpl;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds no state. The shared INSTANCE builds a new LazyLockImpl on every invoke.
@@ -18,13 +17,13 @@ public final class LazyLockProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LazyLock lock = new LazyLock();
+        Dispatcher lock = new Dispatcher();
         // The empty block only takes and releases the lock's monitor before prepare() runs.
         synchronized (lock) {
         }
-        lock.prepare();
-        LazyLockBuilder builder = new LazyLockBuilder();
-        builder.lock = lock;
-        return new LazyLockImpl(builder);
+        lock.setMaxRequestsPerHost(lock.getMaxRequestsPerHost());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.dispatcher(lock);
+        return new OkHttpClient(builder);
     }
 }

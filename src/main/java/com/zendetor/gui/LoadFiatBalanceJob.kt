@@ -15,10 +15,10 @@ private suspend fun loadFiatBalanceJob(model: SendViewModel) {
         Constants.NATIVE
     )
     // A missing rate yields a fiat value of zero.
-    val rate = balance.rate ?: 0.0
+    val rate = balance?.rate ?: 0.0
     val prefix = "\u2248" + ParticleNetwork.getFiatCoin().symbol
     // Fiat value of the free SOL amount, scaled down by the SOL decimals
-    val amount = BigDecimal.valueOf(rate).multiply(BigDecimal(BigInteger.valueOf(Constants.solFreeAmount)))
+    val amount = BigDecimal.valueOf(rate).multiply(BigDecimal(BigInteger.valueOf(Constants.solFreeAmount.toLong())))
         .divide(BigDecimal.valueOf(10.0.pow(Constants.solDecimals)))
     // Rounded to solDecimals places. For example, with 2 decimals, 150 units at rate 3.0 give 3.0
     // × 150 / 100 = 4.5.
@@ -26,3 +26,9 @@ private suspend fun loadFiatBalanceJob(model: SendViewModel) {
         .append(AmountFormatter.decimalFormat.format(BigDecimalRounder.round(amount, Constants.solDecimals)))
         .append(" ").toString()
 }
+
+/** Shows the fiat value of the network fee on the send screen. */
+suspend fun SendViewModel.loadFiatBalance() = loadFiatBalanceJob(this)
+
+/** Refreshes the same fee line with the current rate. */
+suspend fun SendViewModel.loadFiatRate() = loadFiatBalanceJob(this)

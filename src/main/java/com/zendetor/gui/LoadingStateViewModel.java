@@ -6,5 +6,5 @@ public final class LoadingStateViewModel extends BaseSheetFragment {
     /**
      * Starts as not loading until something sets it true.
      */
-    public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
 }

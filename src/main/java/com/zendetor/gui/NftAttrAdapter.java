@@ -27,4 +27,9 @@ public final class NftAttrAdapter extends BaseQuickAdapter {
         baseViewHolder.setText(R.id.tvKey, stringPair.first);
         baseViewHolder.setText(R.id.tvValue, stringPair.second);
     }
+
+    /** The same, from any list of attributes (copied). */
+    public NftAttrAdapter(java.util.List list) {
+        this(new ArrayList(list));
+    }
 }

@@ -33,7 +33,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * 0x2 and id 27, and 0x4 means a full rebind. Bits 0x8 to 0x40 record which visibility branch was
  * taken.
  */
-public final class NftDetailBinding2 extends EvmNftDetailSendBinding implements OnIndexSelectedCallback {
+public final class NftDetailBinding2 extends EvmNftDetailSendBinding implements OnIndexSelectedListener {
 
     /**
      * Ids fill slots 9 to 45 of the 46-slot array. Slots 0 to 8 are reached without an id.
@@ -87,7 +87,7 @@ public final class NftDetailBinding2 extends EvmNftDetailSendBinding implements 
     }
     public final MaterialCardView cardView;
     public final RelativeLayout mboundView4;
-    public final OnIndexSelectedListener mCallback1;
+    public final IndexedClickListener mCallback1;
 
     /**
      * Id 14 sets nftInfo and id 27 sets viewModel. A value of the wrong type throws
@@ -156,7 +156,7 @@ public final class NftDetailBinding2 extends EvmNftDetailSendBinding implements 
         noImageText.setTag(null);
         setRootTag(root);
         // Callback with index 1. cardView receives it only on a full rebind (bit 0x4).
-        mCallback1 = new OnIndexSelectedListener(this, 1);
+        mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ public final class NftModelLoadAction extends Lambda implements Function1 {
         String uri = (String) p1;
         Intrinsics.checkNotNullParameter(uri, "uri");
         // For example, "cat.glb" becomes "models/cat.glb".
-        String path = StringUtils.combine("models/", uri);
+        String path = "models/".concat(uri);
         int requestCode = SolWalletNftDetailSendFragment.requestCode;
         return fragment.readAssetBuffer(path);
     }

@@ -16,8 +16,8 @@ class NftModelLoader(private val fragment: SolWalletNftDetailSendFragment):(File
     override fun invoke(modelFile: File) {
 
         // animate the loading container
-        (fragment.binding as ProgressBinding).apply {
-            TransitionManager.beginDelayedTransition(loadingContainer, ChangeBounds())
+        fragment.binding.apply {
+            TransitionManager.beginDelayedTransition(flGltf, ChangeBounds())
         }
 
         fragment.apply {
@@ -28,7 +28,7 @@ class NftModelLoader(private val fragment: SolWalletNftDetailSendFragment):(File
                 )
                 modelViewer.loadModelGltf(
                     buffer,
-                    NftModelLoadAction(fragment)
+                    { NftModelLoadAction(fragment).invoke(it) as java.nio.Buffer? }
                 )
                 // With auto-scale on, the model is fitted into a unit cube; otherwise any root
                 // transform is cleared.
@@ -45,7 +45,7 @@ class NftModelLoader(private val fragment: SolWalletNftDetailSendFragment):(File
         }
 
         // hide the loading indicator
-        (fragment.binding as ProgressBinding).loadingIndicator.visibility = View.GONE
+        fragment.binding.progressBar.visibility = View.GONE
 
     }
 }

@@ -28,7 +28,7 @@ public final class NftSendClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         SolWalletNftDetailSendFragment solWalletNftDetailSendFragment = this.fragment;
         int defaultFlag = SolWalletNftDetailSendFragment.DEFAULT_FLAG;
-        AppCompatEditText appCompatEditText = ((ProgressBinding) solWalletNftDetailSendFragment.getBinding()).etAddress;
+        AppCompatEditText appCompatEditText = solWalletNftDetailSendFragment.getBinding().etAddress;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etAddress");
         // textOrDefault falls back to "", so the picker always receives a non-null address
         // argument.

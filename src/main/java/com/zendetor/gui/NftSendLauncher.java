@@ -32,7 +32,7 @@ public final class NftSendLauncher extends Lambda implements Function1 {
                 this.fragment.requireActivity(), (Class<?>) SolWalletNftDetailSendActivity.class)
                 .putExtra(
                     RouterPath.NftDetails.toString(),
-                    ((NftDetailViewModel) this.fragment.viewModel.getValue())
+                    this.fragment.getViewModel()
                         .getNftDetailParams()));
     return Unit.INSTANCE;
   }

@@ -20,16 +20,16 @@ public final class NftSendProgressObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        BaseFragment baseFragment = this.fragment;
+        BaseBindingFragment<?> baseFragment = this.fragment;
         int defaultFlag = SolWalletNftDetailSendFragment.DEFAULT_FLAG;
         // 0 is View.VISIBLE. The bar is shown again if an earlier pass hid it.
-        if (((NftDetailSendBinding) baseFragment.getBinding()).progressBar.getVisibility() != 0) {
-            ((NftDetailSendBinding) this.fragment.getBinding()).progressBar.setVisibility(0);
+        if (((PnFragmentWalletNftDetailSendSolBinding) baseFragment.getBinding()).progressBar.getVisibility() != 0) {
+            this.fragment.getBinding().progressBar.setVisibility(0);
         }
-        ((NftDetailSendBinding) this.fragment.getBinding()).progressBar.setProgress(intValue);
+        this.fragment.getBinding().progressBar.setProgress(intValue);
         // At 100 or more the bar becomes INVISIBLE (4), which keeps its layout space.
         if (intValue > 99) {
-            ((NftDetailSendBinding) this.fragment.getBinding()).progressBar.setVisibility(4);
+            this.fragment.getBinding().progressBar.setVisibility(4);
         }
         return Unit.INSTANCE;
     }

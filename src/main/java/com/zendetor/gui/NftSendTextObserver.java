@@ -21,8 +21,8 @@ public final class NftSendTextObserver extends Lambda implements Function1 {
         // Only true resets the text to pn_send. False leaves the current label unchanged.
         if (((Boolean) obj).booleanValue()) {
             SolWalletNftDetailSendFragment solWalletNftDetailSendFragment = this.fragment;
-            int companion = SolWalletNftDetailSendFragment.Companion;
-            ((ProgressBinding) solWalletNftDetailSendFragment.getBinding()).sendButton.setText(this.fragment.getString(R.string.pn_send));
+            SolWalletNftDetailSendFragment.Companion companion = SolWalletNftDetailSendFragment.Companion;
+            solWalletNftDetailSendFragment.getBinding().btnSend.setText(this.fragment.getString(R.string.pn_send));
         }
         return Unit.INSTANCE;
     }

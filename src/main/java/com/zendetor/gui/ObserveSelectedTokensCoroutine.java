@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ObserveSelectedTokensCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveSelectedTokensCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletMainFragment $fragment;
 
     public ObserveSelectedTokensCoroutine(WalletMainFragment walletMainFragment, Continuation continuation) {

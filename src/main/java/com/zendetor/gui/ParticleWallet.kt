@@ -28,30 +28,35 @@ import network.particle.chains.ChainInfo
 object ParticleWallet {
 
     private var sdkInitialized = false
+    @get:JvmName("getWallet\$particle_wallet_release")
     internal var wallet: WalletInfo? = null
     private var supportChain: List<ChainInfo>? = null
+    @get:JvmName("getSupportChainInfos\$particle_wallet_release")
     internal var supportChainInfos: List<ChainInfo> = ArrayList()
 
     /**
      * Assigned only by setSupportChain. Reading it before init or setSupportChain throws
      * UninitializedPropertyAccessException.
      */
+    @get:JvmName("supportChainTypeValue")
     lateinit var supportChainType: SupportChainType
 
     @get:Keep
+    @get:JvmName("walletAddressValue")
     @JvmStatic
     val walletAddress: String
         get() {
             // Throws NullPointerException when no wallet has been set. In AA mode the smart
             // address replaces the EOA address, or becomes "" if the AA service returns none.
             var walletAddress = WalletAddressUtils.getWalletAddress(wallet!!)
-            if (ParticleNetwork.isAAModeEnable) {
+            if (ParticleNetwork.isAAModeEnable()) {
                 walletAddress = ParticleNetwork.getAAService().getSmartAddress(walletAddress) ?: ""
             }
             return walletAddress
         }
 
     @get:Keep
+    @get:JvmName("walletAddressWithTronValue")
     @JvmStatic
     val walletAddressWithTron: String
         get() = walletAddress.run {
@@ -69,6 +74,7 @@ object ParticleWallet {
      * Always the underlying EOA address, even in AA mode. It also throws when no wallet is set.
      */
     @get:Keep
+    @get:JvmName("eOAPublicAddressValue")
     @JvmStatic
     val eOAPublicAddress: String
         get() = WalletAddressUtils.getWalletAddress(wallet!!)
@@ -418,7 +424,7 @@ object ParticleWallet {
     fun ParticleNetwork.priorityTokenAddresses(tokenAddress: List<String>) {
         // Updates both the GUI setting and the API layer, so the two keep the same priority list.
         ParticleWalletSetting.setPriorityTokenAddresses(tokenAddress)
-        ParticleNetworkApi.setPriorityTokenAddresses(tokenAddress)
+        ParticleNetworkApi.priorityTokenAddresses = tokenAddress.toMutableList()
     }
 
     /**
@@ -469,7 +475,7 @@ object ParticleWallet {
         } catch (e: Exception) {
         }
         WalletUtils.initWalletChain()
-        SdkInitializer.init(context)
+        SdkInitializer.initialize(context)
         // Runs after SdkInitializer.init. This fills supportChainInfos and supportChainType, which
         // later calls read.
         setSupportChain(supportChain)
@@ -528,4 +534,33 @@ object ParticleWallet {
     private fun assertWalletSDKInit() {
 
     }
+
+    @JvmStatic
+    fun getWallet(): WalletInfo? = wallet
+
+    @JvmStatic
+    fun getSupportChainInfos(): List<ChainInfo> = supportChainInfos
+
+    fun getSupportChainType(): SupportChainType = supportChainType
+
+    @JvmStatic
+    fun getWalletAddress(): String = walletAddress
+
+    @JvmStatic
+    fun getWalletAddressWithTron(): String = walletAddressWithTron
+
+    @JvmStatic
+    fun getEOAPublicAddress(): String = eOAPublicAddress
+
+    @get:JvmName("payDisabledValue")
+    val payDisabled: Boolean
+        get() = getPayDisabled()
+
+    @get:JvmName("swapDisabledValue")
+    val swapDisabled: Boolean
+        get() = getSwapDisabled()
+
+    @get:JvmName("bridgeDisabledValue")
+    val bridgeDisabled: Boolean
+        get() = getBridgeDisabled()
 }

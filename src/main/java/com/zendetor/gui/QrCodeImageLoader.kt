@@ -11,7 +11,7 @@ class QrCodeImageLoader(private val content: String, private val owner: WalletRe
             // The QR bitmap is built on Dispatchers.Default, so encoding stays off the caller's
             // thread.
             val bitmap = withContext(Dispatchers.Default) {
-                QrBitmapCoroutine(content)
+                QrBitmapCoroutine(content, null).invokeSuspend(Unit) as android.graphics.Bitmap
             }
 
             (owner.binding as DepositBinanceBindingBase).ivQr.let {

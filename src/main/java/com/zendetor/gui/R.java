@@ -1479,6 +1479,7 @@ public final class R {
         public static int pn_zerion = 2131821256;
 
         private string() {}
+        public static int pn_wallet_exist = 2131822917;
     }
 
     public static final class style {

@@ -15,13 +15,13 @@ public final class RecyclerListConfig {
         recyclerView = config.recyclerView;
         layoutManager = config.adapter;
         adapterConfig = new ShimmerListAdapter();
-        adapterConfig.shimmerItemCount = config.shimmerItemCount;
-        adapterConfig.itemLayoutRes = config.itemLayoutRes;
+        adapterConfig.itemCount = config.shimmerItemCount;
+        adapterConfig.layoutRes = config.itemLayoutRes;
         // The listener is never taken from config and always starts null.
-        adapterConfig.listener = null;
+        adapterConfig.viewTypes = null;
         adapterConfig.shimmerColor = config.shimmerColor;
-        adapterConfig.enabled = config.enabled;
-        adapterConfig.durationMillis = config.durationMillis;
+        adapterConfig.shimmerEnabled = config.enabled;
+        adapterConfig.shimmerDuration = config.durationMillis;
         adapterConfig.shimmerAngle = config.shimmerAngle;
         // useCache is taken from autoStart, so the two always match.
         useCache = config.autoStart;

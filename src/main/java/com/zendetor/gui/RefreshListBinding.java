@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binding for a list wrapped in a pull-to-refresh layout.
  */
-public final class RefreshListBinding extends RefreshListBindingBase {
+public final class RefreshListBinding extends RefreshListDataBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

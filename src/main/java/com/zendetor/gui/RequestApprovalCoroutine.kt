@@ -8,11 +8,12 @@ import com.zendetor.core.Logger
 import com.web3.browser.data.RequestData
 import com.web3.browser.data.ResponseData
 import com.web3.browser.data.ResponsePayload
+import kotlinx.coroutines.CoroutineScope
 
-private class RequestApprovalCoroutine(
+class RequestApprovalCoroutine(
     private val request: RequestData,
     private val handler: DappRequestHandler,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     suspend fun run() {
         // In AA mode the chain id is appended, so approvals are stored per chain; otherwise one
@@ -65,4 +66,5 @@ private class RequestApprovalCoroutine(
 
     }
 
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -17,8 +17,8 @@ import org.json.JSONObject
  */
 class RequestResponder(
     private val webView: WebView,
-    private val lifecycleScope: LifecycleCoroutineScope,
-    private val fragmentManager: FragmentManager
+    val lifecycleScope: LifecycleCoroutineScope,
+    val fragmentManager: FragmentManager
 ) {
 
     private val queue = Gson()
@@ -136,4 +136,20 @@ class RequestResponder(
         }
     }
 
+    /** The same serializer, under the names the answering callbacks use. */
+    @JvmField val gson = queue
+    @JvmField val serializer = queue
+    @JvmField val jsonConverter = queue
+
+    fun respond(data: RequestData, responseData: String) = postResponse(data, responseData)
+
+    fun sendResponse(data: RequestData, responseData: String) = postResponse(data, responseData)
+
+    fun signTransaction(data: RequestData) = handleSignTransaction(data)
+
+    fun signMessage(data: RequestData) = handlePersonalSign(data)
+
+    fun signAndSendTransaction(data: RequestData) = handleSignAndSend(data)
+
+    fun signAllTransactions(data: RequestData) = handleSignAll(data)
 }

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.dao.TokenInfoDao;
 import com.zendetor.api.infrastructure.db.table.SplTokenSource;
 import com.zendetor.api.service.DBService;
@@ -16,14 +17,14 @@ import java.util.ArrayList;
 /**
  * Loads the selected token list for the current wallet and chain.
  */
-public final class SelectedTokenListProvider extends Lambda implements Function0 {
+public final class SelectedTokenListProvider extends Lambda implements Function0<PagingSource<Integer, TokenInfoJoinSplTokenRates>> {
     public SelectedTokenListProvider(TokenRateInfo initRate) {
         super(0);
 
     }
 
     @Override
-    public final Object invoke() {
+    public final PagingSource<Integer, TokenInfoJoinSplTokenRates> invoke() {
         ParticleWalletSetting setting = ParticleWalletSetting.INSTANCE;
         PagingSource allSelectedListByDisplayTokenList;
         // The display list is checked first. If display and priority are both enabled, the

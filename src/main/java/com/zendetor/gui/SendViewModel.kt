@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
  */
 class SendViewModel : BaseSheetFragment() {
 
-    val resultLiveData = MutableLiveData<String?>()
+    val resultLiveData = MutableLiveData<com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates?>()
 
     var sendParams: WalletSendParams? = null
     val addressLiveData = MutableLiveData<String?>()
 
     fun validateAddress(address: String) {
         viewModelScope.launch {
-            ValidateAddressCoroutine(address, this@SendViewModel)
+            ValidateAddressCoroutine(address, this@SendViewModel).run()
         }
     }
 

@@ -14,10 +14,10 @@ import com.walletconnect.sign.client.Sign;
  * ownerHolder.
  */
 public final class SessionClickHandler extends Lambda implements Function1 {
-    public final SessionAdapter adapter;
+    public final ConnectedSiteAdapter adapter;
     public final Sign.Model.Session session;
 
-    public SessionClickHandler(SessionAdapter sessionAdapter, Sign.Model.Session session) {
+    public SessionClickHandler(ConnectedSiteAdapter sessionAdapter, Sign.Model.Session session) {
         super(1);
         this.adapter = sessionAdapter;
         this.session = session;
@@ -26,7 +26,7 @@ public final class SessionClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        OwnerBindHolder ownerBindHolder = this.adapter.ownerHolder;
+        ConnectedSiteHolder ownerBindHolder = this.adapter.onSiteDisconnect;
         if (ownerBindHolder != null) {
             Sign.Model.Session session = this.session;
             Intrinsics.checkNotNullParameter(session, "wcSessionStoreItem");

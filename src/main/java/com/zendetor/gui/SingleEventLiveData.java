@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SingleEventLiveData extends MutableLiveData {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     // Delivers a value only once after each setValue call
@@ -22,7 +22,7 @@ public final class SingleEventLiveData extends MutableLiveData {
     }
 
     @Override
-    public final void observe(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         hasActiveObservers();
@@ -30,7 +30,7 @@ public final class SingleEventLiveData extends MutableLiveData {
     }
 
     @Override
-    public final void setValue(Object t) {
+    public final void setValue(T t) {
         // The flag is raised before super.setValue, so any delivery that call triggers finds it
         // set.
         this.pending.set(true);

@@ -35,13 +35,13 @@ public final class SolMaxAmountClickListener extends Lambda implements Function1
             try {
                 if (tokenInfo.getTokenInfo().getAmount().longValue() != 0) {
                     // Writes the formatted full balance, then moves the caret to its end.
-                    TextView etAmount = ((WalletSolSendBinding) fragment.getBinding()).amountText;
+                    TextView etAmount = ((WalletSolSendBinding) fragment.getBinding()).etSendAmount;
                     TokenInfo tokenInfo2 = tokenInfo.getTokenInfo();
                     Intrinsics.checkNotNullParameter(tokenInfo2, "tokenInfo");
                     DecimalFormat decimalFormat = AmountFormatter.decimalFormat;
                     // Fill in the whole balance without grouping separators
                     etAmount.setText(StringsKt.replace(AmountFormatter.format(tokenInfo2.getAmount(), tokenInfo2.getDecimals(), "", "", 9), ",", "", false));
-                    ((WalletSolSendBinding) fragment.getBinding()).amountText.setSelection(((WalletSolSendBinding) fragment.getBinding()).amountText.getText().length());
+                    ((WalletSolSendBinding) fragment.getBinding()).etSendAmount.setSelection(((WalletSolSendBinding) fragment.getBinding()).etSendAmount.getText().length());
                 }
             } catch (Exception e) {
                 // Any failure while formatting or filling is logged and swallowed; the click

@@ -35,7 +35,7 @@ public final class SolSendAddressFillAction extends Lambda implements Function1 
         // Moves the cursor to the end of the filled address.
         appCompatEditText.setSelection(appCompatEditText.length());
         // INVISIBLE (4) hides the suggestions while keeping their layout space.
-        this.fragment.getBinding().recentAddressView.setVisibility(4);
+        this.fragment.getBinding().tvRecent.setVisibility(4);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class SolSendAmountObserver extends Lambda implements Function1 {
         // getBinding() must return a WalletSolSendBinding, otherwise this cast throws
         // ClassCastException.
         WalletSolSendBinding walletSolSendBinding = (WalletSolSendBinding) this_.getBinding();
-        walletSolSendBinding.amountText.setText(text);
+        walletSolSendBinding.tvFiatBalance.setText(text);
         return unit;
     }
 }

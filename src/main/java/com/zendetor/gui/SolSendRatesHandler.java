@@ -30,22 +30,22 @@ public final class SolSendRatesHandler extends Lambda implements Function1 {
         
         // Clears the amount first. It is refilled below only when the converted amount is
         // positive.
-        this.fragment.getBinding().amountView.setText("");
+        this.fragment.getBinding().etSendAmount.setText("");
         this.fragment.tokenInfo = rs;
-        TokenLogoLoader.loadTokenInfoLogo(rs, this.fragment.getBinding().tokenLogoView);
+        TokenLogoLoader.loadTokenInfoLogo(rs, this.fragment.getBinding().ivToken);
         // Uses the native currency symbol for the NATIVE address, else rs.getSymbol(), else the
         // abbreviated address.
-        this.fragment.getBinding().setSymbol(
+        this.fragment.getBinding().setAddress(
                 Intrinsics.areEqual(rs.getTokenInfo().getAddress(), Constants.INSTANCE.getNATIVE())
                         ? ParticleNetwork.INSTANCE.getChainInfo().getNativeCurrency().getSymbol()
                         : (!TextUtils.isEmpty(rs.getSymbol()) ? rs.getSymbol() : FormatUtilsKt.abbreviateMiddle(rs.getTokenInfo().getAddress()))
         );
         // This check uses the fragment's tokenAddress, not the address in rs. A null symbol prints
         // as an empty string.
-        String maxSymbol = Intrinsics.areEqual(this.fragment.tokenAddress, Constants.INSTANCE.getNATIVE())
+        String maxSymbol = Intrinsics.areEqual(this.fragment.token, Constants.INSTANCE.getNATIVE())
                 ? ParticleNetwork.INSTANCE.getChainInfo().getNativeCurrency().getSymbol() : rs.getSymbol();
         // The formatted amount sits between the pn_send_max text plus "(" and " <symbol>)".
-        this.fragment.getBinding().maxAmountView.setText(
+        this.fragment.getBinding().tvSendCoinMax.setText(
                 AmountFormatter.format(
                         rs.getTokenInfo().getAmount(), rs.getTokenInfo().getDecimals(), ParticleNetwork.INSTANCE.getContext().getString(R.string.pn_send_max) + '(',
                         StringConcat.concatWithChar(
@@ -60,7 +60,7 @@ public final class SolSendRatesHandler extends Lambda implements Function1 {
         // For example, a sendAmount of 1500000 with 6 decimals becomes 1.5 and is shown. Zero or a
         // negative value leaves the field empty.
         if (amount.compareTo(zero) > 0) {
-            this.fragment.getBinding().amountView.setText(String.valueOf(amount.doubleValue()));
+            this.fragment.getBinding().etSendAmount.setText(String.valueOf(amount.doubleValue()));
         }
 
         return Unit.INSTANCE;

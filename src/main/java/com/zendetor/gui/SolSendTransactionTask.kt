@@ -63,10 +63,13 @@ class SolSendTransactionTask(
                 ParticleWallet.walletAddress,
                 address,
                 tokenAddress,
-                (amount * 10.0.pow(tokenInfo.tokenInfo.decimals)).toLong()
+                (amount * 10.0.pow(tokenInfo!!.tokenInfo.decimals)).toLong()
             )
             val result = SolanaTransactionSerializer.serializeTokenTransaction(request)
             result.transaction.serialized
         }
     }
+
+    /** The send screen's name for [run]. */
+    suspend fun doTransaction() = run()
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the wallet tab titles.
  */
-public final class TabTitlesProvider extends Lambda implements Function0 {
+public final class TabTitlesProvider extends Lambda implements Function0<String[]> {
     public final WalletMainFragment fragment;
 
     public TabTitlesProvider(WalletMainFragment fragment) {
@@ -17,7 +17,7 @@ public final class TabTitlesProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String[] invoke() {
         // The index order is token 0, collection 1, activity 2, tool 3. getString throws if the
         // fragment has no context.
         String[] strArr = new String[4];

@@ -14,7 +14,7 @@ class TokenIconLoader(
         // The native token has no token table row, so its icon and symbol come from chain info.
         if (tokenAddress == Constants.NATIVE) {
             fragment.binding.ivToken.load(ChainInfoUtils.getNativeCurrencyIcon(null))
-            fragment.binding.tvTokenSymbol.text = ParticleNetwork.getChainInfo().nativeCurrency.symbol
+            fragment.binding.tvTokenName.text = ParticleNetwork.getChainInfo().nativeCurrency.symbol
         } else {
             val token = DBService.splTokenDao.getSplToken(
                 ParticleNetwork.getChainName(),
@@ -22,7 +22,7 @@ class TokenIconLoader(
                 tokenAddress
             )
             // An address with no stored row leaves both the symbol and the logo null.
-            fragment.binding.tvTokenSymbol.text = token?.symbol
+            fragment.binding.tvTokenName.text = token?.symbol
             fragment.binding.ivToken.load(token?.logoURI) {
                 transformations(CircleCropTransformation())
                 placeholder(R.drawable.pn_ic_placeholder_circle)

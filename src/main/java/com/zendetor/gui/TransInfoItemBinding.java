@@ -39,13 +39,13 @@ public final class TransInfoItemBinding extends EvmWalletActivityItemBinding {
                 (TextView) bindings[7],
                 (TextView) bindings[3]);
         this.icon.setTag(null);
-        this.typeIcon.setTag(null);
+        this.statusIcon.setTag(null);
         this.card.setTag(null);
         this.timeText.setTag(null);
         this.titleText.setTag(null);
-        this.type.setTag(null);
+        this.addressText.setTag(null);
+        this.statusText.setTag(null);
         this.valueText.setTag(null);
-        this.descriptionText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -128,13 +128,13 @@ public final class TransInfoItemBinding extends EvmWalletActivityItemBinding {
         }
         if ((j2 & 10) != 0) {
             TransactionViewBinder.loadTokenIcon(this.icon, transInfoEvm);
-            TransactionViewBinder.setTypeIcon(this.typeIcon, transInfoEvm);
+            TransactionViewBinder.setTypeIcon(this.statusIcon, transInfoEvm);
             TextViewBindingAdapter.setText(this.timeText, formatTimestamp);
             this.timeText.setVisibility(i2);
             this.titleText.setVisibility(i);
-            TransactionViewBinder.setAmountChangeText(this.type, transInfoEvm);
-            TransactionViewBinder.setAddressText(this.valueText, transInfoEvm);
-            TextView textView = this.descriptionText;
+            TransactionViewBinder.setAmountChangeText(this.addressText, transInfoEvm);
+            TransactionViewBinder.setAddressText(this.statusText, transInfoEvm);
+            TextView textView = this.valueText;
             Intrinsics.checkNotNullParameter(textView, "textView");
             Intrinsics.checkNotNullParameter(transInfoEvm, "transInfo");
             Context context = textView.getContext();

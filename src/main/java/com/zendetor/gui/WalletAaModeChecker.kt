@@ -6,7 +6,7 @@ import com.zendetor.core.WalletHelper
 
 class WalletAaModeChecker: BaseSheetFragment() {
 
-    val walletStore = SingleEventLiveData<LinkedHashSet<WalletInfo>?>()
+    val walletStore = SingleEventLiveData<WalletInfo?>()
     val walletHelper = WalletHelper()
 
     /**

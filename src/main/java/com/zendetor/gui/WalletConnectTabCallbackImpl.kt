@@ -20,7 +20,7 @@ class WalletConnectTabCallbackImpl(
     override fun onConnect(account: Account, wallectName: String) {
         fragment.dismissAllowingStateLoss()
         connectContext.connectJob = connectContext.lifecycleScope
-            .launch(block = CreateWalletCoroutine(account, wallectName, connectContext))
+            .launch { connectContext.createWallet(account, wallectName) }
     }
 
     override fun onConnectError(error: ConnectError) {

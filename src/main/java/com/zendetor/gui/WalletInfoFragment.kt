@@ -11,7 +11,7 @@ import com.phantom.adapter.PhantomConnectAdapter
 import kotlinx.coroutines.launch
 
 class WalletInfoFragment :
-    BaseBindingFragment<DialogFragmentChangeWalletName>(
+    BaseBindingFragment<WalletDetailBindingBase>(
         R.layout.pn_fragment_change_wallet_name
     ) {
 
@@ -23,12 +23,12 @@ class WalletInfoFragment :
      * This view model is scoped to the host activity, so walletStore is shared with its other
      * fragments.
      */
-    private val childVM: WalletInfoViewModel by activityViewModels()
+    private val childVM: WalletAaModeChecker by activityViewModels()
 
     /**
      * walletStore must hold a value, or the !! throws before anything is disconnected.
      */
-    private fun logout() {
+    fun logout() {
         val info = childVM.walletStore.value
         LoadingDialog.show(requireActivity())
         val adapter = WalletUtils.getConnectAdapter(info!!)
@@ -50,7 +50,7 @@ class WalletInfoFragment :
             dismiss()
         }
         binding.rlWalletInfo.setSafeOnClickListener(WalletInfoClickAction(this))
-        binding.btExportPrivateKey.setSafeOnClickListener(ExportPrivateKeyClickAction(this))
+        binding.btExportPrivateKey.setSafeOnClickListener(ParentFragmentChildDialogAction(this))
         binding.btLogout.setSafeOnClickListener {
             logout()
         }

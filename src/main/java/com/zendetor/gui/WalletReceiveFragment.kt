@@ -48,7 +48,7 @@ class WalletReceiveFragment :
         // Each loader runs in its own coroutine on lifecycleScope, and it is cancelled when the
         // lifecycle is destroyed.
         lifecycleScope.launch {
-            LoadTokenLogoCoroutine()
+            loadTokenLogo()
         }
 
         walletAddress = ParticleWallet.getWalletAddress()
@@ -58,15 +58,15 @@ class WalletReceiveFragment :
             walletAddress = walletAddress!!.toTronBase58()
         }
         lifecycleScope.launch {
-            QrCodeImageLoader(walletAddress!!)
+            QrCodeImageLoader(walletAddress!!, this@WalletReceiveFragment).load()
         }
 
         binding.apply {
-            tvAddress.text = walletAddress
+            copyableText.text = walletAddress
         }
 
         lifecycleScope.launch {
-            BinanceSupportChecker()
+            BinanceSupportChecker(this@WalletReceiveFragment).check()
         }
     }
 
@@ -83,7 +83,7 @@ class WalletReceiveFragment :
 
     fun onCopyClicked(view: View) {
         // This copies the displayed text, which is in Base58 form on Tron chains.
-        ClipboardUtils.copy(binding.tvAddress.text)
+        ClipboardUtils.copy(binding.copyableText.text)
         ToastyUtil.showSuccess(R.string.pn_copied_to_clipboard)
     }
 
@@ -114,7 +114,7 @@ class WalletReceiveFragment :
                     Logger.d("result:${result}")
                     result?.let {
                         lifecycleScope.launch {
-                            TokenIconLoader(it)
+                            TokenIconLoader(it, this@WalletReceiveFragment).load()
                         }
                     }
                 }
@@ -128,4 +128,7 @@ class WalletReceiveFragment :
     companion object {
         const val DEFAULT_FLAG = 0
     }
+
+    /** Opens Binance Pay for the chosen token (the app's deposit link from the server). */
+    suspend fun binance() = BinanceRedirectTask(this).execute()
 }

@@ -22,10 +22,10 @@ public final class WalletRenameClickListener extends Lambda implements Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The input is trimmed, so leading and trailing spaces never count as a change.
-        String string = StringsKt.trim(String.valueOf(((FragEditBottomRenameBinding) this.dialog.getBinding()).nameEdit.getText())).toString();
+        String string = StringsKt.trim(String.valueOf(((ViewBindingBase) this.dialog.getBinding()).etWalletName.getText())).toString();
         // An unchanged name skips the store updates. The dialog closes either way.
         if (!Intrinsics.areEqual(string, this.dialog.walletName)) {
-            WalletInfo value = (WalletInfo) ((WalletAaModeChecker) this.dialog.viewModelDelegate.getValue()).walletStore.getValue();
+            WalletInfo value = (WalletInfo) ((WalletAaModeChecker) this.dialog.getWalletAaModeChecker()).walletStore.getValue();
             // In AA mode only the AA name changes. Otherwise only the plain name changes.
             if (ParticleNetwork.isAAModeEnable()) {
                 // The wallet store must already hold a wallet. A null value throws here.
@@ -35,8 +35,8 @@ public final class WalletRenameClickListener extends Lambda implements Function1
                 Intrinsics.checkNotNull(value);
                 value.setName(string);
             }
-            ((WalletAaModeChecker) this.dialog.viewModelDelegate.getValue()).walletStore.setValue(value);
-            ((WalletAaModeChecker) this.dialog.viewModelDelegate.getValue()).walletHelper.setValue(value);
+            ((WalletAaModeChecker) this.dialog.getWalletAaModeChecker()).walletStore.setValue(value);
+            ((WalletAaModeChecker) this.dialog.getWalletAaModeChecker()).walletHelper.setValue(value);
         }
         this.dialog.dismiss();
         return Unit.INSTANCE;

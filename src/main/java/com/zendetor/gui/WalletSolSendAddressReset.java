@@ -24,7 +24,7 @@ public final class WalletSolSendAddressReset extends Lambda implements Function1
         WalletSolSendFragment fragment = this.fragment;
         // Restores the address held by sendCallback. With no callback the field is set to null,
         // which a TextView shows as empty.
-        RecentAddress recentAddress = fragment.sendCallback;
+        RecentAddress recentAddress = fragment.recentAddress;
         String str = null;
         if (recentAddress != null) {
             str = recentAddress.address;
@@ -35,7 +35,7 @@ public final class WalletSolSendAddressReset extends Lambda implements Function1
         // The cursor moves to the end of the restored text; then the reset icon is made INVISIBLE
         // (4), which keeps its layout space.
         appCompatEditText.setSelection(appCompatEditText.length());
-        ((WalletSolSendBinding) fragment.getBinding()).addressResetIcon.setVisibility(4);
+        ((WalletSolSendBinding) fragment.getBinding()).tvRecent.setVisibility(4);
         return Unit.INSTANCE;
     }
 }

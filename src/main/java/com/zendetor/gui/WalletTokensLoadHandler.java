@@ -36,10 +36,10 @@ public final class WalletTokensLoadHandler extends Lambda implements Function1 {
         config.itemLayoutRes = R.layout.pn_item_wallet_token_skeleton;
         RecyclerListConfig skeleton = new RecyclerListConfig(config);
         // Show the skeleton placeholder list while the tokens load
-        skeleton.recyclerView.setAdapter(skeleton.skeletonAdapter);
+        skeleton.recyclerView.setAdapter(skeleton.adapterConfig);
         // Freezes the layout only when the config asks for it and the list is not in the middle of
         // a layout pass.
-        if (!skeleton.recyclerView.isComputingLayout() && skeleton.freezeLayout) {
+        if (!skeleton.recyclerView.isComputingLayout() && skeleton.useCache) {
             skeleton.recyclerView.setLayoutFrozen(true);
         }
         // The skeleton is kept on the fragment. Without this reference it cannot be reached later.

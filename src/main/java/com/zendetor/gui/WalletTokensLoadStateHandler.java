@@ -20,12 +20,12 @@ public final class WalletTokensLoadStateHandler extends Lambda implements Functi
         CombinedLoadStates loadStateChange = (CombinedLoadStates)obj;
         Intrinsics.checkNotNullParameter(loadStateChange, "it");
         LoadState state = loadStateChange.getRefresh();
-        // Success and error both call refreshLayout.o(); other states leave the layout as it is.
+        // Success and error both call refreshLayout.finishRefresh(); other states leave the layout as it is.
         boolean z = state instanceof LoadState.NotLoading;
         if (z) {
-            ((RefreshListDataBinding) fragment.getBinding()).refreshLayout.o();
+            ((RefreshListDataBinding) fragment.getBinding()).refreshLayout.finishRefresh();
         } else if (state instanceof LoadState.Error) {
-            ((RefreshListDataBinding) fragment.getBinding()).refreshLayout.o();
+            ((RefreshListDataBinding) fragment.getBinding()).refreshLayout.finishRefresh();
         }
         // The full data-set notify runs only on success, and only when notifyData is set and the
         // adapter holds at least one item.

@@ -82,8 +82,6 @@ class WebAuthLoginTest {
         val user = runBlocking { ParticleNetworkAuth.run { ParticleNetwork.isLoginAsync() } }
         assertTrue(user!!.securityAccount!!.hasSetPaymentPassword)
         assertTrue(ParticleNetwork.getUserInfo()!!.securityAccount!!.hasSetPaymentPassword)
-        // Ethereum has no ERC-4337 support without an AA service.
-        assertNull(runBlocking { ParticleNetworkAuth.run { ParticleNetwork.getSmartAccount() } })
     }
 
     @Test

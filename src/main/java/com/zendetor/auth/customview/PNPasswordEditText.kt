@@ -58,9 +58,9 @@ class PNPasswordEditText @JvmOverloads constructor(
                 val text = s?.toString() ?: ""
                 val complete = text.length == LENGTH
                 changeListener?.invoke(text, complete)
+                // One event per completed input: a valid (all-digit) code, else just the full input.
                 if (complete) {
-                    listener?.onInputFinish(text)
-                    if (text.all { it.isDigit() }) listener?.onCorrect(text)
+                    if (text.all { it.isDigit() }) listener?.onCorrect(text) else listener?.onInputFinish(text)
                 }
                 invalidate()
             }

@@ -154,4 +154,15 @@ object ToastyUtil {
             true
         ).show()
     }
+
+    fun showWarning(message: String) {
+        ToastFactory.createBasicToast(
+            ParticleNetwork.getContext(),
+            message,
+            R.drawable.pn_ic_toast_error,
+            R.color.toastNormal,
+            Toast.LENGTH_SHORT,
+            true
+        ).show()
+    }
 }

@@ -39,4 +39,13 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes contentLayoutId: Int
         }
         return false
     }
+
+    /**
+     * Lets the screen draw under a transparent status bar (screens with a collapsing header call
+     * it before super.onCreate).
+     */
+    fun initState() {
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false)
+        window.statusBarColor = android.graphics.Color.TRANSPARENT
+    }
 }

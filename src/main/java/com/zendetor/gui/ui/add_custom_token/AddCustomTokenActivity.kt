@@ -9,7 +9,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.AddCustomTokenBinding
 import com.zendetor.gui.AddressTextWatcher
 import com.zendetor.gui.AmountFormatter
-import com.zendetor.gui.InsertCustomTokenCoroutine
+import com.zendetor.gui.insertCustomToken
 import com.zendetor.gui.LoadCustomTokenCoroutine
 import com.zendetor.gui.LoadingStateViewModel
 import com.zendetor.gui.R
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class AddCustomTokenActivity : BaseActivity<AddCustomTokenBinding>(R.layout.pn_activity_add_custom_token) {
 
     private val viewModel by viewModels<LoadingStateViewModel>()
-    private var tokenResult: CustomTokenResult? = null
+    var tokenResult: CustomTokenResult? = null
     var job: Job? = null
     // Armed by the first non-zero value from the keyboard listener
     private var hasInteracted = false
@@ -34,7 +34,7 @@ class AddCustomTokenActivity : BaseActivity<AddCustomTokenBinding>(R.layout.pn_a
         binding.viewModel = viewModel
         setConfirmButtonDisabled()
         // The token lookup starts as soon as the view is built.
-        lifecycleScope.launch { LoadCustomTokenCoroutine(this@AddCustomTokenActivity) }
+        lifecycleScope.launch { LoadCustomTokenCoroutine(this@AddCustomTokenActivity).run() }
     }
 
     override fun onBackPressed() {
@@ -61,7 +61,7 @@ class AddCustomTokenActivity : BaseActivity<AddCustomTokenBinding>(R.layout.pn_a
         // The first click only sets loading; a second click while loading is true starts the
         // insert.
         if (viewModel.loading.value == true) {
-            lifecycleScope.launch { InsertCustomTokenCoroutine(this@AddCustomTokenActivity) }
+            lifecycleScope.launch { insertCustomToken() }
         } else {
             viewModel.loading.value = true
         }
@@ -71,7 +71,7 @@ class AddCustomTokenActivity : BaseActivity<AddCustomTokenBinding>(R.layout.pn_a
         viewModel.loading.value?.takeIf { it }?.also { viewModel.loading.value = false } ?: finish()
     }
 
-    private fun showInvalidAddressError() {
+    fun showInvalidAddressError() {
         binding.tvAddressError.visibility = View.VISIBLE
         binding.tvAddressError.text = getString(R.string.pn_token_address_invalid_error)
         binding.tvSymbol.text = ""
@@ -110,7 +110,7 @@ class AddCustomTokenActivity : BaseActivity<AddCustomTokenBinding>(R.layout.pn_a
         }
     }
 
-    private fun setConfirmButtonDisabled() {
+    fun setConfirmButtonDisabled() {
         binding.btnNext.isEnabled = false
         binding.btnNext.alpha = 0.4f
     }
@@ -138,5 +138,12 @@ class AddCustomTokenActivity : BaseActivity<AddCustomTokenBinding>(R.layout.pn_a
         // Undoes setConfirmButtonDisabled, so Next works only once a token result is shown.
         binding.btnNext.isEnabled = true
         binding.btnNext.alpha = 1f
+    }
+
+    companion object {
+        /** The checkers' entry to [showTokenResult]. */
+        @JvmStatic
+        fun showTokenResult(activity: AddCustomTokenActivity, list: List<CustomTokenResult>) =
+            activity.showTokenResult(list)
     }
 }

@@ -15,6 +15,11 @@ class DAppBrowserActivity :
          */
         @JvmField
         var isForeground = false
+
+        /** WalletConnect sessions approved while the browser is in front came from its pages. */
+        @JvmStatic
+        val sessionSaveEnabled: Boolean
+            get() = isForeground
     }
 
     @JvmField
@@ -41,8 +46,8 @@ class DAppBrowserActivity :
         try {
             val binding = this.fragment?.binding
             if (binding != null) {
-                if (binding.webView != null) {
-                    val webView = binding.webView
+                if (binding.browser != null) {
+                    val webView = binding.browser
                     (webView.parent as ViewGroup).removeView(webView)
                     webView.removeAllViews()
                     webView.destroy()

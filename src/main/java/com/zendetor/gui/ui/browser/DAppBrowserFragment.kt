@@ -20,6 +20,7 @@ import com.zendetor.gui.DAppBrowserInitCoroutine
 import com.zendetor.gui.DAppBrowserManageWalletClick
 import com.zendetor.gui.DAppProgressChromeClient
 import com.zendetor.gui.DAppWebViewClient
+import com.zendetor.gui.DAppsEndpoint
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.data.event.ChainChangeEvent
@@ -40,7 +41,7 @@ class DAppBrowserFragment :
     private lateinit var launcherResult: ActivityResultLauncher<Intent>
     private var webViewClient: DAppWebViewClient? = null
     private var isHomePage = true
-    private var currentUrl = ""
+    var currentUrl = ""
 
     private fun updateChainInfo() {
         binding.tvChainName.text = if (ParticleNetwork.getChainInfo().isMainnet) {
@@ -147,7 +148,7 @@ class DAppBrowserFragment :
         )
     }
 
-    private fun showError() {
+    fun showError() {
         try {
             binding.browser.loadUrl("file:///android_asset/empty.html")
             binding.browser.visibility = View.GONE
@@ -180,9 +181,9 @@ class DAppBrowserFragment :
         }
     }
 
-    private fun loadFavicon(url: String) {
+    fun loadFavicon(url: String) {
         try {
-            binding.ivFavicon.load("https://www.google.com/s2/favicons?domain=${URLEncoder.encode(url)}&sz=256") {
+            binding.ivFavicon.load("${DAppsEndpoint.faviconUrl}?domain=${URLEncoder.encode(url)}&sz=256") {
                 transformations(CircleCropTransformation())
             }
             setTitleText(
@@ -307,7 +308,7 @@ class DAppBrowserFragment :
         loadFavicon(trimmedUrl)
     }
 
-    private fun isPlaceholderShown(): Boolean {
+    fun isPlaceholderShown(): Boolean {
         try {
             return binding.homeLayout.visibility == View.VISIBLE ||
                     binding.errorLayout.visibility == View.VISIBLE
@@ -343,6 +344,11 @@ class DAppBrowserFragment :
             }
         }
 
+        updateBackButton()
+    }
+
+    /** The page finished loading: the back button follows the page's history. */
+    fun onPageLoaded() {
         updateBackButton()
     }
 }

@@ -31,7 +31,7 @@ class DAppBrowserSearchActivity : BaseActivity<DAppBrowserSearchBinding>(R.layou
         const val resultCode = 0
     }
 
-    private val historyAdapter = SearchHistoryAdapter(ArrayList())
+    val historyAdapter = SearchHistoryAdapter(ArrayList())
 
     fun focusSearchInput() {
         KeyboardUtils.showKeyboard(binding.etSearch)

@@ -25,6 +25,8 @@ import com.zendetor.base.utils.isHexStr
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.gui.AaDeployCallback
 import com.zendetor.gui.BaseBindingFragment2
+import com.zendetor.gui.BindingBase
+import com.zendetor.gui.fetchAAFeeQuotes
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.SignClientErrorHandler
@@ -53,7 +55,7 @@ import kotlinx.coroutines.launch
 import org.walletconnect.dapp.domain.ParticleSignDappDelegate
 
 @Keep
-class PnWalletMainFragment : BaseBindingFragment2(R.layout.pn_activity_fragment_container_wallet_main) {
+class PnWalletMainFragment : BaseBindingFragment2<BindingBase>(R.layout.pn_activity_fragment_container_wallet_main) {
 
     val viewModel by viewModels<WalletMainViewModel>()
 
@@ -212,7 +214,7 @@ class PnWalletMainFragment : BaseBindingFragment2(R.layout.pn_activity_fragment_
                 }
                 adapter.signTypedData(
                     account, HexUtils.encodeWithPrefix(message.toByteArray()),
-                    SignTypedDataCallback(this,topic,requestId)
+                    WalletConnectSignCallback(this,topic,requestId)
                 )
             }
             EVMRpcMethod.ETH_SEND_TRANSACTION.value -> {
@@ -258,7 +260,7 @@ class PnWalletMainFragment : BaseBindingFragment2(R.layout.pn_activity_fragment_
                 result = result
             )
         )
-        SignClient.respond(resp, onError = SignClientErrorHandler)
+        SignClient.respond(resp, onError = SignClientErrorHandler.INSTANCE as (Sign.Model.Error) -> Unit)
     }
 
     fun processWalletConnectResult() {

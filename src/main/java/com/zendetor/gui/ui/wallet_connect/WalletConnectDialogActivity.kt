@@ -19,7 +19,7 @@ class WalletConnectDialogActivity : BaseFullScreenActivity<SimpleLayoutBinding>(
         super.initView()
         // FeatureFlags.enabled is true only while this activity lives; onDestroy sets it back to
         // false.
-        FeatureFlags.enabled = true
+        FeatureFlags.sEnabled = true
         binding.layout.setOnClickListener(::onCloseClick)
 
         // The approve sheet is shown only when the intent carries DATA_KEY; otherwise only the
@@ -36,7 +36,7 @@ class WalletConnectDialogActivity : BaseFullScreenActivity<SimpleLayoutBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        FeatureFlags.enabled = false
+        FeatureFlags.sEnabled = false
         // When the screen was reached through a scheme, the flag is cleared first and the whole
         // task is moved to the back.
         if(isSchemeComeIn()) {

@@ -48,4 +48,10 @@ data class NftInfo(
     /** The name to show: the NFT's name, or "#tokenId" when it has none. */
     val nftName: String
         get() = name.ifEmpty { if (tokenId.isNotEmpty()) "#$tokenId" else symbol }
+
+    /** The image to show: [image], an ipfs:// address read through the public gateway; null when none. */
+    fun getDefaultImgUrl(): String? {
+        val url = image.ifEmpty { return null }
+        return if (url.startsWith("ipfs://")) "https://ipfs.io/ipfs/" + url.removePrefix("ipfs://").removePrefix("ipfs/") else url
+    }
 }

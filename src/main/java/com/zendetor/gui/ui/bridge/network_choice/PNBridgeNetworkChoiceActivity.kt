@@ -33,7 +33,7 @@ class PNBridgeNetworkChoiceActivity : BaseActivity<ListItemBindingBase>(R.layout
         // In AA mode, only chains supported by the AA provider are listed
         val chainInfoList: List<ChainInfo> = ChainInfo.getSupportedBridgeChains().run {
             if (ParticleNetwork.isAAModeEnable()) {
-                val supportedChainList = ParticleNetwork.getAAService().iaaProvider.supportedChainIds
+                val supportedChainList = ParticleNetwork.getAAService().getIAAProvider().supportedChainIds
                 filter { info -> supportedChainList.contains(info.id) }
                     .toList()
             } else {

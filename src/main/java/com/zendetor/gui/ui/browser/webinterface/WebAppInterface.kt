@@ -174,7 +174,7 @@ class WebAppInterface (
                     if (ParticleNetwork.getChainInfo().isEvmChain) {
                         return
                     }
-                    lifecycleScope.launch(block = DeepConnectApprovalCoroutine(result, requestResponder))
+                    lifecycleScope.launch { DeepConnectApprovalCoroutine(result, requestResponder) }
                 }
                 "sol_disconnect" -> {
                     val requestResponder = RequestResponder(webView, lifecycleScope, fm)

@@ -14,7 +14,7 @@ class ChainChangeActivity : BaseFullScreenActivity<SimpleLayoutBinding>(R.layout
         super.initView()
 
         // Tapping the backdrop outside the dialog closes this whole screen.
-        findViewById<RelativeLayout>(R.id.rlMain).setOnClickListener { finish() }
+        findViewById<RelativeLayout>(R.id.rlMain)!!.setOnClickListener { finish() }
 
         // A missing extra makes this cast throw, so callers must always pass ChainChangeType.
         val type = intent.getSerializableExtra("ChainChangeType") as ChainChangeType
@@ -31,5 +31,8 @@ class ChainChangeActivity : BaseFullScreenActivity<SimpleLayoutBinding>(R.layout
         non.show(supportFragmentManager, "javaClass")
     }
 
-
+    companion object {
+        /** Read by the chain header's click handler before it opens this screen. */
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -25,10 +25,10 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.browser.utils.auth.BrowserUtils
 import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.gui.BaseBindingFragment2
-import com.zendetor.gui.FragmentWalletNftDetailEvmBinding
+import com.zendetor.gui.PnFragmentWalletNftDetailEvmBinding
 import com.zendetor.gui.NftAttrAdapter
 import com.zendetor.gui.NftDetailViewModel
-import com.zendetor.gui.NftGestureListener
+import com.zendetor.gui.DoubleTapGestureListener2
 import com.zendetor.gui.NftModelFrameCallback
 import com.zendetor.gui.R
 import com.zendetor.gui.RoundedOutlineProvider
@@ -46,11 +46,11 @@ import kotlinx.coroutines.launch
 import java.nio.ByteBuffer
 
 class EvmWalletNftDetailFragment :
-    BaseBindingFragment2<FragmentWalletNftDetailEvmBinding>(R.layout.pn_fragment_wallet_nft_detail_evm) {
+    BaseBindingFragment2<PnFragmentWalletNftDetailEvmBinding>(R.layout.pn_fragment_wallet_nft_detail_evm) {
 
     lateinit var modelViewer: ModelViewer
     private lateinit var doubleTapDetector: GestureDetector
-    private var choreographer: Choreographer? = null
+    @JvmField var choreographer: Choreographer? = null
     companion object {
         private const val NO_FLAGS = 0
 
@@ -74,7 +74,7 @@ class EvmWalletNftDetailFragment :
     private val walletViewModel: SendGasParamsHolder by activityViewModels()
     private val screenWidth by lazy { Resources.getSystem().displayMetrics.widthPixels }
 
-    private val gestureListener = NftGestureListener()
+    private val gestureListener = DoubleTapGestureListener2()
 
     override fun initView() {
         Logger.d("initView")
@@ -126,7 +126,7 @@ class EvmWalletNftDetailFragment :
         // Cached for send() and updateGasParams(). Until this fires, send() returns without
         // sending.
         nftDetailViewModel.transactionList.observe(this){
-            evmGasParams = it.right()
+            evmGasParams = it as EvmGasParams?
         }
         nftDetailViewModel.addressList.observe(this) {
             // The model bytes are copied into a direct buffer before loading. The animator is read
@@ -214,7 +214,7 @@ class EvmWalletNftDetailFragment :
 
     private val frameCallback = NftModelFrameCallback(this)
 
-    private var fence: Fence? = null
+    @JvmField var fence: Fence? = null
 
     /**
      * The send-loading flag is raised before the coroutine starts and cleared only after sendNFT

@@ -3,7 +3,7 @@ package com.zendetor.gui.ui.nft_detail.evm
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
-import com.zendetor.gui.ActivityWalletNftDetailBinding
+import com.zendetor.gui.WalletNftDetailBinding
 import com.zendetor.gui.NftDetailViewModel
 import com.zendetor.gui.R
 import com.zendetor.gui.base.activity.BaseActivity
@@ -13,7 +13,7 @@ import com.zendetor.gui.ui.nft_detail.NftDetailParams
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class EvmWalletNftDetailSendActivity : BaseActivity<ActivityWalletNftDetailBinding>(R.layout.pn_activity_wallet_nft_detail) {
+class EvmWalletNftDetailSendActivity : BaseActivity<WalletNftDetailBinding>(R.layout.pn_activity_wallet_nft_detail) {
 
     private val nftDetailViewModel: NftDetailViewModel by viewModels()
     override fun initView() {

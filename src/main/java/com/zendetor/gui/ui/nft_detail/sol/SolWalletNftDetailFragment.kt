@@ -25,7 +25,6 @@ import com.zendetor.base.browser.utils.auth.BrowserUtils
 import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.gui.BaseBindingFragment2
 import com.zendetor.gui.CopyTextClickHandler
-import com.zendetor.gui.DefaultFactoryProvider2
 import com.zendetor.gui.DoubleTapGestureListener2
 import com.zendetor.gui.FunctionObserver9
 import com.zendetor.gui.ModelAnimationFrameCallback2
@@ -34,7 +33,7 @@ import com.zendetor.gui.NftDetailBindingBase
 import com.zendetor.gui.NftDetailViewModel
 import com.zendetor.gui.NftSendLauncher
 import com.zendetor.gui.R
-import com.zendetor.gui.RoundOutlineProvider
+import com.zendetor.gui.RoundedOutlineProvider
 import com.zendetor.gui.SolAddressCallback
 import com.zendetor.gui.SolNftDetailFragmentCallback
 import com.zendetor.gui.SolNftDetailProgressHandler
@@ -53,22 +52,22 @@ import java.nio.ByteBuffer
  * all other items are shown as an image in ivNFT.
  */
 class SolWalletNftDetailFragment : BaseBindingFragment2<NftDetailBindingBase>(R.layout.pn_fragment_wallet_nft_detail_sol) {
-    private val viewModel: NftDetailViewModel by activityViewModels()
-    private val frameSize: Lazy<Int> = lazy(DefaultFactoryProvider2)
+    val viewModel: NftDetailViewModel by activityViewModels()
+    private val frameSize: Lazy<Int> = lazy { android.content.res.Resources.getSystem().displayMetrics.widthPixels }
 
-    private lateinit var modelViewer: ModelViewer
+    lateinit var modelViewer: ModelViewer
     private val gestureListener = DoubleTapGestureListener2()
     private val viewerContent = AutomationEngine.ViewerContent()
     private lateinit var doubleTapDetector: GestureDetector
     private val automationEngine = AutomationEngine()
-    private var choreographer: Choreographer? = null
+    @JvmField var choreographer: Choreographer? = null
     private val frameCallback = ModelAnimationFrameCallback2(this)
-    private var renderFence: Fence? = null
-    private lateinit var nftDetailParams: NftDetailParams
-    private var nftInfo: NftInfo? = null
+    @JvmField var renderFence: Fence? = null
+    lateinit var nftDetailParams: NftDetailParams
+    @JvmField var nftInfo: NftInfo? = null
 
     companion object {
-        private const val emptyCount = 0
+        const val emptyCount = 0
 
         /**
          * Runs once when the class is loaded, so Filament is initialised before initView builds
@@ -106,7 +105,7 @@ class SolWalletNftDetailFragment : BaseBindingFragment2<NftDetailBindingBase>(R.
             fragment.requireActivity().finish()
         }
 
-        private fun bindNftDetails(fragment: SolWalletNftDetailFragment) {
+        @JvmStatic fun bindNftDetails(fragment: SolWalletNftDetailFragment) {
             // Precondition: nftInfo must be set before this runs, otherwise the screen fails fast
             // with this exception.
             val nftInfo = fragment.nftInfo ?: throw RuntimeException("No information on NFTs")
@@ -122,7 +121,7 @@ class SolWalletNftDetailFragment : BaseBindingFragment2<NftDetailBindingBase>(R.
                 fragment.matchNftFrameSize(binding.svGltf)
                 fragment.matchNftFrameSize(binding.ivNFT)
 
-                binding.svGltf.outlineProvider = RoundOutlineProvider()
+                binding.svGltf.outlineProvider = RoundedOutlineProvider()
                 binding.svGltf.clipToOutline = true
 
                 val engine = fragment.modelViewer.engine
@@ -253,7 +252,7 @@ class SolWalletNftDetailFragment : BaseBindingFragment2<NftDetailBindingBase>(R.
         }
         // The loading state is raised only when a receiver address was passed in.
         if (!nftDetailParams.receiverAddress.isNullOrEmpty()) {
-            viewModel.isLoading = true
+            viewModel.setLoading(true)
         }
 
         binding.rlAddress.setSafeOnClickListener(CopyTextClickHandler(this))

@@ -31,16 +31,16 @@ import com.zendetor.gui.BaseBindingFragment
 import com.zendetor.gui.CheckedAllObserver
 import com.zendetor.gui.FunctionObserver
 import com.zendetor.gui.NftDetailViewModel
-import com.zendetor.gui.NftModelFrameCallback
+import com.zendetor.gui.NftModelFrameCallback2
 import com.zendetor.gui.NftModelLoader
-import com.zendetor.gui.NftOutlineProvider
+import com.zendetor.gui.RoundedOutlineProvider
 import com.zendetor.gui.NftSendClickHandler
 import com.zendetor.gui.NftSendProgressObserver
 import com.zendetor.gui.NftSendTextObserver
 import com.zendetor.gui.NoDoubleTapGestureListener
-import com.zendetor.gui.OpenAddressBookClickListener
+import com.zendetor.gui.OpenAddressBookClickListener2
 import com.zendetor.gui.ParticleWallet
-import com.zendetor.gui.ParticleWalletFragmentWalletNftDetailSendSolBinding
+import com.zendetor.gui.PnFragmentWalletNftDetailSendSolBinding
 import com.zendetor.gui.R
 import com.zendetor.gui.RecentAddress
 import com.zendetor.gui.ScanQrClickAction
@@ -56,7 +56,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class SolWalletNftDetailSendFragment : BaseBindingFragment<ParticleWalletFragmentWalletNftDetailSendSolBinding>(
+class SolWalletNftDetailSendFragment : BaseBindingFragment<PnFragmentWalletNftDetailSendSolBinding>(
     R.layout.pn_fragment_wallet_nft_detail_send_sol
 ) {
 
@@ -68,17 +68,17 @@ class SolWalletNftDetailSendFragment : BaseBindingFragment<ParticleWalletFragmen
      */
     private val nftSize by lazy { 180f.dp.toInt() }
     var loadJob: Job? = null
-    private var sendState: RecentAddress? = null
+    @JvmField var sendState: RecentAddress? = null
     private var sendJob: Job? = null
 
-    private lateinit var modelViewer: ModelViewer
+    lateinit var modelViewer: ModelViewer
     private val gestureListener = NoDoubleTapGestureListener()
     private lateinit var doubleTapDetector: GestureDetector
     private val viewerContent = AutomationEngine.ViewerContent()
-    private val automationEngine = AutomationEngine()
-    private val frameCallback = NftModelFrameCallback(this)
-    private var choreographer: Choreographer? = null
-    private var renderFence: Fence? = null
+    val automationEngine = AutomationEngine()
+    private val frameCallback = NftModelFrameCallback2(this)
+    @JvmField var choreographer: Choreographer? = null
+    @JvmField var renderFence: Fence? = null
 
     override fun initView() {
         LogUtil.d("initView")
@@ -150,7 +150,7 @@ class SolWalletNftDetailSendFragment : BaseBindingFragment<ParticleWalletFragmen
             }
         }
 
-        binding.ivAddressBook.setSafeOnClickListener(OpenAddressBookClickListener(this))
+        binding.ivAddressBook.setSafeOnClickListener(OpenAddressBookClickListener2(this))
 
         binding.tvRecent.setSafeOnClickListener(SolSendAddressFillAction(this))
         binding.tvClickToAdd.setSafeOnClickListener(NftSendClickHandler(this))
@@ -217,7 +217,7 @@ class SolWalletNftDetailSendFragment : BaseBindingFragment<ParticleWalletFragmen
         }
     }
 
-    private lateinit var scanLauncher: ActivityResultLauncher<Intent>
+    lateinit var scanLauncher: ActivityResultLauncher<Intent>
 
     private lateinit var receiver: String
 
@@ -265,7 +265,7 @@ class SolWalletNftDetailSendFragment : BaseBindingFragment<ParticleWalletFragmen
         }
     }
 
-    private fun readAssetBuffer(asset: String): ByteBuffer {
+    fun readAssetBuffer(asset: String): ByteBuffer {
         return try {
             // Assets under "models/data" are never opened. They, and any read failure, give an
             // empty buffer instead of throwing.
@@ -283,6 +283,10 @@ class SolWalletNftDetailSendFragment : BaseBindingFragment<ParticleWalletFragmen
     }
 
     companion object {
+        /** Read by the screen's Java helpers; no flags and no request code are used. */
+        const val DEFAULT_FLAG = 0
+        const val requestCode = 0
+
         init {
             // Runs in the class's static initializer, so Filament's native code is loaded before
             // any ModelViewer is built in initView.
@@ -304,7 +308,7 @@ class SolWalletNftDetailSendFragment : BaseBindingFragment<ParticleWalletFragmen
                 fragment.adjustNftSize(fragment.binding.mcvNFT)
                 fragment.adjustNftSize(fragment.binding.ivNFT)
                 fragment.binding.svGltf.apply {
-                    outlineProvider = NftOutlineProvider()
+                    outlineProvider = RoundedOutlineProvider()
                     clipToOutline = true
                 }
                 fragment.modelViewer.engine.apply {

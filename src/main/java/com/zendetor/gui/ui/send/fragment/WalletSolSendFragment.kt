@@ -32,6 +32,8 @@ import com.zendetor.gui.SolSendRatesHandler
 import com.zendetor.gui.SolSendScanLauncher
 import com.zendetor.gui.SolSendTokenClickAction
 import com.zendetor.gui.SolSendTransactionTask
+import com.zendetor.gui.loadFiatBalance
+import com.zendetor.gui.loadFiatRate
 import com.zendetor.gui.WalletSolSendAddressReset
 import com.zendetor.gui.WalletSolSendBinding
 import com.zendetor.gui.ui.send.WalletSendParams
@@ -49,15 +51,19 @@ import kotlinx.coroutines.launch
 class WalletSolSendFragment : BaseBindingFragment2<WalletSolSendBinding>(R.layout.pn_fragment_wallet_sol_send) {
     companion object {
         private const val DEFAULT_FLAG = 0
+
+        /** Entry of the send button's click handler. */
+        @JvmStatic
+        fun submitSend(fragment: WalletSolSendFragment) = fragment.send()
     }
 
     val viewModel: SendViewModel by activityViewModels()
 
-    var recentAddress: RecentAddress? = null
+    @JvmField var recentAddress: RecentAddress? = null
 
-    var tokenInfo: TokenInfoJoinSplTokenRates? = null
+    @JvmField var tokenInfo: TokenInfoJoinSplTokenRates? = null
     var loadingJob: Job? = null
-    var sendAmount = BigInteger.valueOf(0)
+    @JvmField var sendAmount = BigInteger.valueOf(0)
     lateinit var token: String
     var sendParams: WalletSendParams? = null
 
@@ -178,8 +184,8 @@ class WalletSolSendFragment : BaseBindingFragment2<WalletSolSendBinding>(R.layou
                 binding.etAddress.error = null
             }
         }
-        viewModel.resultLiveData.observe(this, Observer(SolSendRatesHandler(this)))
-        viewModel.addressLiveData.observe(this, Observer(SolSendAmountObserver(this)))
+        viewModel.resultLiveData.observe(this, Observer(SolSendRatesHandler(this)::invoke))
+        viewModel.addressLiveData.observe(this, Observer(SolSendAmountObserver(this)::invoke))
     }
 
     fun send() {
@@ -235,4 +241,7 @@ class WalletSolSendFragment : BaseBindingFragment2<WalletSolSendBinding>(R.layou
         } catch (e: Exception) {
         }
     }
+
+    /** The loading state of a send, as the send task names it. */
+    fun hideSendLoading() = hideLoading()
 }

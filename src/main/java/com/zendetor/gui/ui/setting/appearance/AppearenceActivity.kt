@@ -48,4 +48,8 @@ class AppearenceActivity : BaseActivity<ImageListBinding>(R.layout.pn_activity_a
         }
     }
 
+    companion object {
+        /** Position of the row list shown first. */
+        const val initialPosition = 0
+    }
 }

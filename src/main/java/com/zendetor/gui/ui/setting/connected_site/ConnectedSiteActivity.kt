@@ -15,6 +15,9 @@ import com.zendetor.gui.isParticleWallet
 import kotlinx.coroutines.launch
 
 class ConnectedSiteActivity : BaseActivity<ListItemDataBinding>(R.layout.pn_activity_connected_site) {
+    companion object {
+        const val initialCount = 0
+    }
 
     val siteAdapter = ConnectedSiteAdapter()
 

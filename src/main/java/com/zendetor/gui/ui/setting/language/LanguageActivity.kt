@@ -26,5 +26,8 @@ class LanguageActivity : BaseActivity<AbstractRecyclerBinding>(R.layout.pn_activ
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Read by the settings row before it opens this screen. */
+        const val companionState = DEFAULT_INDEX
     }
 }

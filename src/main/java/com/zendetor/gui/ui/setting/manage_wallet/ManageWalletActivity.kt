@@ -22,7 +22,7 @@ import com.zendetor.gui.ui.setting.manage_wallet.model.ManageWalletItem
 import kotlinx.coroutines.launch
 
 class ManageWalletActivity : BaseActivity<AbstractListBinding>(R.layout.pn_activity_manage_wallet) {
-    private val viewModel: WalletAaModeChecker by viewModels()
+    @JvmField val viewModel: Lazy<WalletAaModeChecker> = viewModels()
 
     private val walletAdapter = lazy { ManageWalletAdapter(this) }
 
@@ -52,7 +52,7 @@ class ManageWalletActivity : BaseActivity<AbstractListBinding>(R.layout.pn_activ
     }
 
     override fun setObserver() {
-        viewModel.walletHelper.observe(
+        viewModel.value.walletHelper.observe(
             this,
             ChangeCallback(this)
         )
@@ -66,7 +66,7 @@ class ManageWalletActivity : BaseActivity<AbstractListBinding>(R.layout.pn_activ
      * Builds a flat list of TITLE, WALLET and PN_LOGIN rows in display order: Particle, AuthCore,
      * EVM, Solana, external, then Phantom.
      */
-    private suspend fun loadWallets() {
+    suspend fun loadWallets() {
         val walletList = mutableListOf<ManageWalletItem>()
         val particleTitle =
             ParticleNetwork.context.getString(R.string.pn_particle_auth_wallet)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Lists hidden tokens through a single pager, with no remote mediator.
  */
 class HiddenTokenActivity : BaseActivity<SearchResultBinding>(R.layout.pn_activity_hidden_token) {
-    private lateinit var hiddenTokenAdapter: TokenListAdapter
+    lateinit var hiddenTokenAdapter: TokenListAdapter
 
     /**
      * EmptyFragmentBinding is used here as the adapter's view model; searchTokensViewModel is a
@@ -35,12 +35,12 @@ class HiddenTokenActivity : BaseActivity<SearchResultBinding>(R.layout.pn_activi
     override fun initView() {
         super.initView()
         hiddenTokenAdapter = TokenListAdapter(viewModel = hiddenTokenViewModel)
-        binding.rvHiddenTokens.adapter = hiddenTokenAdapter
+        binding.resultList.adapter = hiddenTokenAdapter
     }
 
     override fun setListeners() {
         super.setListeners()
-        binding.ivBack.setOnClickListener { onBackClick(it) }
+        binding.clearButton.setOnClickListener { onBackClick(it) }
         hiddenTokenAdapter.addLoadStateListener(HiddenTokenVisibilityHandler(this))
         // Runs once when listeners are set, not on every resume as in the search screen.
         searchTokensViewModel.viewModelScope.launch {
@@ -48,7 +48,7 @@ class HiddenTokenActivity : BaseActivity<SearchResultBinding>(R.layout.pn_activi
         }
 
         // The observer is bound to this activity, so updates stop once it is destroyed.
-        Pager(PagingConfig(1000), null, HiddenTokenPagingSourceFactory).liveData
+        Pager(PagingConfig(1000), null, HiddenTokenPagingSourceFactory.INSTANCE::invokeSource).liveData
             .observe(this, HiddenTokenObserverCallback(this))
     }
 

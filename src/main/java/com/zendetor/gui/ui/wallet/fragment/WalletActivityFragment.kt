@@ -5,10 +5,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.BaseBindingFragment2
-import com.zendetor.gui.PnFragmentWalletActivityBinding
+import com.zendetor.gui.RefreshListBinding2
 import com.zendetor.gui.R
-import com.zendetor.gui.TransInfoAdapter
-import com.zendetor.gui.TransactionListAdapter
+import com.zendetor.gui.WalletActivitySolAdapter
+import com.zendetor.gui.WalletActivityEvmAdapter
 import com.zendetor.gui.WalletActivityFragmentHolder
 import com.zendetor.gui.WalletActivityFragmentWrapper
 import com.zendetor.gui.WalletActivityViewModel
@@ -21,22 +21,22 @@ import kotlinx.coroutines.launch
  * Transaction history for the current chain. EVM chains use TransactionListAdapter and all other
  * chains use TransInfoAdapter, so exactly one of the two adapter fields is set.
  */
-internal class WalletActivityFragment(): BaseBindingFragment2<PnFragmentWalletActivityBinding>(R.layout.pn_fragment_wallet_activity) {
+internal class WalletActivityFragment(): BaseBindingFragment2<RefreshListBinding2>(R.layout.pn_fragment_wallet_activity) {
 
     private val viewModel: WalletActivityViewModel by viewModels()
     private var loaded = false
-    private var evmAdapter: TransactionListAdapter? = null
-    private var otherChainAdapter: TransInfoAdapter? = null
+    internal var evmAdapter: WalletActivityEvmAdapter? = null
+    internal var otherChainAdapter: WalletActivitySolAdapter? = null
 
     override fun initView() {
         binding.titleBar.root.visibility = View.INVISIBLE
         // The chain type is read only here. The adapter stays fixed for this view even if the
         // chain changes later.
         if (ParticleNetwork.getChainInfo().isEvmChain) {
-            evmAdapter = TransactionListAdapter(requireContext())
+            evmAdapter = WalletActivityEvmAdapter(requireContext())
             binding.recyclerView.adapter = evmAdapter
         }else {
-            otherChainAdapter = TransInfoAdapter(requireContext())
+            otherChainAdapter = WalletActivitySolAdapter(requireContext())
             binding.recyclerView.adapter = otherChainAdapter
         }
     }

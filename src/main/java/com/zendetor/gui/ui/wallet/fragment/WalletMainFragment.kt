@@ -35,7 +35,7 @@ import com.zendetor.base.isTron
 import com.zendetor.base.model.AnalyticsBody
 import com.zendetor.base.utils.toTronBase58
 import com.zendetor.connect.ParticleConnect
-import com.zendetor.gui.AATabTitlesProvider
+import com.zendetor.gui.TabTitlesProvider
 import com.zendetor.gui.AmountFormatter
 import com.zendetor.gui.BaseBindingFragment2
 import com.zendetor.gui.ChainChangeClickHandler
@@ -63,10 +63,12 @@ import com.zendetor.gui.WalletAddressUtils
 import com.zendetor.gui.WalletMainBinding
 import com.zendetor.gui.WalletMainClickHandler
 import com.zendetor.gui.WalletMainCloseClickListener
-import com.zendetor.gui.WalletMainContinuation
-import com.zendetor.gui.WalletMainRefreshAction
+import com.zendetor.gui.OpenSettingAction
+import com.zendetor.gui.launch
+import com.zendetor.gui.WalletTokenCollector
+import kotlinx.coroutines.CoroutineScope
 import com.zendetor.gui.WalletMainRefreshCallback
-import com.zendetor.gui.WalletMainSkeletonToggle
+import com.zendetor.gui.OpenSwapAction
 import com.zendetor.gui.WalletMainSwitchChainCallback
 import com.zendetor.gui.WalletPagerAdapter
 import com.zendetor.gui.WalletSearchNavigator
@@ -95,10 +97,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.layout.pn_fragment_wallet_main),
+class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.layout.pn_fragment_wallet_main),
     ViewPager.OnPageChangeListener {
 
-    private lateinit var scanLauncher: ActivityResultLauncher<Intent>
+    lateinit var launcherResult: ActivityResultLauncher<Intent>
 
     private var pagerAdapter: WalletPagerAdapter? = null
     private var walletInfo: WalletInfo? = null
@@ -107,14 +109,14 @@ internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.la
     private var balanceJob: Job? = null
     private var priceJob: Job? = null
     private var chainSwitchHelper: ShimmerViewReplacer? = null
-    private var unusedHelper: LiveData<*>? = null
+    @JvmField var selectedTokensLiveData: LiveData<*>? = null
     private var lastFiatText: String? = null
     private var resumeJob: Job? = null
 
 
     private val defaultTabTitles by lazy(DefaultTabTitlesProvider(this))
 
-    private val aaTabTitles by lazy(AATabTitlesProvider(this))
+    private val aaTabTitles by lazy(TabTitlesProvider(this))
 
     private val viewModel by viewModels<WalletMainViewModel>()
 
@@ -301,6 +303,21 @@ internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.la
                 }
             }
         }
+
+        /**
+         * Shows the wallet in use (name and address), then reloads its balances and prices from the
+         * server into the database; the home's total follows the stored tokens.
+         */
+        @JvmStatic
+        suspend fun loadWalletData(fragment: WalletMainFragment, scope: CoroutineScope?) {
+            val wallet = ParticleWallet.wallet ?: return
+            try {
+                if (fragment.view != null) refreshWalletAddress(fragment, wallet)
+                WalletTokenCollector.collectWalletTokens(null)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
 
@@ -352,7 +369,7 @@ internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.la
     }
 
 
-    internal fun setupTabs() {
+    fun setupTabs() {
         // Tab order matters: onPageSelected treats positions 0 and 1 as the tokens and NFT tabs.
         // AA mode adds a fourth tab, so aaTabTitles must hold at least four entries and
         // defaultTabTitles at least three.
@@ -373,7 +390,7 @@ internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.la
         binding.viewPager.adapter = pagerAdapter
         // This fragment listens for page changes to toggle the add-token icon.
         binding.viewPager.addOnPageChangeListener(this)      // Tab标题初始化
-        val commonNavigator = CommonNavigator(context)
+        val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.scrollPivotX = 0.25f
         commonNavigator.adapter = ViewPagerTabAdapter2(tabTitles, binding.viewPager)
         binding.tabIndicator.navigator = commonNavigator
@@ -458,7 +475,7 @@ internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.la
 
     }
 
-    private fun launchWalletJobs() {
+    fun launchWalletJobs() {
         // Each job is cancelled before it is relaunched, so at most one balance observer and one
         // price observer run at a time.
         balanceJob?.cancel()
@@ -473,8 +490,8 @@ internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.la
         // total.
         lastFiatText = null
 
-        lifecycleScope.launch(block = WalletAddressSyncCoroutine(null))
-            .invokeOnCompletion(WalletMainRefreshCallback(this))
+        lifecycleScope.launch { WalletAddressSyncCoroutine().sync() }
+            .invokeOnCompletion { WalletMainRefreshCallback(this).invoke(it) }
     }
 
     override fun setListeners() {
@@ -487,11 +504,11 @@ internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.la
         binding.ivAddToken.setSafeOnClickListener(WalletSearchNavigator(this))
         binding.btnSend.setSafeOnClickListener(WalletMainClickHandler(this))
         binding.btnBuy.setSafeOnClickListener(OpenBuyAction(this))
-        binding.btnReceive.setSafeOnClickListener(TokenReceiveOnClick)
-        binding.btnSwap.setSafeOnClickListener(WalletMainSkeletonToggle(this))
+        binding.btnReceive.setSafeOnClickListener(TokenReceiveOnClick.INSTANCE)
+        binding.btnSwap.setSafeOnClickListener(OpenSwapAction(this))
         binding.btnBridge.setSafeOnClickListener(OpenBridgeAction(this))
-        binding.mcvAddress.setSafeOnClickListener(CopyTronAddressAction)
-        binding.ivSetting.setSafeOnClickListener(WalletMainRefreshAction(this))
+        binding.mcvAddress.setSafeOnClickListener(CopyTronAddressAction.INSTANCE)
+        binding.ivSetting.setSafeOnClickListener(OpenSettingAction)
         binding.llChainChange.setSafeOnClickListener(ChainChangeClickHandler(this))
 
         binding.ivScan.setSafeOnClickListener(ScanQrClickHandler(this))
@@ -521,7 +538,7 @@ internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.la
         super.onResume()
 
         // Cancelled in onPause, so this work runs only while the screen is resumed.
-        resumeJob = lifecycleScope.launch(block = WalletMainContinuation(this, null))
+        resumeJob = lifecycleScope.launch { loadWalletData(this@WalletMainFragment, this) }
 
         var aaModeChange: Boolean = false
         if (ParticleNetwork.isAAModeEnable()) {
@@ -553,7 +570,7 @@ internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.la
 
         // Must run before the scan handler launches; reading the lateinit launcher earlier throws
         // UninitializedPropertyAccessException.
-        scanLauncher = registerForActivityResult(
+        launcherResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
             handleActivityResult(this, it)
@@ -561,10 +578,10 @@ internal class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.la
 
         viewModel.loadingStatus.observe(this, FunctionObserver7(LoadingStatusHandler(this)))
 
-        viewModel.isSetPwd().observe(viewLifecycleOwner, WalletMainObserver(this, 1))
+        viewModel.isSetPwd.observe(viewLifecycleOwner, WalletMainObserver(this, 1))
     }
 
-    private val activityCallback =
+    @JvmField val activityCallback =
         WalletMainObserver(this, 0)
 
     /**

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zendetor.gui.BaseBindingFragment2
 import com.zendetor.gui.FunctionObserverWrapper
 import com.zendetor.gui.NftDetailNavigator
-import com.zendetor.gui.NftInfo3
+import com.zendetor.api.infrastructure.db.table.NftInfo
 import com.zendetor.gui.NftListAdapter
 import com.zendetor.gui.NftRecordsObserver
-import com.zendetor.gui.PnFragmentWalletNftsBinding
+import com.zendetor.gui.RefreshRecyclerBinding
 import com.zendetor.gui.R
 import com.zendetor.gui.TransactionPagerHolder
 import com.zendetor.gui.data.config.ParticleWalletSetting
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Two-column grid of paged NFTs. The header is hidden and pull-to-refresh reloads the list.
  */
-internal class WalletNFTSFragment: BaseBindingFragment2<PnFragmentWalletNftsBinding>(R.layout.pn_fragment_wallet_nfts) {
+internal class WalletNFTSFragment: BaseBindingFragment2<RefreshRecyclerBinding>(R.layout.pn_fragment_wallet_nfts) {
 
     private val viewModel by viewModels<TransactionPagerHolder>()
     lateinit var adapter: NftListAdapter
@@ -52,15 +52,15 @@ internal class WalletNFTSFragment: BaseBindingFragment2<PnFragmentWalletNftsBind
         binding.refreshLayout.setOnRefreshListener {
             onRefresh(this, it)
         }
-        adapter.addLoadStateListener(
-            NftRecordsObserver(this)
-        )
+        adapter.addLoadStateListener {
+            NftRecordsObserver(this).invoke(it)
+        }
     }
 
     /**
      * Kept as one field so the same instance can be removed and added again in onMessageEvent.
      */
-    private val dataObserver= Observer<PagingData<NftInfo3>> {
+    private val dataObserver= Observer<PagingData<NftInfo>> {
         submitPagingData(this, it)
     }
 
@@ -94,7 +94,7 @@ internal class WalletNFTSFragment: BaseBindingFragment2<PnFragmentWalletNftsBind
             fragment.adapter.refresh()
         }
 
-        private fun submitPagingData(fragment: WalletNFTSFragment, pagingData: PagingData<NftInfo3>) {
+        private fun submitPagingData(fragment: WalletNFTSFragment, pagingData: PagingData<NftInfo>) {
             // Tied to the view lifecycle, so submitted paging work stops when the view is
             // destroyed.
             fragment.adapter.submitData(fragment.viewLifecycleOwner.lifecycle, pagingData)

@@ -9,11 +9,11 @@ import androidx.paging.liveData
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.BaseBindingFragment2
 import com.zendetor.gui.FunctionObserver10
-import com.zendetor.gui.PnFragmentWalletTokensBinding
+import com.zendetor.gui.RefreshListDataBinding
 import com.zendetor.gui.R
 import com.zendetor.gui.RecyclerListConfig
-import com.zendetor.gui.TokenListAdapter
-import com.zendetor.gui.TokenPagingSourceFactory
+import com.zendetor.gui.WalletTokensAdapter
+import com.zendetor.gui.SelectedTokenListProvider
 import com.zendetor.gui.TokenRateInfo
 import com.zendetor.gui.TokenRemoteMediator
 import com.zendetor.gui.TokenStateCallback
@@ -31,19 +31,19 @@ import org.greenrobot.eventbus.ThreadMode
  * Paged token list that reloads on pull-to-refresh, on TokenRefreshEvent, and when the fiat
  * currency changes.
  */
-internal class WalletTokensFragment: BaseBindingFragment2<PnFragmentWalletTokensBinding>(R.layout.pn_fragment_wallet_tokens) {
+internal class WalletTokensFragment: BaseBindingFragment2<RefreshListDataBinding>(R.layout.pn_fragment_wallet_tokens) {
 
     private val tokensViewModel by viewModels<TokenRateInfo>()
-    private val walletMainViewModel by activityViewModels<WalletMainViewModel>()
-    lateinit var adapter: TokenListAdapter
-    private var refreshHelper: RecyclerListConfig? = null
+    @JvmField val walletMainViewModel = activityViewModels<WalletMainViewModel>()
+    lateinit var adapter: WalletTokensAdapter
+    @JvmField var refreshHelper: RecyclerListConfig? = null
     /**
      * Captured at creation and compared on each resume to detect a currency change.
      */
     private var fiatCoin = ParticleNetwork.getFiatCoin()
 
     override fun initView() {
-        this.adapter = TokenListAdapter(tokensViewModel)
+        this.adapter = WalletTokensAdapter(tokensViewModel)
     }
 
     override fun onFirstLoad() {
@@ -70,7 +70,7 @@ internal class WalletTokensFragment: BaseBindingFragment2<PnFragmentWalletTokens
         binding.refreshLayout.setOnRefreshListener {
             onRefresh(this, it)
         }
-        adapter.addLoadStateListener(WalletTokensLoadStateHandler(this))
+        adapter.addLoadStateListener { WalletTokensLoadStateHandler(this).invoke(it) }
     }
 
     @OptIn(ExperimentalPagingApi::class)
@@ -89,7 +89,7 @@ internal class WalletTokensFragment: BaseBindingFragment2<PnFragmentWalletTokens
                 tokensViewModel.loadStart,
                 tokensViewModel.loadFinish
             ),
-            TokenPagingSourceFactory(tokensViewModel)
+            SelectedTokenListProvider(tokensViewModel)
         ).liveData.observe(this.viewLifecycleOwner, FunctionObserver10(WalletTokensPagingObserver(this)))
         tokensViewModel.tokenState.observe(this.viewLifecycleOwner, FunctionObserver10(TokenStateCallback))
     }

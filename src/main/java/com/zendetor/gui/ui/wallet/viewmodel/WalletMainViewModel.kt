@@ -1,7 +1,7 @@
 package com.zendetor.gui.ui.wallet.viewmodel
 
 import androidx.annotation.Keep
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.zendetor.api.service.DBService
 import com.zendetor.gui.BaseSheetFragment
 import com.zendetor.gui.SingleEventLiveData
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 @Keep
 class WalletMainViewModel: BaseSheetFragment() {
-    var loadingStatus = SingleEventLiveData()
+    var loadingStatus = SingleEventLiveData<Boolean>()
     var display = 0
 
     var isWalletConnectInit: Boolean = false
@@ -23,7 +23,7 @@ class WalletMainViewModel: BaseSheetFragment() {
      * that scope is already cancelled.
      */
     fun updateSecurityStatus(callback: () -> Unit) {
-        lifecycleScope.launch {
+        viewModelScope.launch {
             callback()
         }
     }

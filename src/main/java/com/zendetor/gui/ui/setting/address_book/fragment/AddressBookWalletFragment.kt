@@ -24,7 +24,7 @@ class AddressBookWalletFragment :
     override fun initView() {
         binding.recyclerView.adapter = walletAdapter
         // Runs in the fragment's lifecycleScope and is cancelled when the fragment is destroyed.
-        lifecycleScope.launch(block = WalletListLoader(this@AddressBookWalletFragment))
+        lifecycleScope.launch { WalletListLoader(this@AddressBookWalletFragment).load() }
         walletAdapter.clickListener = WalletItemClickHandler(this)
     }
 

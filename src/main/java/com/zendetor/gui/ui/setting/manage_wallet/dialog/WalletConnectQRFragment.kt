@@ -14,7 +14,7 @@ import com.zendetor.gui.WalletAaModeChecker
 import kotlinx.coroutines.launch
 
 @Keep
-class WalletConnectQRFragment : BaseBindingFragment(com.zendetor.gui.R.layout.pn_fragment_wallet_connect_qr) {
+class WalletConnectQRFragment : BaseBindingFragment<NftListItemBinding>(com.zendetor.gui.R.layout.pn_fragment_wallet_connect_qr) {
     val viewModel: WalletAaModeChecker by activityViewModels()
 
     companion object {

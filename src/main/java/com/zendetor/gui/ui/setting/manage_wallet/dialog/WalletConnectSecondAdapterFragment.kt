@@ -23,7 +23,7 @@ import network.particle.chains.ChainInfo
 
 @Keep
 class WalletConnectSecondAdapterFragment :
-    BaseBindingFragment2(com.zendetor.gui.R.layout.pn_fragment_connect_second_adapter) {
+    BaseBindingFragment2<RecyclerBindingBase>(com.zendetor.gui.R.layout.pn_fragment_connect_second_adapter) {
     companion object {
         internal const val Key = "Key"
     }

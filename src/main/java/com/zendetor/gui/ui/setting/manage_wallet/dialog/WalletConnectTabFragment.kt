@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @Keep
-class WalletConnectTabFragment : BaseBindingFragment(com.zendetor.gui.R.layout.pn_fragment_wallet_connect_tab) {
+class WalletConnectTabFragment : BaseBindingFragment<WalletConnectTabBinding>(com.zendetor.gui.R.layout.pn_fragment_wallet_connect_tab) {
     var callback: WallectConnectTabCallback? = null
     val viewModel: WalletAaModeChecker by activityViewModels()
     private var pagerAdapter: WalletPagerAdapter? = null

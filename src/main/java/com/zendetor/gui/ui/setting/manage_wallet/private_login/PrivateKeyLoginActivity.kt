@@ -14,14 +14,14 @@ import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.base.utils.isHexStr
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.gui.ParticleWallet
-import com.zendetor.gui.PrivateKeyLoginBinding
+import com.zendetor.gui.LoginBindingBase
 import com.zendetor.gui.R
 import com.zendetor.gui.SupportChainType
-import com.zendetor.gui.WalletInfoUtils
+import com.zendetor.gui.WalletAddressUtils
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.DebugLog
+import com.zendetor.core.Logger
 import coil.Coil
 import coil.request.ImageRequest
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import network.particle.chains.ChainInfo
 
 @Keep
-class PrivateKeyLoginActivity : BaseActivity<PrivateKeyLoginBinding>(R.layout.pn_activity_private_key_login) {
+class PrivateKeyLoginActivity : BaseActivity<LoginBindingBase>(R.layout.pn_activity_private_key_login) {
   var isEvm = true
   var isShow = true
   var supportChainType: SupportChainType? = null
@@ -259,7 +259,7 @@ class PrivateKeyLoginActivity : BaseActivity<PrivateKeyLoginBinding>(R.layout.pn
 
     // 监听软键盘弹出收起
     KeyboardUtils.registerSoftInputChangedListener(window) { height ->
-      DebugLog.d("KeyboardUtils", "isShow:${isShow}")
+      Logger.d("KeyboardUtils", "isShow:${isShow}")
       // Height 0 means the keyboard has closed; any other height means it is open.
       if (height == 0) {//收起
         showBottom()
@@ -322,7 +322,7 @@ class PrivateKeyLoginActivity : BaseActivity<PrivateKeyLoginBinding>(R.layout.pn
   fun importWallet(secret: String) {
     try {
       LoadingDialog.show(this)
-      lifecycleScope.launch {
+      lifecycleScope.launch(importErrorHandler) {
         val walletName = binding.etWalletName.text!!.trim().toString()
         // Captured once, so the wallet kind is fixed even if isEvm changes mid-import. 0 means EVM
         // and 1 means Solana.
@@ -373,9 +373,9 @@ class PrivateKeyLoginActivity : BaseActivity<PrivateKeyLoginBinding>(R.layout.pn
       return
     }
     DBService.walletInfoDao.getAllWallets().filter {
-      WalletInfoUtils.getAddress(it).isHexStr()
+      WalletAddressUtils.getWalletAddress(it).isHexStr()
     }.map {
-      WalletInfoUtils.getAddress(it)
+      WalletAddressUtils.getWalletAddress(it)
     }.let {
       ParticleNetwork.getAAService().getAllProvidersSmartAccounts(
         it,

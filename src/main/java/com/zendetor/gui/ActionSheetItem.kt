@@ -1,0 +1,4 @@
+package com.zendetor.gui
+
+/** A listener of a confirmation sheet. */
+interface ActionSheetItem

@@ -1,0 +1,8 @@
+package com.zendetor.gui
+
+/** The rows of the wallet-management list: a section title, a stored wallet, the login entry. */
+enum class ManageWalletItemType {
+    TITLE,
+    WALLET,
+    PN_LOGIN,
+}
