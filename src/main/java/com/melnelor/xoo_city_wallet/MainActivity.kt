@@ -18,6 +18,10 @@ import com.zendetor.base.model.UserInfo
 import com.zendetor.base.model.MobileWCWallet
 import com.zendetor.base.utils.MetaTool
 import com.zendetor.connect.ParticleConnect
+import com.zendetor.gui.ParticleWallet
+import com.zendetor.gui.router.PNRouter
+import com.zendetor.gui.utils.CrashHandler
+import com.solvetra.adapter.EVMConnectAdapter
 import com.zendetor.erc4337.ParticleNetworkAA.initAAMode
 import com.zendetor.network.AuthEndpoints
 import network.particle.chains.ChainInfo
@@ -32,6 +36,8 @@ import particle.auth.adapter.ParticleConnectAdapter
 class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Uncaught crashes are written to filesDir/exception (installed once per process).
+        if (Thread.getDefaultUncaughtExceptionHandler() !is CrashHandler) CrashHandler.getInstance()?.init(applicationContext)
         val env = Env.valueOf(MetaTool.getMetaData("xoo.env"))
         val chain = ChainInfo.getChain(MetaTool.getMetaData("xoo.chain_id").toLong(), MetaTool.getMetaData("xoo.chain_name"))
         val evmRpc = AuthEndpoints.rpcUrl("evm-chain")
@@ -41,12 +47,18 @@ class MainActivity : AppCompatActivity() {
                 ParticleConnectAdapter(),
                 WalletConnectAdapter(MobileWCWallet.WalletConnect, rpcUrl = evmRpc),
                 SolanaConnectAdapter(solanaRpc),
+                EVMConnectAdapter(evmRpc),
                 PhantomConnectAdapter(solanaRpc),
                 AuthCoreAdapter(evmRpc, solanaRpc),
             )
         }
         AuthCore.preInit()
         ParticleNetwork.initAAMode()
+        // The wallet UI: with a wallet stored, the app opens on the wallet home.
+        ParticleWallet.init(this)
+        if (ParticleWallet.isWalletLogin) {
+            PNRouter.navigatorWallet()
+        }
         setContentView(R.layout.activity_main)
         findViewById<View>(R.id.login_email)!!.setOnClickListener { loginWithEmail() }
     }

@@ -1,8 +1,10 @@
 package com.zendetor.core;
 
+import com.fasterxml.jackson.databind.util.StdConverter;
+
 /**
  * Declares no members beyond those inherited from BaseConverter.
  */
 public abstract class BaseSerializer
-    extends BaseConverter
+    extends StdConverter
 {}

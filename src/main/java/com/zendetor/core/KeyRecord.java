@@ -1,5 +1,6 @@
 package com.zendetor.core;
 
+import com.google.crypto.tink.proto.KeyStatusType;
 import java.util.Objects;
 
 /**
@@ -7,12 +8,12 @@ import java.util.Objects;
  */
 public final class KeyRecord {
 
-    public final KeyStatus status;
+    public final KeyStatusType status;
     public final int keyId;
     public final String keyType;
     public final String keyPrefix;
 
-    public KeyRecord(KeyStatus keyStatus, int keyId, String keyType, String keyPrefix) {
+    public KeyRecord(KeyStatusType keyStatus, int keyId, String keyType, String keyPrefix) {
         this.status = keyStatus;
         this.keyId = keyId;
         this.keyType = keyType;

@@ -1,10 +1,11 @@
 package com.zendetor.core;
 
+import com.google.crypto.tink.proto.Keyset;
 import java.util.Objects;
 
 public final class KeyWrapper
 {
-    public WrappedKey key;
+    public Keyset.Key key;
 
     @Override
     public final boolean equals(Object o)

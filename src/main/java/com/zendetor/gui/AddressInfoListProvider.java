@@ -5,7 +5,7 @@ import com.zendetor.base.ParticleNetwork;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class AddressInfoListProvider extends Lambda implements Function0 {
+public final class AddressInfoListProvider extends Lambda<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.AddressInfo>> implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.AddressInfo>> {
     public static final AddressInfoListProvider INSTANCE = new AddressInfoListProvider();
 
     public AddressInfoListProvider() {
@@ -13,7 +13,7 @@ public final class AddressInfoListProvider extends Lambda implements Function0 {
     }
 
     @Override // com.zendetor.core.NullaryFunction
-    public final Object invoke() {
+    public final androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.AddressInfo> invoke() {
         // The wallet address and chain type are read on every call, so the result follows the
         // chain that is active at that moment.
         return DBService.INSTANCE.getAddressInfoDao().getAllAddressInfo(ParticleWallet.getWalletAddressWithTron(), ParticleNetwork.INSTANCE.getChainInfo().getChainType());

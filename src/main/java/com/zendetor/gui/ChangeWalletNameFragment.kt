@@ -8,7 +8,7 @@ class ChangeWalletNameFragment :
     BaseBindingFragment<ViewBindingBase>(R.layout.pn_fragment_change_wallet_name_edit) {
     val walletAaModeChecker: WalletAaModeChecker by activityViewModels()
 
-    var walletName: String? = null
+    @JvmField var walletName: String? = null
 
     override fun initView() {
         super.initView()

@@ -20,15 +20,15 @@ class ConnectApproveFragment :
         ApproveDialogState.isShowing = true
         dappUrl = arguments?.getString("DATA_KEY")
         binding.apply {
-            tvDappUrl.text = dappUrl
+            tvUrl.text = dappUrl
             addressView.setAddress(ParticleWallet.getWalletAddress())
-            walletName.text = ParticleWallet.getWallet()!!.name
-            walletAddress.text = abbreviateHex(ParticleWallet.getWalletAddress())
+            tvWalletName.text = ParticleWallet.getWallet()!!.name
+            tvAddress.text = abbreviateHex(ParticleWallet.getWalletAddress())
             try {
                 // The favicon is requested at 256 px for the URL-encoded dapp URL. A null dappUrl
                 // throws before the load starts, and the catch below leaves the icon unset.
                 icon.load(
-                    "https://www.google.com/s2/favicons?domain=${
+                    "${DAppsEndpoint.faviconUrl}?domain=${
                         URLEncoder.encode(
                             dappUrl!!
                         )
@@ -60,7 +60,7 @@ class ConnectApproveFragment :
 
     override fun setListeners() {
         binding.apply {
-            btnClose.setOnClickListener {
+            ivClose.setOnClickListener {
                 onCancelClicked(it)
             }
             btConnect.setSafeOnClickListener(ConfirmClickHandler(this@ConnectApproveFragment))

@@ -39,7 +39,7 @@ class ConnectApproveFragment2 : BaseBindingFragment<ConnectApproveBinding>(R.lay
         val details = proposal!!.url
 
         binding.tvUrl.setText(details)
-        binding.addressView.address = ParticleWallet.getWalletAddress()
+        binding.addressView.setAddress(ParticleWallet.getWalletAddress())
         binding.tvWalletName.text = ParticleWallet.wallet!!.name
         binding.tvAddress.text = abbreviateHex(ParticleWallet.getWalletAddress())
 

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
-import com.zendetor.gui.view.BlockiesIdenticon;
+import com.zendetor.gui.BlockiesIdenticon;
 import androidx.databinding.ViewDataBinding;
 
 public final class ConnectDialogBinding extends ConnectApproveBinding {

@@ -27,7 +27,7 @@ public final class CopyTextClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         BaseBindingFragment2 baseBindingFragment2 = this.fragment;
         int i = SolWalletNftDetailFragment.emptyCount;
-        CharSequence text = ((NftDetailBindingBase) baseBindingFragment2.getBinding()).tvCopyContent.getText();
+        CharSequence text = ((NftDetailBindingBase) baseBindingFragment2.getBinding()).mintView.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // Leading and trailing whitespace is trimmed, so the copied value has none.
         ClipboardUtils.copy(StringsKt.trim(text).toString());

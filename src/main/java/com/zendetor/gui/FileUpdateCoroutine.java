@@ -43,7 +43,7 @@ public final class FileUpdateCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         File file = (File) this.L$0;
         // A null file is published as is.
-        this.viewModel.addressList.setValue(file);
+        ((SingleEventLiveData) this.viewModel.addressList).setValue(file);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
-import unnamed.BigDecimalRounder;
+import com.zendetor.gui.BigDecimalRounder;
 
 public abstract class FormatUtilsKt {
 

@@ -11,7 +11,7 @@ import androidx.paging.RemoteMediator;
  * Remote mediator that fetches nothing: it asks for an initial refresh and then reports success on
  * every load.
  */
-public final class InitialRefreshLoader extends RemoteMediator {
+public final class InitialRefreshLoader extends RemoteMediator<Integer, com.zendetor.api.infrastructure.db.table.AddressInfo> {
     @Override
     public final Object initialize(Continuation continuation) {
         return InitializeAction.LAUNCH_INITIAL_REFRESH;

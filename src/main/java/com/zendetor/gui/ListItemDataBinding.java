@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemDataBinding extends ViewDataBinding {
-    public final ListHeaderBinding headerView;
+    public final ViewCenterNoRecordBinding headerView;
     public final AppCompatImageView iconView;
     public final RecyclerView listView;
 
     public ListItemDataBinding(
         Object object,
         View contentView,
-        ListHeaderBinding headerView,
+        ViewCenterNoRecordBinding headerView,
         AppCompatImageView iconView,
         RecyclerView listView
     ) {

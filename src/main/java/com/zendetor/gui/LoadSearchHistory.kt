@@ -9,13 +9,13 @@ suspend fun loadSearchHistory(activity: DAppBrowserSearchActivity) {
     DBService.getKvDao().deleteAll(KVType.SearchHistory.value)
     val urls = DBService.getKvDao().getAll(KVType.SearchHistory.value)
     if (urls.isEmpty()) {
-        activity.binding.emptyState.emptyView.visibility = View.VISIBLE
+        activity.binding.layoutNoRecord.root.visibility = View.VISIBLE
     }
     activity.historyAdapter.setList(urls)
     // The empty view shows for an empty list and is hidden otherwise.
     if (urls.isEmpty()) {
-        activity.binding.emptyState.emptyView.visibility = View.VISIBLE
+        activity.binding.layoutNoRecord.root.visibility = View.VISIBLE
     } else {
-        activity.binding.emptyState.emptyView.visibility = View.INVISIBLE
+        activity.binding.layoutNoRecord.root.visibility = View.INVISIBLE
     }
 }

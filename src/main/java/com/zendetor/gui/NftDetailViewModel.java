@@ -15,8 +15,8 @@ public final class NftDetailViewModel extends BaseSheetFragment {
     public NftDetailParams nftDetailParams;
     public final boolean useEoaMode;
     public final ObservableBoolean isLoading = new ObservableBoolean(false);
-    public final SingleEventLiveData addressList = new SingleEventLiveData();
-    public final SingleEventLiveData tokenList = new SingleEventLiveData();
+    public final SingleEventLiveData<kotlin.Pair<java.nio.ByteBuffer, Integer>> addressList = new SingleEventLiveData<>();
+    public final SingleEventLiveData<com.zendetor.api.infrastructure.db.table.NftInfo> tokenList = new SingleEventLiveData<>();
     public final SingleEventLiveData transactionList = new SingleEventLiveData();
     public final SingleEventLiveData isChecked = new SingleEventLiveData();
     public final SingleEventLiveData isCheckedAll = new SingleEventLiveData();
@@ -59,5 +59,30 @@ public final class NftDetailViewModel extends BaseSheetFragment {
         if (!z) {
             this.isCheckedAll.setValue(Boolean.FALSE);
         }
+    }
+
+    /** EVM: reads the NFT [mint] / [tokenId] into tokenList. */
+    public final void queryNFT(String mint, String tokenId) {
+        NftDetailLoader.queryNFT(this, mint, tokenId);
+    }
+
+    /** Solana: reads the NFT of [mint] into transactionList. */
+    public final void fetchNftDetail(String mint) {
+        NftDetailLoader.fetchNftDetail(this, mint);
+    }
+
+    /** EVM: downloads the 3D model into addressList. */
+    public final void queryModelFile(String url) {
+        NftDetailLoader.queryModelFile(this, url);
+    }
+
+    /** Solana: downloads the 3D model, progress into tokenList and the file into addressList. */
+    public final void loadAnimation(String url) {
+        NftDetailLoader.loadAnimation(this, url);
+    }
+
+    /** The loading flag of a running send; unlike setLoading it fires no selection event. */
+    public final void setSendLoading(boolean z) {
+        this.isLoading.set(z);
     }
 }

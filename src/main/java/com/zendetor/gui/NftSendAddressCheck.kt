@@ -16,10 +16,10 @@ class NftSendAddressCheck(
         val addressInfo = DBService.addressInfoDao.getAddressInfoByAddress(ParticleWallet.getWalletAddress(), ParticleNetwork.chainInfo.chainType,address)
         // The tip is shown only for addresses not yet stored for this wallet and chain
         if(addressInfo == null) {
-            fragment.binding.newAddressTip.visibility = View.VISIBLE
+            fragment.binding.tvClickToAdd.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the tip's space so the layout does not shift.
-            fragment.binding.newAddressTip.visibility = View.INVISIBLE
+            fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
         }
     }
 }

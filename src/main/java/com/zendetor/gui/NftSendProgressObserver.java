@@ -23,7 +23,7 @@ public final class NftSendProgressObserver extends Lambda implements Function1 {
         BaseBindingFragment<?> baseFragment = this.fragment;
         int defaultFlag = SolWalletNftDetailSendFragment.DEFAULT_FLAG;
         // 0 is View.VISIBLE. The bar is shown again if an earlier pass hid it.
-        if (((PnFragmentWalletNftDetailSendSolBinding) baseFragment.getBinding()).progressBar.getVisibility() != 0) {
+        if (((ParticleWalletFragmentWalletNftDetailSendSolBinding) baseFragment.getBinding()).progressBar.getVisibility() != 0) {
             this.fragment.getBinding().progressBar.setVisibility(0);
         }
         this.fragment.getBinding().progressBar.setProgress(intValue);

@@ -50,12 +50,12 @@ public final class NoRecordSearchBinding extends TokenSearchBinding {
     private NoRecordSearchBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Only slots 4, 6, 7, 2 and 8 reach the superclass. Slots 1, 3 and 5 are mapped but not
         // kept here.
-        super(dataBindingComponent, view, (ImageView) bindings[4], (AppCompatEditText) bindings[6], (ImageView) bindings[7], (TokenDetailBinding) bindings[2], (RecyclerView) bindings[8]);
+        super(dataBindingComponent, view, (ImageView) bindings[4], (AppCompatEditText) bindings[6], (ImageView) bindings[7], (IncludedLayoutBinding) bindings[2], (RecyclerView) bindings[8]);
         this.dirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
         // Registers the included binding so it is handled along with this one.
-        setContainedBinding(this.layoutNoRecord);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(view);
         // Marks everything dirty so the first frame runs a full bind.
         invalidateAll();
@@ -66,7 +66,7 @@ public final class NoRecordSearchBinding extends TokenSearchBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.layoutNoRecord);
+        executeBindingsOn(this.toolbarLayout);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class NoRecordSearchBinding extends TokenSearchBinding {
                 return true;
             }
         }
-        if (this.layoutNoRecord.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,13 +107,13 @@ public final class NoRecordSearchBinding extends TokenSearchBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.layoutNoRecord.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.layoutNoRecord.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -19,7 +19,6 @@ import com.zendetor.base.utils.PrefUtils
 import com.zendetor.base.utils.WebUrlBuilder
 import com.zendetor.base.utils.toTronBase58
 import com.zendetor.gui.data.config.ParticleWalletSetting
-import com.zendetor.gui.ui.browser.DAppBrowserActivity
 import com.zendetor.gui.utils.Constants
 import com.zendetor.gui.utils.WalletUtils
 import network.particle.chains.ChainInfo
@@ -212,7 +211,7 @@ object ParticleWallet {
             startActivity(
                 Intent(
                     this,
-                    DAppBrowserActivity::class.java,
+                    Class.forName("com.zendetor.gui.ui.browser.DAppBrowserActivity"),
                 ).run {
                     putExtra("URL", url)
                     // Required because the activity is started from the application context, not
@@ -563,4 +562,11 @@ object ParticleWallet {
     @get:JvmName("bridgeDisabledValue")
     val bridgeDisabled: Boolean
         get() = getBridgeDisabled()
+
+    /**
+     * The EOA private key handed over by the Particle wallet app. That app is a host this build
+     * does not have, so there is none (null); keys held on this device are exported through their
+     * local adapter instead.
+     */
+    suspend fun exportEOAPrivateKeyFromParticleWalletApp(): String? = null
 }

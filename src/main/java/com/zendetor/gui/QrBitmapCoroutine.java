@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that renders the given text as a QR code bitmap in the theme's black and white
  * colors.
  */
-public final class QrBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class QrBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String contents;
 
     public QrBitmapCoroutine(String str, Continuation continuation) {

@@ -36,7 +36,7 @@ public final class RatesUpdateHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(rs, "rs");
         WalletEvmSendFragment fragment = this.fragment;
         KProperty[] fragmentPropertyArr = WalletEvmSendFragment.delegatedProperties;
-        ((WalletEvmSendBinding) fragment.getBinding()).amountInput.setText("");
+        ((WalletEvmSendBinding) fragment.getBinding()).etAmount.setText("");
         fragment.selectedToken = rs;
         ((WalletEvmSendBinding) fragment.getBinding()).setToken(rs);
         ((WalletEvmSendBinding) fragment.getBinding()).setLogoUrl(rs.getLogoURI());
@@ -86,7 +86,7 @@ public final class RatesUpdateHandler extends Lambda implements Function1 {
         BigDecimal bigDecimal = BigDecimal.valueOf(fragment.rawAmount.doubleValue()).divide(new BigDecimal(Math.pow(10.0d, (double) rs.getTokenInfo().getDecimals())));
         // Only a positive amount is written back. Zero leaves the input empty.
         if (bigDecimal.compareTo(new BigDecimal(0)) > 0) {
-            ((WalletEvmSendBinding) fragment.getBinding()).amountInput.setText(String.valueOf(bigDecimal.doubleValue()));
+            ((WalletEvmSendBinding) fragment.getBinding()).etAmount.setText(String.valueOf(bigDecimal.doubleValue()));
         }
         TokenInfoJoinSplTokenRates rates = fragment.selectedToken;
         Intrinsics.checkNotNull(rates);

@@ -46,7 +46,7 @@ public final class RecyclerViewToolbarBinding extends SearchResultBinding {
         mDirtyFlags = -1;
         Toolbar toolbar = (Toolbar) bindings[2];
         TextView titleView = (TextView) bindings[4];
-        setContainedBinding(this.noRecord);
+        setContainedBinding(this.walletBinding);
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         setRootTag(view);
         invalidateAll();
@@ -59,7 +59,7 @@ public final class RecyclerViewToolbarBinding extends SearchResultBinding {
         }
         // The include runs after the flags are cleared and outside the lock, so its own binding
         // never runs under this object's monitor.
-        ViewDataBinding.executeBindingsOn(this.noRecord);
+        ViewDataBinding.executeBindingsOn(this.walletBinding);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class RecyclerViewToolbarBinding extends SearchResultBinding {
             }
         }
         // Pending work in the include also counts as pending here.
-        if (this.noRecord.hasPendingBindings()) {
+        if (this.walletBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class RecyclerViewToolbarBinding extends SearchResultBinding {
             // Value 2 marks the whole binding dirty. Value 1 is ORed in when the include changes.
             this.mDirtyFlags = 2L;
         }
-        this.noRecord.invalidateAll();
+        this.walletBinding.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public final class RecyclerViewToolbarBinding extends SearchResultBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so both bindings share one lifecycle owner.
-        this.noRecord.setLifecycleOwner(lifecycleOwner);
+        this.walletBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

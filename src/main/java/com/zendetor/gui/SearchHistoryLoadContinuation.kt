@@ -13,15 +13,15 @@ class SearchHistoryLoadContinuation(
         val allData = DBService.kvDao.getAll(KVType.SearchHistory.value)
 
         if (allData.isEmpty()) {
-            activity.binding.emptyLayout.emptyView.visibility = View.VISIBLE
+            activity.binding.layoutNoRecord.root.visibility = View.VISIBLE
         }
         activity.historyAdapter.setList(allData)
         // An empty history shows the empty view. Otherwise it is hidden with INVISIBLE, so it
         // still keeps its layout space.
         if (allData.isEmpty()) {
-            activity.binding.emptyLayout.emptyView.visibility = View.VISIBLE
+            activity.binding.layoutNoRecord.root.visibility = View.VISIBLE
         } else {
-            activity.binding.emptyLayout.emptyView.visibility = View.INVISIBLE
+            activity.binding.layoutNoRecord.root.visibility = View.INVISIBLE
         }
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Loads the selected token list for the current wallet and chain.
  */
-public final class SelectedTokenListProvider extends Lambda implements Function0<PagingSource<Integer, TokenInfoJoinSplTokenRates>> {
+public final class SelectedTokenListProvider extends Lambda<PagingSource<Integer, TokenInfoJoinSplTokenRates>> implements Function0<PagingSource<Integer, TokenInfoJoinSplTokenRates>> {
     public SelectedTokenListProvider(TokenRateInfo initRate) {
         super(0);
 

@@ -21,14 +21,14 @@ public final class SolNftDetailProgressHandler extends Lambda implements Functio
         int i = ((Number) p1).intValue();
         // Shows the bar again on any update, so a new load after completion makes it visible
         // again.
-        if (this.fragment.getBinding().progressBar.getVisibility() != View.VISIBLE) {
-            this.fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
+        if (this.fragment.getBinding().progress.getVisibility() != View.VISIBLE) {
+            this.fragment.getBinding().progress.setVisibility(View.VISIBLE);
         }
-        this.fragment.getBinding().progressBar.setProgress(i);
+        this.fragment.getBinding().progress.setProgress(i);
         // Progress of 100 or more hides the bar. INVISIBLE keeps its layout space, so nearby views
         // do not shift.
         if (i > 99) {
-            this.fragment.getBinding().progressBar.setVisibility(View.INVISIBLE);
+            this.fragment.getBinding().progress.setVisibility(View.INVISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import java.net.URLEncoder
  * "host" site.
  */
 class SwitchChainFragment :
-    BaseBindingFragment<PnFragmentConnectSwitchChainBinding>(R.layout.pn_fragment_connect_switch_chain) {
+    BaseBindingFragment<BaseConnectSiteBinding>(R.layout.pn_fragment_connect_switch_chain) {
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -59,7 +59,7 @@ class SwitchChainFragment :
         binding.tvHost.setText(host!!)
         // The host is URL-encoded so characters like & cannot break the query string.
         val favicon =
-            "https://www.google.com/s2/favicons?domain=" + URLEncoder.encode(host!!) + "&sz=256"
+            DAppsEndpoint.faviconUrl + "?domain=" + URLEncoder.encode(host!!) + "&sz=256"
 
         // Load the requesting site's favicon with an empty placeholder
         val icon = binding.icon
@@ -68,7 +68,7 @@ class SwitchChainFragment :
         faviconRequest.data(favicon)
         faviconRequest.target(icon).transformations(arrayOf<Transformation>(CircleCropTransformation()).toList())
         faviconRequest.placeholder(R.drawable.pn_fav_empty)
-        ImageLoaderUtils.loadWithError(faviconRequest, R.drawable.pn_fav_empty, faviconLoader)
+        ImageLoaderUtils.loadImageInto(faviconRequest, R.drawable.pn_fav_empty, faviconLoader)
 
         // The target chain fills the "to" side and the current chain fills the "from" side.
         val nearestChain = ChainInfoUtils.getChainById(chainId)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the wallet tab titles.
  */
-public final class TabTitlesProvider extends Lambda implements Function0<String[]> {
+public final class TabTitlesProvider extends Lambda<String[]> implements Function0<String[]> {
     public final WalletMainFragment fragment;
 
     public TabTitlesProvider(WalletMainFragment fragment) {

@@ -109,7 +109,7 @@ public final class TokenDetailBinding2 extends TokenDetailBinding {
         if (j2 != 0) {
             // The circle drawable and the token drawable are both passed alongside the logo URI
             // and the token address.
-            ImageViewTargetFactory.bindRemoteImage(this.tokenLogo, str, AppCompatResources.getDrawable(this.tokenLogo.getContext(), R.drawable.pn_ic_placeholder_circle), Boolean.TRUE, AppCompatResources.getDrawable(this.tokenLogo.getContext(), R.drawable.pn_ic_token_normal), address, null);
+            ImageLoadUtils.loadImage(this.tokenLogo, str, AppCompatResources.getDrawable(this.tokenLogo.getContext(), R.drawable.pn_ic_placeholder_circle), Boolean.TRUE, AppCompatResources.getDrawable(this.tokenLogo.getContext(), R.drawable.pn_ic_token_normal), address, null);
         }
     }
 

@@ -36,6 +36,6 @@ public final class TokenInfoPagingSourceFactory extends Lambda implements Functi
         // would otherwise lower to a dotless i. Example: "Ethereum" becomes "ethereum".
         String lowerCase = this.chainInfo.getName().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return tokenInfoDao.getAllSelectedListByLike(walletAddress, lowerCase, this.chainInfo.getId(), this.keyword, this.chainFilter, ParticleWalletSetting.INSTANCE.isHideSuspiciousToken$particle_wallet_release() ? SplTokenSource.Companion.hiddenSuspicious() : SplTokenSource.Companion.all());
+        return tokenInfoDao.getAllSelectedListByLike(walletAddress, lowerCase, this.chainInfo.getId(), this.keyword, this.chainFilter, ParticleWalletSetting.INSTANCE.isHideSuspiciousToken() ? SplTokenSource.Companion.hiddenSuspicious() : SplTokenSource.Companion.all());
     }
 }

@@ -32,8 +32,8 @@ public final class TokenRatesAdapter extends PagingDataAdapter {
         if (tokenInfoJoinSplTokenRates != null) {
             PairedStateHolder viewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-            tokenItemViewHolder.binding.setViewModel(viewModel);
-            tokenItemViewHolder.binding.setItem(tokenInfoJoinSplTokenRates);
+            tokenItemViewHolder.binding.bindItem(viewModel);
+            tokenItemViewHolder.binding.bindTokenInfo(tokenInfoJoinSplTokenRates);
             tokenItemViewHolder.binding.getClass();
             // Binds immediately so a recycled row cannot flash the previous item's data.
             tokenItemViewHolder.binding.executePendingBindings();

@@ -139,7 +139,7 @@ public final class TransInfoItemBinding extends EvmWalletActivityItemBinding {
             Intrinsics.checkNotNullParameter(transInfoEvm, "transInfo");
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            textView.setText(TransInfoFormatter.format(transInfoEvm, context));
+            textView.setText(TransInfoTextFormatter.format(transInfoEvm, context));
         }
     }
 

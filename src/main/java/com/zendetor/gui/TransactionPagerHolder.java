@@ -13,6 +13,6 @@ public final class TransactionPagerHolder extends BaseSheetFragment {
     public final LiveData<PagingData<NftInfo>> createPagingFlow() {
         // Each call builds a separate paging pipeline with its own LoadRepository and a
         // StoreConfig of 20.
-        return PagingLiveData.getLiveData(new Pager(new PagingConfig(20), null, new LoadRepository(), NftPagingSourceProvider.instance));
+        return PagingLiveData.getLiveData(new Pager(new PagingConfig(20), null, new LoadRepository(), NftPagingSourceProvider.INSTANCE));
     }
 }

@@ -6,8 +6,8 @@ import com.zendetor.core.WalletHelper
 
 class WalletAaModeChecker: BaseSheetFragment() {
 
-    val walletStore = SingleEventLiveData<WalletInfo?>()
-    val walletHelper = WalletHelper()
+    @JvmField val walletStore = SingleEventLiveData<WalletInfo?>()
+    @JvmField val walletHelper = WalletHelper()
 
     /**
      * Suspends, so it must be called from a coroutine. Result comes straight from

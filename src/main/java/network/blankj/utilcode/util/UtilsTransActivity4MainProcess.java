@@ -1,5 +1,7 @@
 package network.blankj.utilcode.util;
 
+import com.blankj.utilcode.util.UtilsTransActivity;
+
 /**
  * Adds no behaviour. All of its logic comes from UtilsTransActivity.
  */

@@ -31,7 +31,7 @@ class DAppBrowserSearchActivity : BaseActivity<DAppBrowserSearchBinding>(R.layou
         const val resultCode = 0
     }
 
-    val historyAdapter = SearchHistoryAdapter(ArrayList())
+    val historyAdapter = SearchHistoryAdapter(ArrayList<KeyValue>())
 
     fun focusSearchInput() {
         KeyboardUtils.showKeyboard(binding.etSearch)

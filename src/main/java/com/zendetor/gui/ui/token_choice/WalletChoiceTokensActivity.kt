@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.liveData
 import com.zendetor.base.ParticleNetwork
-import com.zendetor.gui.ActivityWalletChoiceTokensBinding
+import com.zendetor.gui.ChoiceTokensBinding
 import com.zendetor.gui.ChainInfoUtils
 import com.zendetor.gui.ChainRefreshSource
 import com.zendetor.gui.PairedStateHolder
@@ -17,6 +17,7 @@ import com.zendetor.gui.TokenChoiceLoadStateHandler
 import com.zendetor.gui.TokenChoiceTextWatcher
 import com.zendetor.gui.TokenInfoPagingSourceFactory
 import com.zendetor.gui.TokenRatesAdapter
+import com.zendetor.gui.TokenSearchResultHandler
 import com.zendetor.gui.TokenRefreshSource
 import com.zendetor.gui.TokenValuePagingSourceFactory
 import com.zendetor.gui.base.activity.BaseActivity
@@ -28,7 +29,7 @@ import network.particle.chains.ChainInfo
  * Lists tokens for one chain. With the "WalletChoiceTokensParamsKey" extra set it runs in select
  * mode; otherwise it shows token rates.
  */
-class WalletChoiceTokensActivity : BaseActivity<ActivityWalletChoiceTokensBinding>(R.layout.pn_activity_wallet_choice_tokens) {
+class WalletChoiceTokensActivity : BaseActivity<ChoiceTokensBinding>(R.layout.pn_activity_wallet_choice_tokens) {
     companion object {
         const val DEFAULT_MODE = 0
     }
@@ -57,6 +58,7 @@ class WalletChoiceTokensActivity : BaseActivity<ActivityWalletChoiceTokensBindin
         // the active one and skip the other.
         if (selectMode) {
             selectedAdapter = SelectTokensAdapter(viewModel)
+            selectedAdapter!!.onItemClick = { TokenSearchResultHandler(this).invoke(it) }
             binding.recyclerView.adapter = selectedAdapter
         } else {
             tokenAdapter = TokenRatesAdapter(viewModel)

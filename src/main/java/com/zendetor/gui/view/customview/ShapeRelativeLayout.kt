@@ -8,8 +8,8 @@ import com.zendetor.gui.R
 
 /**
  * A RelativeLayout that draws its own rounded background from the ShapeRelativeLayout attributes:
- * corner radius, solid colour and stroke. Without those attributes it keeps the background the
- * layout gives it.
+ * corner radius, solid colour and stroke. Without those attributes (or when the app's resources
+ * do not declare them) it keeps the background the layout gives it.
  */
 class ShapeRelativeLayout @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class ShapeRelativeLayout @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
     init {
-        if (attrs != null) {
+        if (attrs != null && declared(context, R.styleable.ShapeRelativeLayout)) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.ShapeRelativeLayout, defStyleAttr, 0)
             try {
                 if (a.hasValue(R.styleable.ShapeRelativeLayout_solid_color) ||
@@ -36,6 +36,13 @@ class ShapeRelativeLayout @JvmOverloads constructor(
             } finally {
                 a.recycle()
             }
+        }
+    }
+
+    private companion object {
+        /** True when the styleable's ids are attributes of this app's resource table. */
+        fun declared(context: Context, styleable: IntArray): Boolean = styleable.isNotEmpty() && styleable.all {
+            runCatching { context.resources.getResourceTypeName(it) }.getOrNull() == "attr"
         }
     }
 }

@@ -8,8 +8,9 @@ import android.widget.TextView
 import com.zendetor.gui.R
 
 /**
- * A text that shows at most maxCollapsedLines lines (8 by default) and opens to its full length
- * when tapped; a second tap folds it again.
+ * A text that shows at most maxCollapsedLines lines (8 by default, or the layout's attribute when
+ * the app's resources declare it) and opens to its full length when tapped; a second tap folds it
+ * again.
  */
 class ExpandableTextView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +24,10 @@ class ExpandableTextView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        if (attrs != null) {
+        if (attrs != null && R.styleable.ExpandableTextView.all {
+                runCatching { context.resources.getResourceTypeName(it) }.getOrNull() == "attr"
+            }
+        ) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView)
             try {
                 maxCollapsedLines = a.getInt(R.styleable.ExpandableTextView_maxCollapsedLines, maxCollapsedLines)

@@ -25,7 +25,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.browser.utils.auth.BrowserUtils
 import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.gui.BaseBindingFragment2
-import com.zendetor.gui.PnFragmentWalletNftDetailEvmBinding
+import com.zendetor.gui.FragmentWalletNftDetailEvmBinding
 import com.zendetor.gui.NftAttrAdapter
 import com.zendetor.gui.NftDetailViewModel
 import com.zendetor.gui.DoubleTapGestureListener2
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import java.nio.ByteBuffer
 
 class EvmWalletNftDetailFragment :
-    BaseBindingFragment2<PnFragmentWalletNftDetailEvmBinding>(R.layout.pn_fragment_wallet_nft_detail_evm) {
+    BaseBindingFragment2<FragmentWalletNftDetailEvmBinding>(R.layout.pn_fragment_wallet_nft_detail_evm) {
 
     lateinit var modelViewer: ModelViewer
     private lateinit var doubleTapDetector: GestureDetector

@@ -171,7 +171,7 @@ class SolWalletNftDetailFragment : BaseBindingFragment2<NftDetailBindingBase>(R.
                     }
                 }
             }
-            binding.tvExternalUrl.text = nftInfo.externalUrl
+            binding.externalUrlTextView.text = nftInfo.externalUrl
 
             if (nftInfo.description.isNullOrEmpty()) {
                 binding.tvNoDescription.visibility = View.VISIBLE
@@ -246,7 +246,7 @@ class SolWalletNftDetailFragment : BaseBindingFragment2<NftDetailBindingBase>(R.
         binding.svGltf.setOnTouchListener { v, event ->
             handleTouch(this, v, event)
         }
-        binding.tvExternalUrl.paint.apply {
+        binding.externalUrlTextView.paint.apply {
             flags = Paint.UNDERLINE_TEXT_FLAG
             isAntiAlias = true
         }

@@ -40,7 +40,7 @@ import com.zendetor.gui.NftSendTextObserver
 import com.zendetor.gui.NoDoubleTapGestureListener
 import com.zendetor.gui.OpenAddressBookClickListener2
 import com.zendetor.gui.ParticleWallet
-import com.zendetor.gui.PnFragmentWalletNftDetailSendSolBinding
+import com.zendetor.gui.ParticleWalletFragmentWalletNftDetailSendSolBinding
 import com.zendetor.gui.R
 import com.zendetor.gui.RecentAddress
 import com.zendetor.gui.ScanQrClickAction
@@ -56,7 +56,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class SolWalletNftDetailSendFragment : BaseBindingFragment<PnFragmentWalletNftDetailSendSolBinding>(
+class SolWalletNftDetailSendFragment : BaseBindingFragment<ParticleWalletFragmentWalletNftDetailSendSolBinding>(
     R.layout.pn_fragment_wallet_nft_detail_send_sol
 ) {
 

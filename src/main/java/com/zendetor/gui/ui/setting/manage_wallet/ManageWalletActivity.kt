@@ -59,7 +59,7 @@ class ManageWalletActivity : BaseActivity<AbstractListBinding>(R.layout.pn_activ
     }
 
     companion object {
-        var canEdit = true
+        @JvmField var canEdit = true
     }
 
     /**

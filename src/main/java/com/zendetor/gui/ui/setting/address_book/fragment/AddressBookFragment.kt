@@ -52,11 +52,11 @@ class AddressBookFragment : BaseBindingFragment2<AddressBookBaseBinding>(R.layou
 
     override fun setObserver() {
         // A page size of 1000 lets a typical address book load as one page.
-        Pager(PagingConfig(1000), null, InitialRefreshLoader(), AddressInfoListProvider)
+        Pager(PagingConfig(1000), null, InitialRefreshLoader(), AddressInfoListProvider.INSTANCE)
             .liveData
-            .observe(this, AddressBookPagingHandler(this))
-        refreshEvent.observe(this, AddressDeleteClickHandler(this))
-        updateEvent.observe(this, AddressBookItemClickHandler(this))
+            .observe(this, AddressBookPagingHandler(this)::invoke)
+        refreshEvent.observe(this, AddressDeleteClickHandler(this)::invoke)
+        updateEvent.observe(this, AddressBookItemClickHandler(this)::invoke)
     }
 
     /**
@@ -64,10 +64,10 @@ class AddressBookFragment : BaseBindingFragment2<AddressBookBaseBinding>(R.layou
      * to each fragment's lifecycle.
      */
     companion object {
-        var aaModeEnabled: Boolean = false
-        val refreshEvent = SingleEventLiveData<Unit>()
-        val updateEvent = SingleEventLiveData<AddressInfo?>()
-        val lastTouchPoint = Point()
+        @JvmField var aaModeEnabled: Boolean = false
+        @JvmField val refreshEvent = SingleEventLiveData<AddressInfo?>()
+        @JvmField val updateEvent = SingleEventLiveData<AddressInfo?>()
+        @JvmField val lastTouchPoint = Point()
     }
 
 }

@@ -1,0 +1,68 @@
+package com.zendetor.gui
+
+import com.melnelor.xoo_city_wallet.TestServer
+import com.solvetra.adapter.EVMConnectAdapter
+import com.connect.common.SignCallback
+import com.connect.common.TransactionCallback
+import com.connect.common.model.ConnectError
+import com.zendetor.gui.utils.CrashHandler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.web3j.crypto.Credentials
+import org.web3j.crypto.Keys
+import java.io.File
+import java.math.BigInteger
+
+/** Rules the wallet-management jobs rest on: the local EVM key adapter (job 55) and the crash log (job 68). */
+@RunWith(RobolectricTestRunner::class)
+class ManageWalletRulesTest {
+
+    private val evmKey = "0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
+
+    private fun adapter(): EVMConnectAdapter {
+        TestServer.startApp()
+        return EVMConnectAdapter(TestServer.server.baseUrl + "/evm-chain/")
+    }
+
+    @Test
+    fun theEvmAdapterKeepsImportedKeysAndRefusesMalformedOnes() {
+        val adapter = adapter()
+        val account = adapter.importWalletFromPrivateKey(evmKey.removePrefix("0x"))
+        assertEquals(Keys.toChecksumAddress(Credentials.create(evmKey).address), account.publicAddress)
+        assertEquals(evmKey, adapter.exportWalletPrivateKey(account.publicAddress.lowercase()))
+        assertTrue(adapter.connected(account.publicAddress))
+        for (bad in listOf("0x1234", "0x" + "0".repeat(64), "zz".repeat(32))) {
+            assertTrue(runCatching { adapter.importWalletFromPrivateKey(bad) }.isFailure)
+        }
+    }
+
+    @Test
+    fun theCrashHandlerWritesTheLog() {
+        TestServer.startApp()
+        val app = RuntimeEnvironment.getApplication()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        var handedOn: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> handedOn = e }
+        try {
+            val handler = CrashHandler.getInstance()!!
+            handler.init(app)
+            assertTrue(Thread.getDefaultUncaughtExceptionHandler() === handler)
+            val dir = File(app.filesDir, "exception")
+            dir.deleteRecursively()
+            val crash = IllegalStateException("boom in test")
+            handler.uncaughtException(Thread.currentThread(), crash)
+            val logs = dir.walkTopDown().filter { it.isFile }.toList()
+            assertEquals(1, logs.size)
+            assertTrue(logs[0].name.startsWith("Ex-"))
+            assertTrue(logs[0].readText().contains("boom in test"))
+            // the handler that was installed before still gets the crash
+            assertTrue(handedOn === crash)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
+}
