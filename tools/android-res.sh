@@ -35,7 +35,7 @@ mkdir -p "$T/generated-sources/r" "$T/r-txt"
 rm -rf "$T/r-new"; mkdir -p "$T/r-new"
 python3 "$B/tools/pin_ids.py" "$B/src/main/java" "$T/app-res/values/public.xml" "$T/app-res" "${res_dirs[@]}" "$T/compat-res"
 aapt package -f -m --no-crunch --auto-add-overlay --non-constant-id \
-  -M "$B/src/main/AndroidManifest.xml" -I "$FRAMEWORK" \
+  -M "$B/src/main/AndroidManifest.xml" -I "$FRAMEWORK" -A "$B/src/main/assets" \
   -S "$T/app-res" "${res_args[@]}" -S "$T/compat-res" \
   -J "$T/r-new" --output-text-symbols "$T/r-txt" -F "$T/resources-aapt.ap_"
 python3 "$B/tools/swap_types.py" "$T/resources-aapt.ap_" "$T/resources.ap_" 1 4 \

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 
 object AppUtils {
     @JvmStatic
-    fun isAppInstalled(context: Context, packageName: String): Boolean =
-        try {
+    fun isAppInstalled(context: Context, packageName: String?): Boolean =
+        if (packageName.isNullOrEmpty()) false else try {
             context.packageManager.getPackageInfo(packageName, 0)
             true
         } catch (e: PackageManager.NameNotFoundException) {

@@ -4,5 +4,11 @@ package com.web3.browser.data
 data class RpcError(
     val code: Int,
     val message: String,
-    val data: Any? = null,
-)
+    val data: Any?,
+) {
+    constructor(code: Int, message: String) : this(code, message, null)
+
+    /** The form the app's Java callers use (Kotlin's default-argument constructor: mask, marker). */
+    constructor(code: Int, message: String, data: Any?, mask: Int, marker: Any?) :
+        this(code, message, if (mask and 4 != 0) null else data)
+}

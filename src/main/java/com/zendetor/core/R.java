@@ -190,6 +190,7 @@ public final class R {
         public static int ac_sign_title = 2131822914;
         public static int ac_confirm_master_password = 2131822915;
         public static int ac_set_master_password = 2131822916;
+        public static int ac_master_password_set_failed = 2131822918;
 
         private string() {
         }

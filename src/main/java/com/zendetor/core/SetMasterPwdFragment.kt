@@ -14,6 +14,11 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.data.ErrorInfo
 import com.zendetor.base.model.SecurityAccountConfigPromptSetting
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.lifecycle.lifecycleScope
+import com.zendetor.auth.AuthCore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SetMasterPwdFragment :
     BaseFragment3<AcFragmentSetMasterpwdBinding>(R.layout.ac_fragment_set_masterpwd) {
@@ -189,7 +194,7 @@ class SetMasterPwdFragment :
             }
         }
         binding!!.nextButton.setOnClickListener {
-            showSkipStepLayout()
+            submitPassword()
         }
         binding!!.cancelButton.setOnClickListener {
             dismissAndFinish()
@@ -209,6 +214,35 @@ class SetMasterPwdFragment :
             binding!!.hintLayout.visibility = View.GONE
             binding!!.masterPwdStepLayout.visibility = View.VISIBLE
         } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * The confirm step: a password of at least 6 characters, typed twice alike, becomes the master
+     * password; the caller is told and the page closes. A refusal shows the error and stays.
+     */
+    private fun submitPassword() {
+        val pwd = binding.pwdEdit.text.toString().trim()
+        if (pwd.length < 6) {
+            binding.pwdError.text = getString(R.string.ac_master_password_too_short)
+            return
+        }
+        if (binding.confirmEdit.text.toString().trim() != pwd) {
+            binding.confirmError.text = getString(R.string.ac_master_password_mismatch)
+            return
+        }
+        binding.nextButton.isEnabled = false
+        viewLifecycleOwner.lifecycleScope.launch {
+            val result = runCatching { withContext(Dispatchers.IO) { AuthCore.setMasterPassword(pwd) } }
+            if (result.getOrNull() == true) {
+                isCallbackSent = true
+                MasterPwdCallbackHolder.callback?.success()
+                dismissAndFinish()
+            } else {
+                binding.errorTip.text = result.exceptionOrNull()?.message ?: getString(R.string.ac_master_password_set_failed)
+                binding.errorTip.visibility = View.VISIBLE
+                binding.nextButton.isEnabled = true
+            }
         }
     }
 }

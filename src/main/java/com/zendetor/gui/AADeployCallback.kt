@@ -19,12 +19,12 @@ class AADeployCallback(val host: AADeployFragment) : TransactionCallback {
             )
         )
 
-        // Only codes 10005 and 8005 retry the deploy in the host's scope. Every other error just
-        // posts the failure event.
+        // Only codes 10005 and 8005 (the session has expired) log the wallet out in the host's
+        // scope. Every other error just posts the failure event.
         if (error.code == 10005 || error.code == 8005) {
             host.lifecycleScope
                 .launch {
-                    retryDeploy()
+                    walletLogout()
                 }
         }
     }

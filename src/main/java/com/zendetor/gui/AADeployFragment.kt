@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Bottom sheet asking the user to deploy the AA account. The outcome comes back through EventBus
  * events and is passed to listener.
  */
-class AADeployFragment : BaseBindingFragment<PnFragmentAadeployBinding>(R.layout.pn_fragment_aadeploy) {
+class AADeployFragment : BaseBindingFragment<DeployDialogBinding>(R.layout.pn_fragment_aadeploy) {
     var listener: ConnectResultListener? = null
 
     lateinit var activityLauncher: ActivityResultLauncher<Intent>
@@ -74,12 +74,12 @@ class AADeployFragment : BaseBindingFragment<PnFragmentAadeployBinding>(R.layout
     }
 
     override fun setListeners() {
-        binding.iv.setOnClickListener {
+        binding.iconButton.setOnClickListener {
             dismiss()
         }
-        binding.btDeploy.setSafeOnClickListener(DeployClickAction(this))
+        binding.secondaryButton.setSafeOnClickListener(DeployClickAction(this))
 
-        binding.btCancel.setSafeOnClickListener(DialogDismissClickAction(this))
+        binding.primaryButton.setSafeOnClickListener(DialogDismissClickAction(this))
     }
 
     private fun registerActivityLauncher() {
@@ -95,7 +95,7 @@ class AADeployFragment : BaseBindingFragment<PnFragmentAadeployBinding>(R.layout
         (parent.layoutParams as CoordinatorLayout.LayoutParams).apply {
             behavior?.let {
                 (it as BottomSheetBehavior<*>).let { bsb ->
-                    bsb.H(false)
+                    bsb.isDraggable = false
                 }
             }
         }
@@ -158,7 +158,7 @@ class AADeployFragment : BaseBindingFragment<PnFragmentAadeployBinding>(R.layout
 
     private fun sendDeployTransaction(feeMode: FeeMode) {
         val adapter =
-            getConnectAdapter(ParticleWallet, WalletUtils)
+            WalletAdapterUtils.getConnectAdapter(ParticleWallet, WalletUtils)
         ParticleConnect.setChain(ParticleNetwork.chainInfo)
 
         try {

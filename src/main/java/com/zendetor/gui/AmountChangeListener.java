@@ -15,7 +15,7 @@ public final class AmountChangeListener implements InverseBindingListener {
         String obj = this.amountInput.amountEdit.getText().toString();
         // The bridge data may be unset; the typed text is then dropped rather than stored
         // anywhere.
-        BridgeData tokenBridgeData = this.amountInput.bridgeData;
+        BridgeData tokenBridgeData = this.amountInput.fromData;
         if (tokenBridgeData != null) {
             tokenBridgeData.setUiAmount(obj);
         }

@@ -77,4 +77,9 @@ object AmountFormatter {
     @JvmStatic
     fun formatFiatValue(rate: Double, amount: BigInteger, decimals: Int, prefix: String, suffix: String): String =
         formatFiat(rate, amount, decimals, prefix, suffix)
+
+    /** The token's balance with up to [decimals] fraction digits, then [suffix] (e.g. " ETH"). */
+    @JvmStatic
+    fun formatBalance(token: TokenInfoJoinSplTokenRates, suffix: String, decimals: Int): String =
+        format(token.tokenInfo.amount, token.tokenInfo.decimals, "", suffix, decimals)
 }

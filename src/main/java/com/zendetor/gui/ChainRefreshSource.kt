@@ -37,7 +37,7 @@ class ChainRefreshSource(val chainInfo: ChainInfo) : RemoteMediator<Int, TokenIn
             try {
                 // Chain tokens are synced before wallet tokens are collected, and an exception in
                 // the first skips the second.
-                ChainTokenSyncer.syncChainTokens(chainInfo)
+                ChainTokenSyncer.syncTokenList(chainInfo)
                 WalletTokenCollector.collectWalletTokens(chainInfo)
             } catch (e: Exception) {
                 e.printStackTrace()

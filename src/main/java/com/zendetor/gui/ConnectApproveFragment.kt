@@ -11,7 +11,7 @@ import java.net.URLEncoder
 class ConnectApproveFragment :
     BaseBindingFragment<ConnectApproveBinding>(R.layout.pn_fragment_connect_approve) {
     var approvalHandled = false
-    var dismissCallback: BatchSelectionCallback? = null
+    @JvmField var dismissCallback: BatchSelectionCallback? = null
     var dappUrl: String? = null
 
     override fun initView() {

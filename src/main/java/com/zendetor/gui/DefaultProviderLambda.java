@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.ViewHolderDefaults;
+import com.zendetor.core.CharSequenceUtils;
 
 // 默认 Provider Lambda
 public final class DefaultProviderLambda extends Lambda implements Function0 {
@@ -17,6 +17,6 @@ public final class DefaultProviderLambda extends Lambda implements Function0 {
     }
 
     public final Object invoke() {
-        return ViewHolderDefaults.create();
+        return CharSequenceUtils.screenWidth();
     }
 }

@@ -7,10 +7,10 @@ import kotlin.LazyKt;
 
 public final class LazyBindingViewHolder extends RecyclerView.ViewHolder {
     public static boolean isInitialized;
-    public final Binding binding;
+    public final ItemBinding binding;
     public final Lazy lazyDefault;
 
-    public LazyBindingViewHolder(Binding binding) {
+    public LazyBindingViewHolder(ItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         // The provider is handed to lazy rather than called here, so each holder's default is

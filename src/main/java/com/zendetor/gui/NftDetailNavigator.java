@@ -30,7 +30,7 @@ public final class NftDetailNavigator extends Lambda implements Function1 {
         // from a dead screen.
         if (this.fragment.getContext() != null) {
             // Only mint and tokenId are taken from the NftInfo.
-            NftDetailParams nftDetailParams = new NftDetailParams(nftInfo.getMint(), nftInfo.getTokenId(), null, 4, null);
+            NftDetailParams nftDetailParams = new NftDetailParams(nftInfo.getMint(), nftInfo.getTokenId(), null);
             RouterPath routerPath = RouterPath.NftDetails;
             PNRouter.build(routerPath, nftDetailParams).navigation();
         }

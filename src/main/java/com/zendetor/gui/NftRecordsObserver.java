@@ -30,10 +30,10 @@ public final class NftRecordsObserver extends Lambda implements Function1 {
         // adapter holds no items. Example: NotLoading, end reached, 0 items shows it. Otherwise 4
         // (INVISIBLE) hides it but keeps its space.
         if (!notLoading || !loadStates.getAppend().getEndOfPaginationReached() || this.fragment.getAdapter().getItemCount() >= 1) {
-            ((RefreshRecyclerBinding) this.fragment.getBinding()).header.emptyView.setVisibility(4);
+            ((RefreshRecyclerBinding) this.fragment.getBinding()).header.rowContainer.setVisibility(4);
         } else {
-            ((RefreshRecyclerBinding) this.fragment.getBinding()).header.emptyView.setVisibility(0);
-            ((RefreshRecyclerBinding) this.fragment.getBinding()).header.setMessage(this.fragment.requireActivity().getString(R.string.pn_no_nft_record));
+            ((RefreshRecyclerBinding) this.fragment.getBinding()).header.rowContainer.setVisibility(0);
+            ((RefreshRecyclerBinding) this.fragment.getBinding()).header.setText(this.fragment.requireActivity().getString(R.string.pn_no_nft_record));
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding for a list screen that includes a centered no-record layout.
  */
-public class NoRecordBindingImpl extends NoRecordBinding {
+public class NoRecordBindingImpl extends WalletListBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

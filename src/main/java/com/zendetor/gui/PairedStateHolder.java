@@ -8,4 +8,5 @@ public final class PairedStateHolder extends BaseSheetFragment {
     public final SingleEventLiveData second = new SingleEventLiveData();
     public long mDirtyFlags = -1L;
     public int flags;
+    public final SingleEventLiveData selectedToken = new SingleEventLiveData();
 }

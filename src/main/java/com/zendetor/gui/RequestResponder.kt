@@ -140,6 +140,7 @@ class RequestResponder(
     @JvmField val gson = queue
     @JvmField val serializer = queue
     @JvmField val jsonConverter = queue
+    @JvmField val json = queue
 
     fun respond(data: RequestData, responseData: String) = postResponse(data, responseData)
 

@@ -48,7 +48,7 @@ public final class SecondaryWalletAdapter extends BaseQuickAdapter {
             // load in progress.
             ImageRequest build = imageRequestBuilder.build();
             ((ImageLoader) with).enqueue(build);
-            listItemBinding.title.setText(iConnectAdapter.getName());
+            listItemBinding.label.setText(iConnectAdapter.getName());
         }
     }
 

@@ -13,7 +13,7 @@ import com.walletconnect.sign.client.Sign;
  * Coroutine body run once per Sign.Model event. Only a DeletedSession event triggers a wallet info
  * resync; every other event completes with no effect.
  */
-public final class SessionDeletedSyncContinuation extends SuspendLambda implements Function2 {
+public final class SessionDeletedSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object model;
 

@@ -215,10 +215,10 @@ public final class SwapTokenBinding extends PNBridgeBinding {
                 balanceView.setVisibility(View.VISIBLE);
                 TokenInfo tokenInfo = tokenInfoJoinSplTokenRates.getTokenInfo();
                 Intrinsics.checkNotNull(tokenInfo);
-                DecimalFormat decimalFormat = TokenAmountFormatter.decimalFormat;
+                DecimalFormat decimalFormat = AmountFormatter.decimalFormat;
                 // Throws if the join entry has no TokenInfo. The balance uses that token's symbol
                 // and decimals.
-                balanceView.setText(TokenAmountFormatter.formatBalance(tokenInfoJoinSplTokenRates, " " + TokenSymbolUtils.getSymbol(tokenInfo), tokenInfo.getDecimals()));
+                balanceView.setText(AmountFormatter.formatBalance(tokenInfoJoinSplTokenRates, " " + TokenInfoKt.tokenDisplaySymbol(tokenInfo), tokenInfo.getDecimals()));
             }
         }
         // Runs only on a full rebind, because the watcher never changes afterwards.

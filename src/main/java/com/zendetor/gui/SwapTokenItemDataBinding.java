@@ -12,20 +12,20 @@ import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Item binding for a swap token row. tokenRateInfo and itemData hold the bound values, which are
+ * Item binding for a swap token row. mTokenRateInfo and mItemData hold the bound values, which are
  * set through the abstract setters below.
  */
 public abstract class SwapTokenItemDataBinding extends ViewDataBinding {
-    public final ImageView iconView;
-    public final TextView titleView;
+    public final ImageView icon;
+    public final TextView tvSymbol;
 
-    public SplTokenJoinTokenInfoRate tokenRateInfo;
-    public PairedStateHolder itemData;
+    public SplTokenJoinTokenInfoRate mTokenRateInfo;
+    public PairedStateHolder mItemData;
 
     public SwapTokenItemDataBinding(Object object, View contentView, ImageView iconView, TextView titleView) {
         super(object, contentView, 0);
-        this.iconView = iconView;
-        this.titleView = titleView;
+        this.icon = iconView;
+        this.tvSymbol = titleView;
     }
 
     /**

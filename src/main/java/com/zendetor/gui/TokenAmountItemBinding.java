@@ -89,7 +89,7 @@ public final class TokenAmountItemBinding extends SwapTokenItemDataBinding imple
             } else {
                 address = null;
             }
-            chainId = itemData != null ? itemData.chainId : 0L;
+            chainId = itemData != null ? itemData.mDirtyFlags : 0L;
             // Amount and decimals are read only under 0x11. An item-data-only change leaves them
             // zero, and they are unused then.
             if ((flags & 0x11L) != 0L && tokenRateInfo != null) {

@@ -30,23 +30,23 @@ public final class TokenChoiceLoadStateHandler extends Lambda implements Functio
     boolean notLoading = refreshState instanceof LoadState.NotLoading;
     // Both cd0 and ad0 states call the same refresh-layout step, and any other state skips it.
     if (notLoading) {
-      ((ChoiceTokensBinding) this.activity.getBinding()).smartRefresh.o();
+      ((ChoiceTokensBinding) this.activity.getBinding()).refreshLayout.finishRefresh();
     } else if (refreshState instanceof LoadState.Error) {
-      ((ChoiceTokensBinding) this.activity.getBinding()).smartRefresh.o();
+      ((ChoiceTokensBinding) this.activity.getBinding()).refreshLayout.finishRefresh();
     }
     // The hint appears only after a cd0 state with jr.c.a set and an empty adapter. Otherwise it
     // is GONE and frees its space.
     if (notLoading && jr.getAppend().getEndOfPaginationReached()) {
-      PagingDataAdapter adapter = this.activity.tokensAdapter;
+      PagingDataAdapter adapter = this.activity.getTokenAdapter();
       Intrinsics.checkNotNull(adapter);
       if (adapter.getItemCount() < 1) {
-        ((ChoiceTokensBinding) this.activity.getBinding()).noRecord.layout.setVisibility(View.VISIBLE);
-        ((ChoiceTokensBinding) this.activity.getBinding()).noRecord.setMessage(this.activity.getString(R.string.pn_search_no_record));
+        ((ChoiceTokensBinding) this.activity.getBinding()).noRecord.rowContainer.setVisibility(View.VISIBLE);
+        ((ChoiceTokensBinding) this.activity.getBinding()).noRecord.setText(this.activity.getString(R.string.pn_search_no_record));
       } else {
-        ((ChoiceTokensBinding) this.activity.getBinding()).noRecord.layout.setVisibility(View.GONE);
+        ((ChoiceTokensBinding) this.activity.getBinding()).noRecord.rowContainer.setVisibility(View.GONE);
       }
     } else {
-      ((ChoiceTokensBinding) this.activity.getBinding()).noRecord.layout.setVisibility(View.GONE);
+      ((ChoiceTokensBinding) this.activity.getBinding()).noRecord.rowContainer.setVisibility(View.GONE);
     }
     return Unit.INSTANCE;
   }

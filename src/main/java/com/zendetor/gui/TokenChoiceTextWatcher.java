@@ -22,12 +22,12 @@ public final class TokenChoiceTextWatcher implements TextWatcher {
     public void afterTextChanged(final Editable editable) {
         // Reads the input field itself rather than the editable passed in. Trimming makes
         // whitespace-only input count as empty.
-        final String trim = StringsKt.trim(String.valueOf(((WalletChoiceTokensBinding) activity.getBinding()).searchInput.getText())).toString();
+        final String trim = StringsKt.trim(String.valueOf(((ChoiceTokensBinding) activity.getBinding()).etSearch.getText())).toString();
         // When empty, the clear button is set INVISIBLE (4), so it keeps its layout space.
         if (TextUtils.isEmpty(trim)) {
-            ((WalletChoiceTokensBinding) activity.getBinding()).clearSearchButton.setVisibility(4);
+            ((ChoiceTokensBinding) activity.getBinding()).ivClear.setVisibility(4);
         } else {
-            ((WalletChoiceTokensBinding) activity.getBinding()).clearSearchButton.setVisibility(0);
+            ((ChoiceTokensBinding) activity.getBinding()).ivClear.setVisibility(0);
         }
         // Tokens reload on every edit, including when the query is empty.
         activity.loadTokens(trim);

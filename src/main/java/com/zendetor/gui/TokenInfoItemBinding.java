@@ -223,7 +223,7 @@ public final class TokenInfoItemBinding extends WalletTokenItemBinding implement
                 textView3.setText(AmountFormatter.format(doubleValue, amount, tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), "≈", " " + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE)));
             } catch (Exception unused) {
             }
-            TokenSymbolBinder.setSymbolText(this.symbolText, tokenInfoJoinSplTokenRates);
+            TokenSymbolBinder.setTokenSymbol(this.symbolText, tokenInfoJoinSplTokenRates);
             // The click listener is attached only on a full invalidate (bit 64), not on every
             // token change.
             if ((j & 64) != 0) {

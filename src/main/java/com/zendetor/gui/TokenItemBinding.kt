@@ -17,12 +17,12 @@ import network.particle.chains.ChainInfo
  * Row binding for an added SPL token. Its two action icons toggle the token's display state.
  */
 class TokenItemBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : WalletSearchAddedTokenBinding(bindingComponent, root, bindings[1] as ImageView), OnIndexClickListener {
+) : WalletSearchAddedTokenBinding(bindingComponent, root, bindings[1] as ImageView), OnIndexSelectedListener {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, 6, null, sIncludedViewIds)
@@ -62,12 +62,12 @@ class TokenItemBinding private constructor(
      * Both options launch the same task. Nothing happens without a view model or for the Solana
      * native symbol. The !! operators throw if item or splToken is null.
      */
-    override fun oncivicallyIndexSelected(option: Int) {
+    override fun onIndexSelected(option: Int) {
         if (option == 1) {
             val mReferenced = item
             val previousClickListener = walletViewModel
             if (previousClickListener != null) {
-                val methodConfig = ChainInfo.Solana.nativeCurrency.symbol
+                val methodConfig = ChainInfo.solana.nativeCurrency.symbol
                 run {
                     val splToken = mReferenced!!.splToken!!
                     if (methodConfig != splToken.symbol) {
@@ -79,7 +79,7 @@ class TokenItemBinding private constructor(
             val tD = item
             val tokenList = walletViewModel
             if (tokenList != null) {
-                val methodConfig = ChainInfo.Solana.nativeCurrency.symbol
+                val methodConfig = ChainInfo.solana.nativeCurrency.symbol
                 run {
                     val splToken = tD!!.splToken!!
                     if (methodConfig != splToken.symbol) {
@@ -110,13 +110,13 @@ class TokenItemBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         if (21 == variableId) {
-            setItem(variable as SplTokenJoinTokenInfo?)
+            bindTokenInfo(variable as SplTokenJoinTokenInfo?)
         }
         else if (18 == variableId) {
             variable as Int?
         }
         else if (27 == variableId) {
-            setWalletViewModel(variable as WalletTokenViewModel?)
+            bindWalletToken(variable as SeparateAddressHelper?)
         }
         else {
             variableSet = false
@@ -124,7 +124,7 @@ class TokenItemBinding private constructor(
         return variableSet
     }
 
-    override fun setItem(Item: SplTokenJoinTokenInfo?) {
+    override fun bindTokenInfo(Item: SplTokenJoinTokenInfo?) {
         this.item = Item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -133,7 +133,7 @@ class TokenItemBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setWalletViewModel(WalletViewModel: WalletTokenViewModel?) {
+    override fun bindWalletToken(WalletViewModel: SeparateAddressHelper?) {
         this.walletViewModel = WalletViewModel
         synchronized(this) {
             // No view update checks bit 2. The click handler reads walletViewModel when the click
@@ -180,7 +180,7 @@ class TokenItemBinding private constructor(
         }
         if ((dirtyFlags and 9L) != 0L) {
             val iconView = icon
-            ImageBindingAdapter.loadImage(
+            ImageLoadUtils.loadImage(
                 iconView,
                 logoUri,
                 AppCompatResources.getDrawable(iconView.context, R.drawable.pn_ic_placeholder_circle),
@@ -189,7 +189,7 @@ class TokenItemBinding private constructor(
                 null,
                 null
             )
-            TokenTextBindingAdapter.setSplTokenSymbol(symbolText, token)
+            TokenSymbolBinder.setSplTokenSymbol(symbolText, token)
             firstActionView.visibility = firstVisibility
             secondActionView.visibility = secondVisibility
         }

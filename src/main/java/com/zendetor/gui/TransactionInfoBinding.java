@@ -115,7 +115,7 @@ public final class TransactionInfoBinding extends AbstractTokenTransItemBinding 
 
     @Override
     public final void bindTokenInfo(ViewModelHost tokenInfo) {
-        this.tokenInfo = tokenInfo;
+        this.viewModelHost = tokenInfo;
         synchronized (this) {
             // Bit 8 falls in no mask tested by executeBindings. tokenInfo is read only when a
             // click arrives, in onIndexSelected.
@@ -242,7 +242,7 @@ public final class TransactionInfoBinding extends AbstractTokenTransItemBinding 
     @Override
     public final void onIndexSelected(int position) {
         TransInfoEvm transInfo = this.transInfo;
-        ViewModelHost tokenInfo = this.tokenInfo;
+        ViewModelHost tokenInfo = this.viewModelHost;
         // Without a tokenInfo the click is ignored.
         if (tokenInfo != null) {
             Intrinsics.checkNotNullParameter(transInfo, "tokenTrans");

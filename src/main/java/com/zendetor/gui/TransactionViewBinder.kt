@@ -252,7 +252,7 @@ object TransactionViewBinder {
 
                         // Native entries use the current chain's native currency decimals and
                         // symbol, not values from the entry itself.
-                        amountChangeView.text = amountPrefix + ec.amountChange.formatCompact(
+                        amountChangeView.text = amountPrefix + FormatUtilsKt.formatCompact(ec.amountChange,
                             ParticleNetwork.getChainInfo().nativeCurrency.decimals,
                             9
                         ) + " " + ParticleNetwork.getChainInfo().nativeCurrency.symbol
@@ -284,7 +284,7 @@ object TransactionViewBinder {
                             amountPrefix = ""
                         }
                         amountChangeView.text =
-                            amountPrefix + ec.amountChange.formatCompact(ec.decimals, 9) + " " + ec.symbol
+                            amountPrefix + FormatUtilsKt.formatCompact(ec.amountChange, ec.decimals, 9) + " " + ec.symbol
                         amountChangeView.visibility = View.VISIBLE
                     } else {
                         amountChangeView.visibility = View.INVISIBLE
@@ -394,7 +394,7 @@ object TransactionViewBinder {
             if (tranInfo.to != null) {
                 addressView.text =
                     addressView.context.getString(R.string.pn_to) + ": " + tranInfo.to!!.toTronBase58()
-                        ?.abbreviateMiddle()
+                        ?.let(FormatUtilsKt::abbreviateMiddle)
             }
             // For token sends and approvals, the recipient or spender from the first token entry
             // replaces the transaction's own to address.
@@ -402,12 +402,12 @@ object TransactionViewBinder {
                 addressView.text =
                     addressView.context.getString(R.string.pn_to) + ": " + (tranInfo.deserializedData?.estimatedChanges?.tokens?.get(
                         0
-                    )?.toAddress?.toTronBase58()?.abbreviateMiddle())
+                    )?.toAddress?.toTronBase58()?.let(FormatUtilsKt::abbreviateMiddle))
             } else if (tranInfo.deserializedData?.type == DeserializedDataType.Rss3Erc20Approve.value) {
                 addressView.text =
                     addressView.context.getString(R.string.pn_to) + ": " + (tranInfo.deserializedData?.estimatedChanges?.tokens?.get(
                         0
-                    )?.toAddress?.toTronBase58()?.abbreviateMiddle())
+                    )?.toAddress?.toTronBase58()?.let(FormatUtilsKt::abbreviateMiddle))
             }
         } else {
             if (TextUtils.isEmpty(tranInfo.from)) {
@@ -418,7 +418,7 @@ object TransactionViewBinder {
             if (tranInfo.from != null) {
                 addressView.text =
                     addressView.context.getString(R.string.pn_from) + ": " + tranInfo.from!!.toTronBase58()
-                        .abbreviateMiddle()
+                        .let(FormatUtilsKt::abbreviateMiddle)
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WalletChoiceTokensIntent {
 
     // Bits in defaultsMask mark the arguments that take their default values.
-    public static Intent createIntent$default(Context context,
+    public static Intent createIntent(Context context,
             boolean choiceTokensParam, String selectedMint, SPLTokenThirdPayType thirdPayType, int defaultsMask) {
         int defaultMode = WalletChoiceTokensActivity.DEFAULT_MODE;
         // Bits 4, 8 and 32 pick defaults for choiceTokensParam, selectedMint and thirdPayType.

@@ -21,4 +21,7 @@ class WalletPagerAdapter(fm: FragmentManager) :
     override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getPageTitle(position: Int): CharSequence = titles[position]
+
+    /** Adds a page; a page without a title gets an empty one. */
+    fun addPage(fragment: Fragment, title: String?) = addFragment(fragment, title ?: "")
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WalletSearchAddedTokenBinding extends ViewDataBinding {
     public final ImageView icon;
-    public SeparateAddressHelper walletToken;
+    public SeparateAddressHelper walletViewModel;
     public SplTokenJoinTokenInfo item;
 
     public WalletSearchAddedTokenBinding(Object obj, View view, ImageView imageView) {
@@ -36,7 +36,7 @@ public abstract class WalletSearchAddedTokenBinding extends ViewDataBinding {
     public abstract void bindTokenInfo(SplTokenJoinTokenInfo splTokenJoinTokenInfo);
 
     /**
-     * Sets walletToken for the row.
+     * Sets walletViewModel for the row.
      */
     public abstract void bindWalletToken(SeparateAddressHelper separateAddressHelper);
 }

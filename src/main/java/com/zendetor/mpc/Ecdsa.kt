@@ -2,7 +2,6 @@ package com.zendetor.mpc
 
 import com.google.gson.JsonElement
 import com.zendetor.auth.data.SigTx
-import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.model.EVMTransactionUtil
 import com.zendetor.base.model.JsonRpcRequest
 import com.zendetor.core.RpcClient
@@ -41,7 +40,8 @@ class Ecdsa private constructor(private val wallet: MpcWallet) {
 
     /**
      * Signs the EVM transaction [txJson]. A zero or missing nonce is replaced by the account's
-     * pending nonce on the chain. Returns the SigTx JSON (v, r, s and the nonce used).
+     * pending nonce on the chain. Returns the SigTx JSON (v, r, s and the nonce used); v is the
+     * recovery id of a typed transaction, the EIP-155 value of a legacy one.
      */
     suspend fun signTx(url: String, authParam: AuthParam, txJson: String): String {
         MpcApi.authorize(url, authParam, wallet, "ecdsa_tx", txJson)
@@ -51,11 +51,11 @@ class Ecdsa private constructor(private val wallet: MpcWallet) {
             nonce = pendingNonce(tx.from ?: wallet.publicAddress) ?: "0x0"
         }
         val raw = EvmSignatureEncoder.toRawTransaction(nonce, tx)
-        val hash = EvmSignatureEncoder.signingHash(
-            raw, EvmSignatureEncoder.chainId(tx), ParticleNetwork.chainInfo.isEIP1559Supported(),
-        )
-        val sig = signHash(hash, false)
-        return JSON.stringify(SigTx(sig.v, sig.r, sig.s, nonce))
+        val chainId = EvmSignatureEncoder.chainId(tx)
+        val sig = signHash(EvmSignatureEncoder.signingHash(raw, chainId), false)
+        // A legacy transaction's v carries the chain id (EIP-155): recovery id + chainId * 2 + 35.
+        val v = if (raw.type.isEip1559) sig.v else java.lang.Long.toHexString(sig.v.toLong(16) + chainId * 2 + 35)
+        return JSON.stringify(SigTx(v, sig.r, sig.s, nonce))
     }
 
     private suspend fun pendingNonce(address: String): String? = try {

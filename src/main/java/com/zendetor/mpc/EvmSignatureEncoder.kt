@@ -46,13 +46,12 @@ object EvmSignatureEncoder {
     }
 
     /**
-     * The hash to sign for [raw]: a typed transaction signs its own encoding; a legacy one the
-     * EIP-155 form with [chainId], or the plain form on chains that take EIP-1559 (whose v is
-     * then 27/28).
+     * The hash to sign for [raw]: a typed transaction signs its own encoding, a legacy one the
+     * EIP-155 form with [chainId] (nodes refuse legacy transactions without replay protection).
      */
     @JvmStatic
-    fun signingHash(raw: RawTransaction, chainId: Long, eip1559Chain: Boolean): ByteArray {
-        val encoded = if (raw.type.isEip1559 || eip1559Chain) {
+    fun signingHash(raw: RawTransaction, chainId: Long): ByteArray {
+        val encoded = if (raw.type.isEip1559) {
             TransactionEncoder.encode(raw)
         } else {
             TransactionEncoder.encode(raw, chainId)

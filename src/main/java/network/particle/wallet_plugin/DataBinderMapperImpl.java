@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Data-binding mapper of the wallet plugin module. The module has no data-binding layouts, so it
  * binds nothing itself; it only names the mappers of the modules it builds on. The wallet GUI's
- * mapper (com.zendetor.gui.DataBinderMapperImpl) joins this list once all its bindings compile.
+ * mapper (in com.zendetor.gui) joins this list once all its bindings compile.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zendetor.auth.DataBinderMapperImpl());
     result.add(new com.zendetor.base.DataBinderMapperImpl());
     result.add(new com.zendetor.connectkit.DataBinderMapperImpl());
+    result.add(new com.zendetor.gui.DataBinderMapperImpl());
     return result;
   }
 

@@ -8,6 +8,7 @@ import com.melnelor.xoo_city_wallet.localserver.WebAuthPages
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.data.ErrorInfo
 import com.zendetor.base.data.WebServiceCallback
+import com.zendetor.gui.router.RouterPath
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -52,7 +53,8 @@ object TestServer {
     /** The web page the app opens next: its WebActivity is started and the page intent it sends to the browser is taken. */
     fun nextPage(): WebPage {
         var started: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        // the wallet home that the launcher opens for a stored wallet is passed over
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className != RouterPath.Wallet.activityClassName }?.also { started = it } != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(started!!.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, started).setup()

@@ -133,6 +133,32 @@ class AuthCoreTest {
     }
 
     @Test
+    fun job17_emailLoginFromTheLauncherWithThePrintedCode() {
+        app.findViewById<View>(AppR.id.login_email)!!.performClick()
+        val page = next(LoginActivity::class.java)
+        val sheet = page.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment
+        val root = sheet.requireView()
+        root.findViewById<EditText>(R.id.etPhoneOrEmail)!!.setText("ann@example.com")
+        root.findViewById<View>(R.id.mcvSend)!!.performClick()
+        TestServer.waitFor { users.lastCode("ann@example.com") != null }
+        val code = users.lastCode("ann@example.com")!!
+
+        // A wrong code: the page shows the service's error and stays open.
+        root.findViewById<EditText>(R.id.etCode)!!.setText(if (code == "000000") "111111" else "000000")
+        val error = root.findViewById<TextView>(R.id.errorText)!!
+        TestServer.waitFor { error.text.isNotEmpty() }
+        assertEquals("Invalid verification code", error.text.toString())
+        assertFalse(AuthCore.isConnected())
+
+        root.findViewById<EditText>(R.id.etCode)!!.setText(code)
+        TestServer.waitFor { AuthCore.isConnected() && ShadowToast.getTextOfLatestToast() != null }
+        val user = users.user("ann@example.com")
+        assertEquals(user.address("evm_chain"), AuthCore.evm.address)
+        assertEquals(user.address("solana"), AuthCore.solana.address)
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(AuthCore.evm.address!!))
+    }
+
+    @Test
     fun job18_sendCodeEmailAndPhoneCheck() {
         var sent = false
         AuthCore.sendCode(CodeReq(account = "cid@example.com"), object : Result1Callback {
@@ -207,6 +233,74 @@ class AuthCoreTest {
         assertNull(AuthCore.userInfo)
     }
 
+    /** What a master-password page told its caller. */
+    private class PwdOutcome : com.zendetor.auth.data.MasterPwdServiceCallback {
+        var ok = false
+        var error: ErrorInfo? = null
+        override fun success() { ok = true }
+        override fun failure(errMsg: ErrorInfo) { error = errMsg }
+    }
+
+    private inline fun <reified F : androidx.fragment.app.Fragment> sheet(tag: String): F {
+        val page = next(MasterPwdActivity::class.java)
+        TestServer.waitFor { (page.supportFragmentManager.findFragmentByTag(tag) as? F)?.view != null }
+        return page.supportFragmentManager.findFragmentByTag(tag) as F
+    }
+
+    private fun typeNewPassword(sheet: com.zendetor.core.SetMasterPwdFragment, pwd: String, confirm: String = pwd) {
+        sheet.binding.pwdEdit.setText(pwd)
+        sheet.binding.confirmEdit.setText(confirm)
+        sheet.binding.nextButton.performClick()
+    }
+
+    @Test
+    fun job22_masterPasswordSetChangeAndRecover() {
+        login("gil@example.com")
+        val address = AuthCore.evm.address
+
+        // Set: two different entries are refused on the page, then a password is set.
+        val set = PwdOutcome()
+        AuthCore.setMasterPassword(set, true)
+        val setSheet = sheet<com.zendetor.core.SetMasterPwdFragment>("SetMasterPwdFragment")
+        typeNewPassword(setSheet, "first-secret", "first-secreT")
+        assertEquals("The passwords do not match", setSheet.binding.confirmError.text.toString())
+        typeNewPassword(setSheet, "first-secret")
+        TestServer.waitFor { set.ok }
+        assertTrue(users.user("gil@example.com").hasSetMasterPassword)
+        assertTrue(AuthCore.hasMasterPassword())
+
+        // Change: the current password first, then the new one.
+        val change = PwdOutcome()
+        AuthCore.changeMasterPassword(change)
+        val current = sheet<com.zendetor.core.RestoreMasterPwdFragment>("RestoreMasterPwdFragment")
+        current.binding.passwordInput.setText("first-secret")
+        current.binding.restoreButton.performClick()
+        val page = current.requireActivity() as MasterPwdActivity
+        TestServer.waitFor { (page.supportFragmentManager.findFragmentByTag("SetMasterPwdFragment") as? com.zendetor.core.SetMasterPwdFragment)?.view != null }
+        typeNewPassword(page.supportFragmentManager.findFragmentByTag("SetMasterPwdFragment") as com.zendetor.core.SetMasterPwdFragment, "second-secret")
+        TestServer.waitFor { change.ok }
+
+        // Another device: the keys open only with the new password.
+        UserDataManager.saveLocalKeys(emptyMap())
+        val wrong = PwdOutcome()
+        AuthCore.recoverWallet(wrong)
+        val restore = sheet<com.zendetor.core.RestoreMasterPwdFragment>("RestoreMasterPwdFragment")
+        restore.binding.passwordInput.setText("first-secret")
+        restore.binding.restoreButton.performClick()
+        TestServer.waitFor { restore.binding.errorText.text.toString() == "Incorrect master password" }
+        restore.binding.closeButton.performClick()
+        TestServer.waitFor { wrong.error != null }
+        assertFalse(wrong.ok)
+
+        val right = PwdOutcome()
+        AuthCore.recoverWallet(right)
+        val again = sheet<com.zendetor.core.RestoreMasterPwdFragment>("RestoreMasterPwdFragment")
+        again.binding.passwordInput.setText("second-secret")
+        again.binding.restoreButton.performClick()
+        TestServer.waitFor { right.ok }
+        assertEquals(address, AuthCore.evm.address)
+    }
+
     @Test
     fun job23_accountAndSecurityPage() {
         val refused = TestServer.Result<com.zendetor.base.data.WebOutput>()
@@ -218,6 +312,43 @@ class AuthCoreTest {
         val page = next(AccountActivity::class.java)
         val web = page.window.decorView.findViewById<android.webkit.WebView>(R.id.webView)!!
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("http://127.0.0.1:18545/account/security"))
+    }
+
+    @Test
+    fun job24_evmSignTwoMessagesAndSendATransfer() {
+        users.user("ida@example.com").setPaymentPassword("135790")
+        login("ida@example.com")
+        val address = AuthCore.evm.address!!
+        val message = "0x" + Numeric.toHexStringNoPrefix("hello xoo".toByteArray())
+
+        val signatures = (1..2).map {
+            val out = Outcome<SignOutput>()
+            AuthCore.evm.personalSign(message, out)
+            signWith(signSheet(), "135790", out).get().signature!!
+        }
+        signatures.forEach {
+            val sig = Numeric.hexStringToByteArray(it)
+            val key = Sign.signedPrefixedMessageToKey("hello xoo".toByteArray(),
+                Sign.SignatureData((sig[64].toInt().let { v -> if (v < 27) v + 27 else v }).toByte(), sig.copyOfRange(0, 32), sig.copyOfRange(32, 64)))
+            assertEquals(address.lowercase(), "0x" + Keys.getAddress(key))
+        }
+
+        // A wrong payment password: the service's error, nothing signed.
+        val wrong = Outcome<SignOutput>()
+        AuthCore.evm.personalSign(message, wrong)
+        assertEquals(50009, signWith(signSheet(), "111111", wrong).error().code)
+
+        // A transfer the local chain applies.
+        val state = TestServer.server.state
+        state.fund(1, address, BigInteger.TEN.pow(18))
+        val to = "0x00000000000000000000000000000000000000b0"
+        val tx = EVMTransactionUtil.createTransactionWithJson(
+            """{"chainId":"0x1","from":"$address","to":"$to","value":"0x2386f26fc10000","gasLimit":"0x5208","gasPrice":"0x4a817c800"}""")
+        val sent = Outcome<SignOutput>()
+        AuthCore.evm.sendTransaction(tx, sent)
+        val hash = signWith(signSheet(), "135790", sent).get().signature!!
+        assertTrue(hash.startsWith("0x"))
+        assertEquals(BigInteger.TEN.pow(16), state.balance(1, to))
     }
 
     @Test
@@ -257,4 +388,18 @@ class AuthCoreTest {
         ParticleNetwork.setChainInfo(ChainInfo.ethereum)
     }
 
+    @Test
+    fun job63_connectKitEmailLogin() {
+        com.zendetor.connectkit.ParticleConnectKit.config = com.zendetor.connectkit.ConnectKitConfig()
+        val page = com.zendetor.connectkit.ui.login.view.CkEmailPhoneLoginFragment()
+        app.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val email = page.childFragmentManager.fragments.single() as com.zendetor.connectkit.ui.login.view.CkEmailLoginFragment
+        email.requireView().findViewById<EditText>(com.zendetor.connectkit.R.id.etEmail)!!.setText("liv@example.com")
+        email.requireView().findViewById<View>(com.zendetor.connectkit.R.id.mcvEmailContinue)!!.performClick()
+        TestServer.waitFor { email.childFragmentManager.findFragmentByTag("CkConfirmVerificationCodeFragment")?.view != null }
+        val confirm = email.childFragmentManager.findFragmentByTag("CkConfirmVerificationCodeFragment")!!
+        confirm.requireView().findViewById<EditText>(com.zendetor.connectkit.R.id.etCode)!!.setText(users.lastCode("liv@example.com"))
+        TestServer.waitFor { app.isFinishing }
+        assertEquals(users.user("liv@example.com").address("evm_chain"), AuthCore.evm.address)
+    }
 }

@@ -4,6 +4,8 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo
+import com.zendetor.api.infrastructure.db.table.SplToken
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,7 +51,9 @@ class BindingLayoutsBTest {
             "pn_item_wallet_pn_login", "pn_item_wallet_search_added_token", "pn_item_wallet_search_token",
             "pn_item_wallet_search_token_title", "pn_item_wallet_title", "pn_item_wallet_token", "pn_item_wallet_token_trans",
             "pn_item_wallet_token_trans_evm", "pn_switch_view", "pn_view_center_no_record", "pn_view_no_record",
-            "pn_view_no_record_center",
+            "pn_view_no_record_center", "pn_activity_private_key_login", "pn_activity_private_key_login_select_chain",
+            "pn_activity_scan_qr", "pn_activity_new_address", "pn_fragment_change_wallet_name",
+            "pn_fragment_change_wallet_name_edit", "pn_fragment_delete_private_key_confirm", "pn_fragment_login_opt",
         )
         val failed = names.filter { name ->
             runCatching { inflate(name).tag }.getOrNull() != "layout/${name}_0"
@@ -81,5 +85,22 @@ class BindingLayoutsBTest {
         val tool = PnFragmentWalletToolBinding(null, inflate("pn_fragment_wallet_tool"))
         assertNotNull(tool.mcvNFTBatchSend)
         assertNotNull(tool.mcvTokenBatchSend)
+    }
+
+    @Test
+    fun addedTokenRowOffersTheActionOfItsDisplayState() {
+        val row = TokenItemBinding(null, inflate("pn_item_wallet_search_added_token"))
+        val token = SplToken("Solana", 101, "EPjFWdd5AufqSSqeM2qN1xzybapC8G4wEGGkZwyTDt1v", "USDC", 6, "USD Coin")
+        row.bindTokenInfo(SplTokenJoinTokenInfo(token, 2))
+        row.executePendingBindings()
+        assertEquals("USDC", row.symbolText.text.toString())
+        assertEquals(View.GONE, row.firstActionView.visibility)
+        assertEquals(View.VISIBLE, row.secondActionView.visibility)
+
+        row.bindTokenInfo(SplTokenJoinTokenInfo(token.copy(symbol = ""), -1))
+        row.executePendingBindings()
+        assertEquals("EPjFW...", row.symbolText.text.toString())
+        assertEquals(View.VISIBLE, row.firstActionView.visibility)
+        assertEquals(View.GONE, row.secondActionView.visibility)
     }
 }

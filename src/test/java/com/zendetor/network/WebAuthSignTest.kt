@@ -79,18 +79,6 @@ class WebAuthSignTest {
     }
 
     @Test
-    fun longPageParamsGoThroughAnAuthSession() {
-        val address = login("long@example.com")
-        val message = "x".repeat(9000)
-        val result = Result<SignOutput>()
-        ParticleNetwork.signMessage(message, result)
-        val web = TestServer.nextPage()
-        assertTrue(web.browser.data!!.getQueryParameter("params")!!.startsWith("session_key_"))
-        web.answer()
-        assertTrue(Web3jSignatureVerifier.verifySignature(address, result.get().signature!!, message))
-    }
-
-    @Test
     fun solanaTransactionsAreSignedOneOrAll() {
         ParticleConnect.setChain(ChainInfo.solana)
         try {

@@ -74,8 +74,8 @@ class AddCustomTokenActivity : BaseActivity<AddCustomTokenBinding>(R.layout.pn_a
     fun showInvalidAddressError() {
         binding.tvAddressError.visibility = View.VISIBLE
         binding.tvAddressError.text = getString(R.string.pn_token_address_invalid_error)
-        binding.tvSymbol.text = ""
-        binding.tvDecimals.text = ""
+        binding.tvSymbol.setText("")
+        binding.tvDecimals.setText("")
     }
 
     // A value of 0 validates the entered address, any other value arms the validation
@@ -89,8 +89,8 @@ class AddCustomTokenActivity : BaseActivity<AddCustomTokenBinding>(R.layout.pn_a
                 if (TextUtils.isEmpty(address)) {
                     binding.tvAddressError.visibility = View.VISIBLE
                     binding.tvAddressError.text = getString(R.string.pn_token_address_empty_error)
-                    binding.tvSymbol.text = ""
-                    binding.tvDecimals.text = ""
+                    binding.tvSymbol.setText("")
+                    binding.tvDecimals.setText("")
                 } else {
                     if (ParticleNetwork.isEvmChain()) {
                         if (!address.isValidAddress()) {
@@ -120,10 +120,10 @@ class AddCustomTokenActivity : BaseActivity<AddCustomTokenBinding>(R.layout.pn_a
         tokenResult = list.first()
         // A blank symbol falls back to the first five address characters, e.g. "0x1234abcd" gives
         // "0x123...". Addresses shorter than five characters make substring throw.
-        binding.tvSymbol.text = tokenResult!!.symbol.takeIf { it.isNotEmpty() }
-            ?: "${tokenResult!!.address.substring(0, 5)}..."
-        binding.tvDecimals.text = tokenResult!!.decimals.toString()
-        binding.image = tokenResult!!.image
+        binding.tvSymbol.setText(tokenResult!!.symbol.takeIf { it.isNotEmpty() }
+            ?: "${tokenResult!!.address.substring(0, 5)}...")
+        binding.tvDecimals.setText(tokenResult!!.decimals.toString())
+        binding.address = tokenResult!!.image
 
         binding.tvName.text = tokenResult!!.name
 

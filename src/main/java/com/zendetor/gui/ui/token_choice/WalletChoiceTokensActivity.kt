@@ -4,6 +4,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
 import androidx.paging.liveData
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ChoiceTokensBinding
@@ -94,10 +96,10 @@ class WalletChoiceTokensActivity : BaseActivity<ChoiceTokensBinding>(R.layout.pn
         // builds a new pager with that filter.
         loadTokens("")
         viewModel.first.observe(this) { newText ->
-            loadTokens(newText)
+            loadTokens(newText as String)
         }
         viewModel.second.observe(this) { refreshEvent ->
-            onRefreshRequested(refreshEvent)
+            onRefreshRequested(refreshEvent as RefreshLayout)
         }
 
         binding.etSearch.addTextChangedListener(TokenChoiceTextWatcher(this))
@@ -165,7 +167,7 @@ class WalletChoiceTokensActivity : BaseActivity<ChoiceTokensBinding>(R.layout.pn
                     chainInfo,
                     likeName,
                     selectedMint ?: ""
-                )
+                ) as () -> PagingSource<Int, TokenInfoJoinSplTokenRates>
             ).liveData.observe(this) { pagingData ->
                 tokenAdapter?.submitData(lifecycle, pagingData)
             }

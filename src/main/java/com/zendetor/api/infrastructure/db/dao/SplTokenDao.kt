@@ -226,5 +226,5 @@ interface SplTokenDao {
         chainName: String?,
         chainId: Long,
         sources: List<Int>?
-    ): PagingSource<Int, SplToken>?
+    ): PagingSource<Int, com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo>?
 }

@@ -1,0 +1,28 @@
+package com.zendetor.gui
+
+import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo
+import com.zendetor.api.service.DBService
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Flips an added token between shown (2) and added-but-hidden (-1) for the wallet in use; the
+ * search list's paging source reloads from the table change.
+ */
+class TokenDisplayStateTask(
+    private val token: SplTokenJoinTokenInfo?,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val splToken = token?.splToken ?: return
+        DBService.tokenInfoDao.updateState(
+            ParticleWallet.getWalletAddress(),
+            splToken.chainName,
+            splToken.chainId,
+            splToken.address,
+            if (token.displayState == 2) -1 else 2,
+            System.currentTimeMillis()
+        )
+    }
+}

@@ -1,0 +1,127 @@
+package com.zendetor.gui
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.melnelor.xoo_city_wallet.TestServer
+import com.solana.adapter.SolanaConnectAdapter
+import com.solvetra.adapter.EVMConnectAdapter
+import com.zendetor.api.service.DBService
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.connect.ParticleConnect
+import com.zendetor.gui.router.RouterPath
+import com.zendetor.gui.ui.add_custom_token.AddCustomTokenActivity
+import com.zendetor.gui.ui.receive.ReceiveData
+import com.zendetor.gui.ui.receive.WalletReceiverActivity
+import com.zendetor.gui.ui.send.WalletSendActivity
+import com.zendetor.gui.ui.send.WalletSendParams
+import kotlinx.coroutines.runBlocking
+import network.particle.chains.ChainInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.math.BigInteger
+
+/** Jobs 40-44: send on Solana and on an EVM chain, the send screen's own errors, receive QR, custom token. */
+@RunWith(RobolectricTestRunner::class)
+class TokensTest {
+    private val solKey = "0x9d61b19deffd5a60ba844af492ec2cc44449c5697b326919703bac031cae7f60"
+    private val evmKey = "0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
+
+    /** Starts the app on [chain] with a local wallet of [key] in use; returns its address. */
+    private fun walletOn(chain: ChainInfo, key: String): String {
+        TestServer.startApp()
+        ParticleNetwork.setChainInfo(chain)
+        val address = if (chain.isEvmChain()) {
+            val adapter = ParticleConnect.getAdapters().filterIsInstance<EVMConnectAdapter>().single()
+            adapter.importWalletFromPrivateKey(key).publicAddress
+        } else {
+            ParticleConnect.getAdapters().filterIsInstance<SolanaConnectAdapter>().single().importWalletFromPrivateKey(key).publicAddress
+        }
+        val adapter = ParticleConnect.getAdapters().first { it.connected(address) }
+        runBlocking { ParticleWallet.setWallet(address, adapter) }
+        return address
+    }
+
+    private fun sendScreen(params: WalletSendParams = WalletSendParams(null, null)): FragmentActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WalletSendActivity::class.java)
+            .putExtra(RouterPath.TokenSend.toString(), params)
+        return Robolectric.buildActivity(WalletSendActivity::class.java, intent).setup().get()
+    }
+
+    private fun FragmentActivity.field(name: String): EditText =
+        findViewById<EditText>(resources.getIdentifier(name, "id", packageName))!!
+
+    private fun FragmentActivity.click(name: String) {
+        // the send button takes one click a second
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100))
+        findViewById<View>(resources.getIdentifier(name, "id", packageName))!!.performClick()
+    }
+
+    @Test
+    fun sendSolToASecondAddress() {
+        val from = walletOn(ChainInfo.solana, solKey)
+        val to = ParticleConnect.getAdapters().filterIsInstance<SolanaConnectAdapter>().single()
+            .addressOf("0x4ccd089b28ff96da9db6c346ec114e0f5b8a319f35aba624da8cf6ed4fb8a6fb")
+        val state = TestServer.server.state
+        val chainId = ChainInfo.solana.id
+        state.fundSol(chainId, from, 2_000_000_000)
+        val screen = sendScreen()
+        screen.field("etAddress").setText(to)
+        screen.field("etSendAmount").setText("0.5")
+        screen.click("mcvSend")
+        TestServer.waitFor { screen.isFinishing }
+        assertEquals(500_000_000L, state.solBalance(chainId, to))
+        assertTrue(state.solBalance(chainId, from) < 1_500_000_000L)
+    }
+
+    @Test
+    fun receiveQrDecodesToTheAddress() {
+        val address = walletOn(ChainInfo.ethereum, evmKey)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WalletReceiverActivity::class.java)
+            .putExtra(RouterPath.TokenReceive.toString(), ReceiveData(null))
+        val screen = Robolectric.buildActivity(WalletReceiverActivity::class.java, intent).setup().get()
+        val qr = screen.supportFragmentManager.fragments.filterIsInstance<WalletReceiveFragment>().single()
+            .dialog!!.findViewById<ImageView>(R.id.ivQr)!!
+        TestServer.waitFor { qr.drawable is BitmapDrawable }
+        val bitmap = (qr.drawable as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false)
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val text = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        assertEquals(address, text)
+    }
+
+    @Test
+    fun customTokenAddedByItsAddressIsListed() {
+        val owner = walletOn(ChainInfo.ethereum, evmKey)
+        val chainId = ChainInfo.ethereum.id
+        val contract = "0x3333333333333333333333333333333333333333"
+        TestServer.server.state.addErc20(chainId, contract, "XOO", "Xoo Token", 6)
+        TestServer.server.state.mintErc20(chainId, contract, owner, BigInteger.valueOf(2_500_000))
+        val screen = Robolectric.buildActivity(AddCustomTokenActivity::class.java).setup().get()
+        screen.binding.etAddress.setText(contract)
+        TestServer.waitFor { screen.binding.btnNext.isEnabled }
+        assertEquals("XOO", screen.binding.tvSymbol.text.toString())
+        screen.binding.btnNext.performClick()
+        screen.binding.btnNext.performClick()
+        TestServer.waitFor { screen.isFinishing }
+        val row = runBlocking {
+            DBService.tokenInfoDao.getTokenInfoJoinByAddress(owner, ParticleNetwork.getChainName(), chainId, contract)
+        }
+        assertNotNull(row)
+        assertEquals(BigInteger.valueOf(2_500_000), row!!.tokenInfo.amount)
+    }
+}
