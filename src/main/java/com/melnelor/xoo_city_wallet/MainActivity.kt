@@ -20,6 +20,8 @@ import com.zendetor.base.utils.MetaTool
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.router.PNRouter
+import com.zendetor.gui.ui.login.LoginOptConnector
+import com.zendetor.gui.ui.login.LoginOptFragment
 import com.zendetor.gui.utils.CrashHandler
 import com.solvetra.adapter.EVMConnectAdapter
 import com.zendetor.erc4337.ParticleNetworkAA.initAAMode
@@ -58,7 +60,7 @@ class MainActivity : AppCompatActivity() {
         ParticleWallet.init(this)
         if (ParticleWallet.isWalletLogin) {
             PNRouter.navigatorWallet()
-        }
+        } else LoginOptFragment.show(supportFragmentManager).setCallBack(LoginOptConnector(this) { PNRouter.navigatorWallet() })
         setContentView(R.layout.activity_main)
         findViewById<View>(R.id.login_email)!!.setOnClickListener { loginWithEmail() }
     }

@@ -235,7 +235,7 @@ class EVMConnectAdapter(rpcUrl: String = DEFAULT_RPC_URL) : IConnectAdapter, ILo
     private fun JsonObject.text(key: String): String? =
         get(key)?.takeUnless { it.isJsonNull }?.asString?.takeUnless { it.isEmpty() }
 
-    private fun JsonObject.quantity(key: String): BigInteger? = get(key)?.takeUnless { it.isJsonNull }?.let { quantity(it.asString) }
+    private fun JsonObject.quantity(key: String): BigInteger? = get(key)?.takeUnless { it.isJsonNull }?.let { this@EVMConnectAdapter.quantity(it.asString) }
 
     private fun quantity(value: String): BigInteger {
         val text = value.trim()

@@ -40,6 +40,7 @@ object AppContextProvider {
     fun init(application: Application) {
         if (app === application) return
         app?.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+        activities.clear()
         app = application
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }

@@ -7,7 +7,7 @@ import okio.Timeout;
 
 public final class NullSink implements Sink {
     @Override
-    public final void write(Buffer source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws java.io.EOFException {
         Intrinsics.checkNotNull(source, "source");
         // Discards data, but still consumes byteCount bytes from source, as any sink write would.
         source.skip(byteCount);

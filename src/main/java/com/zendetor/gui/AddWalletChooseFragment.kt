@@ -115,7 +115,7 @@ class AddWalletChooseFragment :
         }
 
         binding.rlWalletConnect.setSafeOnClickListener {
-            connectWallet(MobileWCWalletName.WalletConnect)
+            WalletConnectTabClickListener(this@AddWalletChooseFragment).invoke(it)
         }
 
         binding.rlPhantom.setSafeOnClickListener {
@@ -164,5 +164,12 @@ class AddWalletChooseFragment :
             delay(3000)
             LoadingDialog.hide()
         }
+    }
+
+    companion object {
+        /** A wallet-app row's tap (the row listeners in Java): connects [wallet] as the row lambdas do. */
+        @JvmStatic
+        fun connectWallet(fragment: AddWalletChooseFragment, wallet: MobileWCWallet) =
+            fragment.connectWallet(MobileWCWalletName.valueOf(wallet.name))
     }
 }

@@ -25,7 +25,7 @@ public final class AddressListAdapter extends BaseQuickAdapter {
             return;
         }
         // Valid addresses are shortened in the middle, and any other string shows in full.
-        if (ChainUtilsKt.isValidAddress(item)) {
+        if (AmountUtilsKt.isValidAddress(item)) {
             addressItemBinding.addressText.setText(FormatUtilsKt.abbreviateMiddle(item));
         } else {
             addressItemBinding.addressText.setText(item);

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding base for the batch send confirm screen (pn_batch_operate_confirm_activity): the list of
  * items and total, the receiver address with scan and address book, recent addresses and send.
  */
-public abstract class AddressSendBindingBase extends ViewDataBinding {
+public abstract class AddressSendBindingBase extends SectionsDataBinding {
     public final Group bottomGroup;
     public final ConstraintLayout constraintRoot;
     public final RecyclerView didRecyclerView;
@@ -36,7 +36,7 @@ public abstract class AddressSendBindingBase extends ViewDataBinding {
     public final TextView tvTotal;
 
     protected AddressSendBindingBase(Object _bindingComponent, View _root, Group bottomGroup, ConstraintLayout constraintRoot, RecyclerView didRecyclerView, EditText etAddress, AppCompatImageView ivAddressBook, AppCompatImageView ivClose, AppCompatImageView ivOpt, AppCompatImageView ivScan, LinearLayout llTo, MaterialCardView mcvSend, RecyclerView recyclerView, RelativeLayout rlTotal, TextView total, TextView tvClickToAdd, TextView tvRecent, TextView tvTitle, TextView tvTotal) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, bottomGroup, constraintRoot, didRecyclerView, etAddress, ivAddressBook, ivClose, ivOpt, ivScan, llTo, mcvSend, recyclerView, rlTotal, total, tvClickToAdd, tvRecent, tvTitle, tvTotal);
         this.bottomGroup = bottomGroup;
         this.constraintRoot = constraintRoot;
         this.didRecyclerView = didRecyclerView;

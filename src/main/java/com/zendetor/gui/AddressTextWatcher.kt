@@ -45,4 +45,14 @@ class AddressTextWatcher(private val onAddressChanged: (String) -> Unit) : TextW
     constructor(fragment: com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment) : this({ address ->
         fragment.lifecycleScope.launch { NftSendAddressCheck(address, fragment).check() }
     })
+
+    /** On the batch-send confirm screen: a typed name is looked up after a pause; a newer edit cancels it. */
+    constructor(activity: com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity) : this({ address ->
+        activity.loadJob?.cancel()
+        activity.addressAdapter.setList(null)
+        if (DomainUtils.isDomain(address)) activity.loadJob = activity.lifecycleScope.launch {
+            delay(LOOKUP_DELAY_MS)
+            LoadBatchSendListCoroutine(address, activity).load()
+        }
+    })
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the amount entry row. It declares no bound variables, so executing bindings only
  * resets the dirty flags.
  */
-public final class AmountInputBinding extends AbstractAmountInputBinding {
+public final class AmountInputBinding extends BatchSendTokenItemBinding {
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags;
 

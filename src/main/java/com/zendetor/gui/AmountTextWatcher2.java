@@ -37,15 +37,15 @@ public final class AmountTextWatcher2 implements TextWatcher {
             try {
                 // Empty input is stored as "0" rather than "", so the stored amount stays
                 // parseable.
-                if (String.valueOf(this.itemBinding.amountInput.getText()).length() == 0) {
+                if (String.valueOf(this.itemBinding.etAmount.getText()).length() == 0) {
                     ((BatchSendTokenInfo) this.adapter.getData().get(adapterPosition)).setUiAmount("0");
                 } else {
                     ((BatchSendTokenInfo) this.adapter.getData().get(adapterPosition)).setUiAmount(
-                            String.valueOf(this.itemBinding.amountInput.getText()).length() != 0 ? String.valueOf(this.itemBinding.amountInput.getText()) : "0"
+                            String.valueOf(this.itemBinding.etAmount.getText()).length() != 0 ? String.valueOf(this.itemBinding.etAmount.getText()) : "0"
                     );
                     // Input that is not a number, such as ".", makes BigDecimal throw. The catch
                     // keeps the raw text stored by onTextChanged and skips the clamp.
-                    BigDecimal inputBigDecimal = new BigDecimal(String.valueOf(this.itemBinding.amountInput.getText()));
+                    BigDecimal inputBigDecimal = new BigDecimal(String.valueOf(this.itemBinding.etAmount.getText()));
                     BigDecimal maxAmountBigDecimal = new BigDecimal(
                             ((BatchSendTokenInfo) this.adapter.getData().get(adapterPosition)).getUiAmountMax());
                     // Clamp the input to the maximum sendable amount
@@ -53,9 +53,9 @@ public final class AmountTextWatcher2 implements TextWatcher {
                         // For example, a max of "2.5" with input "3" resets the text to "2.5".
                         // setText calls this watcher again, and it then finds the value within the
                         // max. The cursor is moved to the end.
-                        this.itemBinding.amountInput.setText(
+                        this.itemBinding.etAmount.setText(
                                 ((BatchSendTokenInfo) this.adapter.getData().get(adapterPosition)).getUiAmountMax());
-                        AppCompatEditText amountInput = this.itemBinding.amountInput;
+                        AppCompatEditText amountInput = this.itemBinding.etAmount;
                         amountInput.setSelection(amountInput.getText() != null ? amountInput.getText().length() : 0);
                     }
                 }

@@ -64,4 +64,13 @@ public abstract class AmountUtilsKt {
     }
 
     public static final java.text.DecimalFormat decimalFormat = AmountFormatter.decimalFormat;
+
+    /**
+     * [value] with at most [maxFractionDigits] decimals (floored, grouped) between [prefix] and
+     * [suffix]; for example 12.3456 with "≈$", "" and 3 gives "≈$12.345".
+     */
+    public static final String toAmountString(double value, String prefix, String suffix, int maxFractionDigits) {
+        BigDecimal amount = new BigDecimal(String.valueOf(value)).setScale(maxFractionDigits, java.math.RoundingMode.FLOOR);
+        return prefix + decimalFormat.format(amount) + suffix;
+    }
 }

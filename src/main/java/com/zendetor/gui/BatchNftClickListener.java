@@ -23,7 +23,7 @@ public final class BatchNftClickListener extends Lambda implements Function1 {
     @Override // com.zendetor.core.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        int i = BatchOperateActivity.companionState;
+        int i = BatchOperateActivity.defaultIndex;
         // requireContext throws if the fragment is detached.
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

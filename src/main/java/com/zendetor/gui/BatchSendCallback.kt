@@ -47,7 +47,7 @@ class BatchSendCallback(val activity: BatchSendConfirmActivity) : WebServiceCall
         // toast.
         if (errMsg.code == 10005 || errMsg.code == 8005) {
             activity.lifecycleScope.launch {
-                LogoutWalletJob()
+                logoutWalletJob()
             }
         }
     }

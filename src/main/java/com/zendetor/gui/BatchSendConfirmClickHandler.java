@@ -31,7 +31,7 @@ public final class BatchSendConfirmClickHandler extends Lambda implements Functi
     public final void invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         BaseTopActivity baseActivity = this.activity;
-        EditText editText = ((SectionsDataBinding) baseActivity.getBinding()).etAddress;
+        EditText editText = ((AddressSendBindingBase) baseActivity.getBinding()).etAddress;
         Intrinsics.checkNotNullExpressionValue(editText, "etAddress");
         // An empty field yields "", so the "address" argument is never null.
         String trimmedTextOrDefault = EditTextExtensionsKt.getTrimmedTextOrDefault(editText, "");

@@ -48,8 +48,8 @@ public final class BatchSendConfirmClickListener extends Lambda implements Funct
 
       // The selection is passed through this static field. Only the choice type travels as an
       // intent extra. The field is assigned before startActivity.
-      BatchSendTokenChoiceFragment.selectedTokens = selected;
-      int flags = BatchSendConfirmActivity.FLAGS;
+      BatchSendTokenChoiceFragment.batchSendTokenInfos = selected;
+      int flags = BatchSendConfirmActivity.ZERO_CODE;
       Context context = this.fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       BatchSendChoiceType type = BatchSendChoiceType.Token;

@@ -15,6 +15,6 @@ public final class BatchSendConfirmListener implements CancelCallback {
 
     @Override 
     public final void onCancel() {
-        ((BatchSendConfirmBinding) ((BaseTopActivity) this.activity).getBinding()).subtitleText.setVisibility(4);
+        ((SectionsDataBinding) ((BaseTopActivity) this.activity).getBinding()).subtitleText.setVisibility(4);
     }
 }

@@ -10,16 +10,16 @@ import kotlinx.coroutines.CoroutineScope
 class BatchSendConfirmLoader(private val activity: BatchSendConfirmActivity) :
     suspend (CoroutineScope) -> Unit {
 
-    // Loads the confirm tip and shows it when one is available
+    // Loads the recent receiver and shows it when there is one
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.confirmTip = ConfirmTipProvider.load()
-        if (activity.confirmTip == null) {
+        activity.addressAdapterHolder = ConfirmTipProvider.load()
+        if (activity.addressAdapterHolder == null) {
             // INVISIBLE rather than GONE keeps the tip's space in the layout when there is no tip.
-            activity.binding.tvTip.visibility = View.INVISIBLE
+            activity.binding.tvRecent.visibility = View.INVISIBLE
         } else {
-            activity.binding.tvTip.visibility = View.VISIBLE
-            activity.binding.tvTipHint.visibility = View.INVISIBLE
-            activity.binding.tvTip.text = activity.confirmTip?.text
+            activity.binding.tvRecent.visibility = View.VISIBLE
+            activity.binding.tvClickToAdd.visibility = View.INVISIBLE
+            activity.binding.tvRecent.text = activity.addressAdapterHolder?.address
         }
     }
 }

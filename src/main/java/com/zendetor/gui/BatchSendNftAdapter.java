@@ -34,7 +34,7 @@ public final class BatchSendNftAdapter extends BaseQuickAdapter<BatchSendNftInfo
 
     public BatchSendNftAdapter() {
         // Binds every row to the batch-send NFT choice layout; the adapter starts with no data.
-        super(R.layout.pn_item_batch_send_choice_nft, null, 2, null);
+        super(R.layout.pn_item_batch_send_choice_nft);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class BatchSendScanQrClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        ActivityResultLauncher aVar = this.activity.launcherResult;
+        ActivityResultLauncher aVar = this.activity.activityResultLauncher;
         // The launcher is late-initialized. A click before it is set throws instead of starting
         // the scanner.
         if (aVar != null) {

@@ -22,9 +22,9 @@ import coil.transform.CircleCropTransformation;
  * Adapter for the batch-send token list. Each row shows an icon, symbol, balance and an editable
  * amount with a Max button.
  */
-public final class BatchSendTokenAdapter extends BaseQuickAdapter {
+public final class BatchSendTokenAdapter extends BaseQuickAdapter<BatchSendTokenInfo, BaseViewHolder> {
     public BatchSendTokenAdapter() {
-        super(R.layout.pn_item_batch_send_choice_token, null, 2, null);
+        super(R.layout.pn_item_batch_send_choice_token);
     }
 
     /**
@@ -57,11 +57,11 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter {
                 ImageRequest.Builder builder = new ImageRequest.Builder(ivIcon.getContext());
                 builder.data(logoURI);
                 builder.target(ivIcon);
-                builder.transformations(com.zendetor.mpc.qc.B1(
+                builder.transformations(kotlin.collections.ArraysKt.toList(
                         new Transformation[]{new CircleCropTransformation()}));
                 // Only this path uses the placeholder helper with pn_ic_token_normal. The native
                 // path enqueues its request with no placeholder.
-                ImageLoadHelper.enqueueWithPlaceholder(builder, R.drawable.pn_ic_token_normal, imageLoader);
+                ImageLoaderUtils.loadImageInto(builder, R.drawable.pn_ic_token_normal, imageLoader);
             } else {
                 ImageView ivIcon2 = this_.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(ivIcon2, "ivIcon");
@@ -70,7 +70,7 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter {
                 ImageRequest.Builder builder = new ImageRequest.Builder(ivIcon2.getContext());
                 builder.data(iconUrl);
                 builder.target(ivIcon2);
-                builder.transformations(com.zendetor.mpc.qc.B1(
+                builder.transformations(kotlin.collections.ArraysKt.toList(
                         new Transformation[]{new CircleCropTransformation()}));
                 ImageRequest request = builder.build();
                 ((RealImageLoader) imageLoader).enqueue(request);
@@ -98,7 +98,7 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, BatchSendTokenInfo item) {
         // Items in this adapter must be BatchSendTokenInfo, or this cast throws.
         convert((BaseDataBindingHolder) holder, (BatchSendTokenInfo) item);
     }

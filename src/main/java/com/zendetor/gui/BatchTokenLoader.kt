@@ -8,6 +8,8 @@ import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment
 
 import java.math.BigDecimal
+import com.zendetor.gui.TokenInfoKt.formatTokenAmount
+import com.zendetor.gui.FormatUtilsKt.stripNumberSeparators
 
 class BatchTokenLoader( private val  fragment: BatchSendTokenChoiceFragment,
 ) {

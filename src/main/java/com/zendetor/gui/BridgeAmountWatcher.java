@@ -42,7 +42,7 @@ public final class BridgeAmountWatcher implements TextWatcher {
                     // The text must parse as a double, so non-numeric text throws here. compareTo
                     // ignores scale, so 1.5 and 1.50 compare equal.
                     BigDecimal bigDecimal = new BigDecimal(String.valueOf(Double.parseDouble(amountText)));
-                    BigDecimal bigDecimalFromWeiAmount = ChainUtilsKt.fromWeiAmount(splTokenInfo.getTokenInfo().getAmount(), splTokenInfo.getTokenInfo().getDecimals());
+                    BigDecimal bigDecimalFromWeiAmount = AmountUtilsKt.fromWeiAmount(splTokenInfo.getTokenInfo().getAmount(), splTokenInfo.getTokenInfo().getDecimals());
                     // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the warning keeps its layout
                     // space when hidden.
                     if (bigDecimal.compareTo(bigDecimalFromWeiAmount) > 0) {
@@ -66,7 +66,7 @@ public final class BridgeAmountWatcher implements TextWatcher {
                 // the destination amounts before reassigning toData.
                 PNBridgeActivity bridgeActivity = this.activity;
                 bridgeActivity.hideSendLoading();
-                bridgeActivity.swapWrapper = null;
+                bridgeActivity.setEvmTransaction(null);
                 BridgeData bridgeData = this.activity.toData;
                 if (bridgeData != null) {
                     bridgeData.setUiAmount("");

@@ -8,6 +8,7 @@ import com.zendetor.gui.ui.bridge.history.PNBridgeHistoryDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.Logger;
+import com.zendetor.core.StringConcat;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -25,7 +26,7 @@ public final class BridgeHistoryExplorerClick extends Lambda implements Function
      */
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View)obj, "it");
-        String address = activity.getDetail().getFromTransactionHash();
+        String address = activity.getDetail().getTxHash();
         Intrinsics.checkNotNullParameter(address, "address");
         String url = StringConcat.combine("https://explorer.li.fi/tx/", address);
         Logger.log(StringConcat.combine("url:", url));

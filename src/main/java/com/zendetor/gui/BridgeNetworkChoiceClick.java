@@ -30,7 +30,7 @@ public final class BridgeNetworkChoiceClick extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         Long id;
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        ActivityResultLauncher activityResultLauncher = this.activity.launcherFromNetworkResult;
+        ActivityResultLauncher activityResultLauncher = this.activity.chainSearchLauncher;
         // The launcher is initialised late. If it is unset, the click throws instead of launching.
         if (activityResultLauncher != null) {
             PNBridgeActivity pNBridgeActivity = this.activity;

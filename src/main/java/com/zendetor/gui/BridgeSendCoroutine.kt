@@ -29,7 +29,7 @@ class BridgeSendCoroutine(private val activity: PNBridgeActivity, private val am
             val fromChainName = activity.getFromData().chainInfo?.name!!.lowercase()
             val fromChainId = activity.getFromData().chainInfo?.id!!
             val accountNativeToken = tokenInfoDao.getTokenInfoJoinByAddress(address, fromChainName, fromChainId, "native")
-            activity.nativeAmount = accountNativeToken.tokenInfo.amount
+            activity.nativeAmount = accountNativeToken!!.tokenInfo.amount
 
             // Only non-native tokens need an allowance check; a null token info compares unequal
             // to false and skips it.
@@ -78,7 +78,7 @@ class BridgeSendCoroutine(private val activity: PNBridgeActivity, private val am
                 activity.toData?.chainInfo!!.id,
                 activity.toData?.splToken!!.address,
                 amount.toBigInteger(),
-                activity.binding.etAmount.text.toString().toFloat()
+                activity.binding.titleView.text.toString().toFloat()
             )
             if (!result.isSuccess) {
                 ToastyUtil.showError(result.error.toString())

@@ -19,7 +19,7 @@ class BridgeStatusChecker(
         // block always reports success and closes the page.
         try {
             val signature = output!!.signature!!
-            val id = activity.getTargetChain().chainInfo!!.id
+            val id = activity.toData!!.chainInfo!!.id
             ParticleNetwork.evm.particleBridgeStatus(signature, id)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -25,6 +25,12 @@ public final class BridgeTokenChoiceAdapter extends BaseQuickAdapter {
     super(R.layout.pn_item_bridge_choice_token);
   }
 
+  @Override
+  public final BaseViewHolder createBaseViewHolder(android.view.View view) {
+    // convert reads the row binding, so rows need a data-binding holder.
+    return new BaseDataBindingHolder(view);
+  }
+
   @Override // com.chad.library.adapter.base.BaseQuickAdapter
   public final void convert(BaseViewHolder baseViewHolder, Object obj) {
     BaseDataBindingHolder holder = (BaseDataBindingHolder) baseViewHolder;
@@ -62,7 +68,7 @@ public final class BridgeTokenChoiceAdapter extends BaseQuickAdapter {
         ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
         request.data(nativeCurrencyIcon);
         request.target(imageView);
-        request.transformations(com.zendetor.mpc.qc.B1(new Transformation[]{new CircleCropTransformation()}));
+        request.transformations(kotlin.collections.ArraysKt.toList(new Transformation[]{new CircleCropTransformation()}));
         request.placeholder(R.drawable.pn_ic_placeholder_circle);
         ImageLoaderUtils.loadImageInto(request, R.drawable.pn_ic_token_normal, imageLoader);
       } else {
@@ -73,7 +79,7 @@ public final class BridgeTokenChoiceAdapter extends BaseQuickAdapter {
         ImageRequest.Builder request2 = new ImageRequest.Builder(imageView2.getContext());
         request2.data(logoURI);
         request2.target(imageView2);
-        request2.transformations(com.zendetor.mpc.qc.B1(new Transformation[]{new CircleCropTransformation()}));
+        request2.transformations(kotlin.collections.ArraysKt.toList(new Transformation[]{new CircleCropTransformation()}));
         request2.placeholder(R.drawable.pn_ic_placeholder_circle);
         ImageLoaderUtils.loadImageInto(request2, R.drawable.pn_ic_token_normal, imageLoader2);
       }

@@ -30,7 +30,7 @@ public final class ColorAdapter extends BaseQuickAdapter {
     }
 
     public ColorAdapter() {
-        super(R.layout.pn_item_did, null, 2, null);
+        super(R.layout.pn_item_did);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
@@ -67,7 +67,7 @@ public final class ColorAdapter extends BaseQuickAdapter {
             // Values that pass the address check are shown shortened; any other string is shown
             // as-is.
             if (AmountUtilsKt.isValidAddress(str)) {
-                currencyItemBindingBase.tvCurrency.setText(AddressUtils.shortenAddress(str));
+                currencyItemBindingBase.tvCurrency.setText(com.zendetor.core.ClipboardUtils.shortAddress(str));
                 return;
             }
             currencyItemBindingBase.tvCurrency.setText(str);

@@ -21,7 +21,7 @@ public final class CopyAddressClickListener extends Lambda implements Function1 
     @Override // com.zendetor.core.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        String walletAddress = WalletAddressUtils.getWalletAddress(this.source.getWalletInfo());
+        String walletAddress = WalletAddressUtils.getWalletAddress(this.source.getWallet());
         // In AA mode the smart account address replaces the plain one. Any failure, including a
         // null smart address rejected by checkNotNull, is logged and the plain address is copied
         // instead.
@@ -34,7 +34,7 @@ public final class CopyAddressClickListener extends Lambda implements Function1 
                 exception.printStackTrace();
             }
         }
-        if (WalletAddressUtils.isParticleWallet(this.source.getWalletInfo())) {
+        if (WalletAddressUtils.isParticleWallet(this.source.getWallet())) {
             ClipboardUtils.copy(walletAddress);
         } else {
             ClipboardUtils.copy(walletAddress);

@@ -27,7 +27,7 @@ public final class CopyAddressOnClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(view, "it");
         // Whitespace around the shown text is trimmed, so a stray space or line break is not
         // copied with the address.
-        ClipboardUtils.copy(StringsKt.trim(((ExportPrivateKeyBinding) fragment.getBinding()).tvAddress.getText().toString()).toString());
+        ClipboardUtils.copy(StringsKt.trim(((PnFragmentExportPrivateKeyBinding) fragment.getBinding()).tvAddress.getText().toString()).toString());
         ToastyUtil.INSTANCE.showSuccess(R.string.pn_copied_to_clipboard);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class EvmGasParamsSetter extends Lambda implements Function1 {
         GasFeeCalculator gasFeeCalculator = this.owner;
         // A null emission fails here instead of clearing the stored params.
         Intrinsics.checkNotNull(evmGasParams);
-        gasFeeCalculator.evmParams = evmGasParams;
+        gasFeeCalculator.evmGasParams = evmGasParams;
         return Unit.INSTANCE;
     }
 }

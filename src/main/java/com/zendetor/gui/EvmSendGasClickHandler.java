@@ -30,14 +30,14 @@ public final class EvmSendGasClickHandler extends Lambda implements Function1 {
         EvmGasResult chosenMode = sendFragment.gasResult;
         if (chosenMode != null) {
             // 如果已有手动选择的 Gas 参数，直接使用
-            if (sendFragment.selectedGasParams != null) {
-                EvmGasParams selectedParams = sendFragment.selectedGasParams;
+            if (sendFragment.gasParams != null) {
+                EvmGasParams selectedParams = sendFragment.gasParams;
                 SendGasParamsHolder sendGasParamsHolder = (SendGasParamsHolder) sendFragment.gasParamsHolder.getValue();
                 sendGasParamsHolder.params = selectedParams;
             } else {
                 // A fee mode of none falls back to standard, so the dialog starts on a concrete
                 // mode.
-                EvmGasParams showParams = new EvmGasParams(chosenMode, sendFragment.transaction, sendFragment.gasLimit, sendFragment.gasFeeMode == GasFeeMode.none ? GasFeeMode.standard : sendFragment.gasFeeMode, null, 0, 48, null);
+                EvmGasParams showParams = new EvmGasParams(chosenMode, sendFragment.gasLimit, sendFragment.rate, sendFragment.gasFeeMode == GasFeeMode.none ? GasFeeMode.standard : sendFragment.gasFeeMode, null, 0);
                 SendGasParamsHolder sendGasParamsHolder = (SendGasParamsHolder) sendFragment.gasParamsHolder.getValue();
                 sendGasParamsHolder.params = showParams;
             }

@@ -27,15 +27,15 @@ suspend fun WalletEvmSendFragment.estimateFee() {
             gasFeeMode
         }
         val stripCurrentAddress =
-            if (currentAddress().endsWithDot() && addressMap.containsKey(currentAddress())) {
-                addressMap[currentAddress()] as String
+            if (getReceiverAddress().endsWithDot() && resolvedAddresses.containsKey(getReceiverAddress())) {
+                resolvedAddresses[getReceiverAddress()] as String
             } else {
-                currentAddress()
+                getReceiverAddress()
             }
         val data: ITransactionData = GasFeeEstimator.estimate(
-            feeMode, currentToken(),
+            feeMode, token,
             stripCurrentAddress.stripCommasAndDots().toTronHex()!!,
-            EditTextUtils.readText(binding.etSendAmount, "").toDouble(),
+            EditTextExtensionsKt.getTrimmedTextOrDefault(binding.etAmount, "").toDouble(),
             gasLimit, maxFeePerGas, priorityFeePerGas
         )
         encodedData = data.encode()

@@ -18,7 +18,7 @@ public final class FetchRefreshCallback implements FetchCallBack {
     public void finish() {
         // Any failure here is swallowed, including from getBinding, so a late finish cannot crash.
         try {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.o();
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
         } catch (Exception ignored) {
         }
     }
@@ -26,10 +26,6 @@ public final class FetchRefreshCallback implements FetchCallBack {
     @Override
     public void start() {
         SmartRefreshLayout refreshLayout = ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout;
-        // Delay is 0 when m1 is true, otherwise 400.
-        int delay = refreshLayout.m1 ? 0 : 400;
-        // Average of W0 and Y0, e.g. 2 and 3 give 2.5.
-        float dragRate = (refreshLayout.W0 + refreshLayout.Y0) / 2.0f;
-        refreshLayout.n(delay, refreshLayout.f, dragRate, true);
+        refreshLayout.autoRefreshAnimationOnly();
     }
 }

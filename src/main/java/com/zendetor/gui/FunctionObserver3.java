@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 public final class FunctionObserver3 implements Observer, FunctionAdapter {
     public final Function1 delegate;
 
-    public FunctionObserver3(ObserverCallback function) {
+    public FunctionObserver3(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.delegate = function;
     }

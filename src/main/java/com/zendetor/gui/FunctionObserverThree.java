@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 public final class FunctionObserverThree implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FunctionObserverThree(ObserverCallback function1) {
+    public FunctionObserverThree(Function1 function1) {
         Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }

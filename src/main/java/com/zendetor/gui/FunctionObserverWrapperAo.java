@@ -14,7 +14,7 @@ public final class FunctionObserverWrapperAo  implements Observer, FunctionAdapt
    * Works like FunctionObserverWrapper3 but takes only an Ao. Equality and the hash still go
    * through the wrapped function.
    */
-  public FunctionObserverWrapperAo(Ao function1) {
+  public FunctionObserverWrapperAo(Function1 function1) {
     Intrinsics.checkNotNullParameter(function1, "function");
     this.function = function1;
   }

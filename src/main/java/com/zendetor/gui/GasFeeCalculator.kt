@@ -60,9 +60,9 @@ class GasFeeCalculator(
     /**
      * These three flags together decide whether updateSaveButton enables Save.
      */
-    var limitError: Boolean = false
-    var tipError: Boolean = false
-    var maxTipError: Boolean = false
+    @JvmField var isGasLimitInvalid: Boolean = false
+    @JvmField var tipTooLow: Boolean = false
+    @JvmField var maxTipTooLow: Boolean = false
     lateinit var feeMode: GasFeeMode
     var isEip1559: Boolean = true
 
@@ -162,7 +162,7 @@ class GasFeeCalculator(
         }
 
         // 获取当前gas值
-        evmGasParams = evmSendViewModel.initialGasParams!!
+        evmGasParams = evmSendViewModel.params!!
 
         // Read before initData, which uses it to show or hide the EIP-1559 rows.
         isEip1559 = ParticleNetwork.chainInfo.isEIP1559Supported()
@@ -521,6 +521,48 @@ class GasFeeCalculator(
     fun updateSaveButton() {
         val btSave: AppCompatButton = binding.btSave
         // Save stays enabled only while none of the three error flags is set.
-        btSave.applyEnabledAlpha(!limitError && !tipError && !maxTipError)
+        btSave.applyEnabledAlpha(!isGasLimitInvalid && !tipTooLow && !maxTipTooLow)
+    }
+
+    private fun View.applyEnabledAlpha(enabled: Boolean) {
+        isEnabled = enabled
+        isClickable = enabled
+        alpha = if (enabled) 1f else 0.4f
+    }
+
+    fun binding(): SetGasBinding = binding
+
+    fun requireBinding(): SetGasBinding = binding
+
+    /** The steps the field watchers run after each edit. */
+    companion object {
+        @JvmStatic
+        fun updateMaxFee(calculator: GasFeeCalculator) = calculator.updateMaxFee()
+
+        @JvmStatic
+        fun updateFeeValue(calculator: GasFeeCalculator) = calculator.updateTipFee()
+
+        @JvmStatic
+        fun updateSaveButton(calculator: GasFeeCalculator) = calculator.updateSaveButton()
+
+        @JvmStatic
+        fun applyValidation(calculator: GasFeeCalculator) = calculator.updateSaveButton()
+
+        @JvmStatic
+        fun updateFeeDisplay(calculator: GasFeeCalculator) {
+            calculator.evmSendViewModel.gasChanges.value = Unit
+        }
+
+        @JvmStatic
+        fun recalculate(calculator: GasFeeCalculator) {
+            calculator.evmSendViewModel.gasChanges.value = Unit
+        }
+
+        /** An edit of the tip fields makes the fees the user's own. */
+        @JvmStatic
+        fun onTipEdited(calculator: GasFeeCalculator) = calculator.onCustomizeSelected()
+
+        @JvmStatic
+        fun onMaxTipEdited(calculator: GasFeeCalculator) = calculator.onCustomizeSelected()
     }
 }

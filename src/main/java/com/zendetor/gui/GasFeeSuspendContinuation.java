@@ -31,6 +31,6 @@ public final class GasFeeSuspendContinuation extends ContinuationImpl {
         this.state0 |= Integer.MIN_VALUE;
         // On resume the arguments are false and null. The real values come back from this object's
         // saved fields.
-        return this.owner.estimateGasFee(false, null, null, null, null, null, null, null, null, null, this);
+        return this.owner.createTransaction(false, null, null, null, null, null, null, null, null, null, this);
     }
 }

@@ -38,8 +38,8 @@ public final class GasLimitTextWatcher implements TextWatcher {
         double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTrimmedTextOrDefault(this.editText, "0"));
         // Below the minimum, an error naming the minimum as an int is shown, e.g. 21000.0 appears
         // as "21000".
-        if (parseDouble < this.owner.minGasLimit) {
-            this.owner.requireBinding().tvGasLimitError.setText(this.editText.getContext().getString(R.string.pn_gas_limit_error, new Object[]{String.valueOf((int) this.owner.minGasLimit)}));
+        if (parseDouble < this.owner.getGasLimit()) {
+            this.owner.requireBinding().tvGasLimitError.setText(this.editText.getContext().getString(R.string.pn_gas_limit_error, new Object[]{String.valueOf((int) this.owner.getGasLimit())}));
             this.owner.requireBinding().tvGasLimitError.setVisibility(0);
             // The flag is set before the updates below so the save button reflects the current
             // validity.
@@ -53,7 +53,7 @@ public final class GasLimitTextWatcher implements TextWatcher {
         GasFeeCalculator.updateSaveButton(this.owner);
         // Negative values are replaced with "0" only after the fee updates have run.
         if (parseDouble < 0.0d) {
-            this.owner.requireBinding().etGasLimit.setText("0");
+            this.owner.requireBinding().etLimit.setText("0");
         }
         GasFeeCalculator.updateFeeDisplay(this.owner);
     }

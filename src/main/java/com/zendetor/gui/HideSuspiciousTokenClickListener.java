@@ -26,7 +26,7 @@ public final class HideSuspiciousTokenClickListener extends Lambda implements Fu
     // Flips the stored setting first, then reads it back so the switch shows the saved value, then
     // posts a refresh event so token lists reapply the filter.
     setting.setHideSuspiciousToken$particle_wallet_release(!setting.isHideSuspiciousToken$particle_wallet_release());
-    ((SearchTokensBinding) this.activity.getBinding()).switchHideSuspicious.setSwitchState(setting.isHideSuspiciousToken$particle_wallet_release());
+    ((WalletSearchTokensBinding) this.activity.getBinding()).ivHiddenSuspiciousToken.setSwitchState(setting.isHideSuspiciousToken$particle_wallet_release());
     EventBus.getDefault().post(new TokenRefreshEvent());
     return Unit.INSTANCE;
   }

@@ -11,4 +11,9 @@ public abstract class ImageLoaderUtils {
         request = requestBuilder.build();
         ((ImageLoader) requestManager).enqueue(request);
     }
+
+    /** loadImageInto under the name the bridge history rows call. */
+    public static void load(ImageRequest.Builder requestBuilder, int i, ImageLoader requestManager) {
+        loadImageInto(requestBuilder, i, requestManager);
+    }
 }

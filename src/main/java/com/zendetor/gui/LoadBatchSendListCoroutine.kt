@@ -6,7 +6,7 @@ import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 
-private class LoadBatchSendListCoroutine(
+internal class LoadBatchSendListCoroutine(
     private val address: String,
     private val activity: BatchSendConfirmActivity
 ) {
@@ -22,9 +22,9 @@ private class LoadBatchSendListCoroutine(
                 ParticleNetwork.getChainInfo().id
             )
             if (getAddressRes.isSuccess && getAddressRes.result != null) {
-                (activity.binding as BodyBinding).apply {
+                (activity.binding as SectionsDataBinding).apply {
                     // animate the list change
-                    TransitionManager.beginDelayedTransition(listView, ChangeBounds())
+                    TransitionManager.beginDelayedTransition(constraintRoot, ChangeBounds())
 
                     // set adapter data
                     activity.addressAdapter.setList(arrayListOf(getAddressRes.result!!))

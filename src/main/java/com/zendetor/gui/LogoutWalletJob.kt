@@ -2,7 +2,7 @@ package com.zendetor.gui
 
 import com.zendetor.gui.utils.WalletUtils
 
-private suspend fun logoutWalletJob() {
+internal suspend fun logoutWalletJob() {
     // Throws NullPointerException when no wallet is set, so callers must ensure one exists.
     WalletUtils.logout(ParticleWallet.wallet!!)
 }

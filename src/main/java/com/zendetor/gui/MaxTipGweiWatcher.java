@@ -25,15 +25,15 @@ public final class MaxTipGweiWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(editText, "etMaxTipGwei");
         // textOrDefault supplies "0" as the fallback, but text that is not a number makes
         // parseDouble throw NumberFormatException.
-        double parseDouble = Double.parseDouble(ViewKt.textOrDefault(editText, "0"));
+        double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTrimmedTextOrDefault(editText, "0"));
         // Below-min and above-max show different messages, but only the low case sets
         // maxTipTooLow. Above-max leaves it false.
-        if (parseDouble < this.calculator.maxTipMin) {
+        if (parseDouble < this.calculator.getLowMaxFeeGwei()) {
             this.calculator.binding().tvMaxTipError.setText(this.calculator.getContext().getString(R.string.pn_tip_max_error_min));
             this.calculator.binding().tvMaxTipError.setVisibility(View.VISIBLE);
             this.calculator.maxTipTooLow = true;
         } else {
-            double upper = this.calculator.maxTipMax;
+            double upper = this.calculator.getDoubledMaxFeeGwei();
             if (parseDouble > upper) {
                 this.calculator.binding().tvMaxTipError.setText(this.calculator.getContext().getString(R.string.pn_tip_max_error_max));
                 this.calculator.binding().tvMaxTipError.setVisibility(View.VISIBLE);

@@ -77,7 +77,7 @@ public final class NftChangeItemProvider extends BaseItemProvider<ProviderMultiE
         // The same loading drawable shows while the image loads and if it fails.
         builder.placeholder(R.drawable.pn_nft_loading);
         builder.error(R.drawable.pn_nft_loading);
-        builder.transformations(com.zendetor.mpc.qc.B1(
+        builder.transformations(kotlin.collections.ArraysKt.toList(
                 new Transformation[]{new RoundedCornersTransformation(NumberConverter.dpToPx(18.0F))}));
         ImageRequest request = builder.build();
         ((RealImageLoader) imageLoader).enqueue(request);

@@ -16,7 +16,7 @@ import org.p2p.solanaj.core.ITransactionData
 suspend fun NftSendFeeCoroutine(  fragment:EvmWalletNftDetailSendFragment, it: GasFeeMode) {
     var data: ITransactionData
     // A null nftInfo counts as not semi-fungible here, but the !! below still throws for it.
-    val semi = fragment.nftInfo?.isSemiFungible() ?: false
+    val semi = fragment.nftInfo?.isSemiFungible ?: false
     // The amount text goes through toLong, so empty or non-numeric input throws before any request
     // is made.
     data = GasFeeEstimator.createTransaction(

@@ -79,12 +79,11 @@ object NftTransfer {
         }
 
     /**
-     * Sends [amount] copies of the EVM NFT [nft] (ERC-721: exactly 1) to [to]; the transaction
-     * hash. The receiver must be another valid address and the amount within the balance.
+     * The rules of an EVM NFT transfer: [to] is a valid address other than the wallet's, and
+     * [amount] is positive and within the balance (exactly 1 for ERC-721).
      */
-    suspend fun sendEvm(
-        nft: NftInfo, to: String, amount: BigInteger, gasPrice: BigInteger? = null, gasLimit: BigInteger? = null,
-    ): String {
+    @JvmStatic
+    fun checkEvm(nft: NftInfo, to: String, amount: BigInteger) {
         val from = ParticleWallet.getWalletAddress()
         if (!isEvmAddress(to)) throw SendException(ParticleNetwork.getContext().getString(R.string.pn_address_incorrect))
         if (to.equals(from, true)) throw SendException(ParticleNetwork.getContext().getString(R.string.pn_trade_failed))
@@ -92,6 +91,17 @@ object NftTransfer {
         if (amount.signum() <= 0 || amount > balance || (nft.isSemiFungible != true && amount != BigInteger.ONE)) {
             throw SendException(ParticleNetwork.getContext().getString(R.string.pn_not_enough_balance))
         }
+    }
+
+    /**
+     * Sends [amount] copies of the EVM NFT [nft] (ERC-721: exactly 1) to [to]; the transaction
+     * hash. The receiver must be another valid address and the amount within the balance.
+     */
+    suspend fun sendEvm(
+        nft: NftInfo, to: String, amount: BigInteger, gasPrice: BigInteger? = null, gasLimit: BigInteger? = null,
+    ): String {
+        val from = ParticleWallet.getWalletAddress()
+        checkEvm(nft, to, amount)
         val chainId = "0x" + ParticleNetwork.getChainInfo().id.toString(16)
         val data = evmTransferData(nft, from, to, amount)
         // Gas the screen estimated is used as given; otherwise the signer prices the transaction.
@@ -121,7 +131,7 @@ object NftTransfer {
     }
 
     /** Reads the wallet's NFTs again (a sent NFT is dropped) and closes the detail screens. */
-    private suspend fun afterSend(address: String) {
+    suspend fun afterSend(address: String) {
         try {
             if (ParticleNetwork.isEvmChain()) ParticleNetwork.evm.getTokensAndNFTs(address)
             else ParticleNetwork.solana.getTokensAndNFTs(address)

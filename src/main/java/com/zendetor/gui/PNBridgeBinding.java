@@ -22,7 +22,7 @@ import com.zendetor.gui.ui.bridge.data.BridgeData;
  * (a to C in constructor order, a/b for the from/to data and a for the context); those names are
  * kept as second fields and as methods that hand on to the setters.
  */
-public abstract class PNBridgeBinding extends ViewDataBinding {
+public abstract class PNBridgeBinding extends BridgeActivityBinding {
     public final EditText amountInput;
     public final AppCompatImageView ivClose;
     public final AppCompatImageView fromChainIcon;
@@ -90,7 +90,7 @@ public abstract class PNBridgeBinding extends ViewDataBinding {
     protected Context context;
 
     protected PNBridgeBinding(Object _bindingComponent, View _root, EditText amountInput, AppCompatImageView ivClose, AppCompatImageView fromChainIcon, AppCompatImageView fromTokenIcon, AppCompatImageView ivSlippageTip, AppCompatImageView toChainIcon, AppCompatImageView toTokenIcon, LinearLayout llFromToken, LinearLayout llSlippageChoice, LinearLayout llToToken, MaterialCardView mcvApporve, MaterialCardView mcvSend, FrameLayout mlFromTokenCard, RelativeLayout rlFromNetwork, RelativeLayout rlToNetwork, TextView tvApproveToken, TextView tvFromNetwork, TextView tvFromToken, TextView tvFromTokenUsd, TextView tvHistory, TextView tvNetworkFeeValue, TextView tvSend, TextView tvBalance, TextView tvSlippageValue, TextView tvToNetwork, TextView tvToAmount, TextView tvToToken, TextView tvToAmountUsd, TextView tvUIAmountError) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, amountInput, tvUIAmountError, tvFromTokenUsd);
         this.amountInput = amountInput;
         this.ivClose = ivClose;
         this.fromChainIcon = fromChainIcon;

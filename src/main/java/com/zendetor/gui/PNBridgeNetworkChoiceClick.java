@@ -30,7 +30,7 @@ public final class PNBridgeNetworkChoiceClick extends Lambda implements Function
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
         PNBridgeActivity pNBridgeActivity = this.activity;
-        ActivityResultLauncher aVar = pNBridgeActivity.launcherToNetworkResult;
+        ActivityResultLauncher aVar = pNBridgeActivity.chainSearchResultLauncher;
         Object obj = null;
         // The launcher is a late-initialized property. A click before it is set throws instead of
         // launching.

@@ -27,7 +27,7 @@ public final class PrivateKeyLoginChainClickListener extends Lambda implements F
         // Chain selection opens only when the supported chain type is EVMSOL. In every other mode
         // the click does nothing.
         if (ParticleWallet.INSTANCE.getSupportChainType() == SupportChainType.EVMSOL) {
-            int companion = PrivateKeyLoginSelectChainActivity.Companion;
+            Object companion = PrivateKeyLoginSelectChainActivity.Companion;
             boolean isEvm = this.activity.isEvm();
             Intent intent = new Intent(this.activity, PrivateKeyLoginSelectChainActivity.class);
             // KEY_CHAIN_INDEX is 1 when the activity is in EVM mode, otherwise 0.

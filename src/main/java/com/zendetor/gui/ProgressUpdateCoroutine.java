@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Suspend lambda called with three values and a continuation. Only the third, a float fraction, is
  * used, and it is published as a whole percentage.
  */
-public final class ProgressUpdateCoroutine extends SuspendLambda implements Function4 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public float F$0;
     public final NftDetailViewModel viewModel;
 
@@ -27,11 +27,11 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         float f = this.F$0;
         // Turns the fraction into a percentage; values at or below zero show as 100.
         if (f <= 0.0f) {
-            this.viewModel.tokenList.setValue(new Integer(100));
+            ((SingleEventLiveData) this.viewModel.tokenList).setValue(new Integer(100));
         } else {
             // Truncates toward zero: 0.456 becomes 45, and 1.5 becomes 150 because nothing caps
             // the upper end.
-            this.viewModel.tokenList.setValue(new Integer((int) (f * 100)));
+            ((SingleEventLiveData) this.viewModel.tokenList).setValue(new Integer((int) (f * 100)));
         }
         return Unit.INSTANCE;
     }

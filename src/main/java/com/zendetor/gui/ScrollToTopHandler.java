@@ -18,10 +18,7 @@ public final class ScrollToTopHandler extends Lambda implements Function1 {
         public final Object invoke(Object obj) {
             String text = (String) obj;
             SmartRefreshLayout smartRefreshLayout = ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout;
-            int i = smartRefreshLayout.m1 ? 0 : 400;
-            // Midpoint of W0 and Y0; for 100 and 300 it is 200.
-            float f = (smartRefreshLayout.W0 + smartRefreshLayout.Y0) / 2.0f;
-            smartRefreshLayout.n(i, smartRefreshLayout.f, f, true);
+            smartRefreshLayout.autoRefreshAnimationOnly();
             return Unit.INSTANCE;
         }
     }

@@ -31,7 +31,7 @@ public final class SelectAllNftClickListener extends Lambda implements Function1
         if (!fragment.allSelected) {
             fragment.allSelected = true;
             fragment.markAllSelected();
-            Iterable oldList = this.fragment.adapter.getData();
+            Iterable oldList = this.fragment.nftAdapter.getData();
             ArrayList newList = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldList, 10));
 
             // Items are changed in place and copied into a new list, so setList receives a fresh
@@ -41,11 +41,11 @@ public final class SelectAllNftClickListener extends Lambda implements Function1
                 newList.add(item);
             }
 
-            this.fragment.adapter.setList(newList);
+            this.fragment.nftAdapter.setList(newList);
         } else {
             fragment.allSelected = false;
             fragment.clearSelection();
-            Iterable oldList = this.fragment.adapter.getData();
+            Iterable oldList = this.fragment.nftAdapter.getData();
             ArrayList newList = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldList, 10));
 
             for (BatchSendNftInfo item : (Iterable<BatchSendNftInfo>) oldList) {
@@ -53,7 +53,7 @@ public final class SelectAllNftClickListener extends Lambda implements Function1
                 newList.add(item);
             }
 
-            this.fragment.adapter.setList(newList);
+            this.fragment.nftAdapter.setList(newList);
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class SendButtonObserver extends Lambda implements Function1 {
         // A false value leaves the current label untouched. The value is unboxed as a Boolean, so
         // it must be non-null.
         if ((Boolean) it) {
-            ((EvmNftDetailSendBinding) this.fragment.getBinding()).sendButton.setText(this.fragment.getString(R.string.pn_send));
+            ((EvmNftDetailSendBinding) this.fragment.getBinding()).btSend.setText(this.fragment.getString(R.string.pn_send));
         }
         return Unit.INSTANCE;
     }

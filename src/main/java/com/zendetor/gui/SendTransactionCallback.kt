@@ -2,6 +2,7 @@ package com.zendetor.gui
 
 import com.connect.common.TransactionCallback
 import com.connect.common.model.ConnectError
+import com.zendetor.gui.SignatureDialogHelper.showSignatureDialog
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
 import androidx.lifecycle.lifecycleScope

@@ -25,6 +25,6 @@ public final class SeparateAddressContinuation extends ContinuationImpl {
         // Setting the sign bit marks the call below as a resumption, with result holding the
         // delivered value.
         this.flags |= Integer.MIN_VALUE;
-        return SeparateAddressHelper.insertSeparateAddressIfMissing(this.outer, 0, this);
+        return this.outer.insertSeparateAddressIfMissing(0, this);
     }
 }

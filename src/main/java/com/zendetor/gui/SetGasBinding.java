@@ -84,4 +84,9 @@ public abstract class SetGasBinding extends ViewDataBinding {
     public BaseSheetFragment getViewModel() {
         return mViewModel;
     }
+
+    /** The error texts under the gas limit, the tip and the max fee (looked up by id). */
+    public final TextView tvGasLimitError = getRoot().findViewById(R.id.tvGasLimitError);
+    public final TextView tvTipError = getRoot().findViewById(R.id.tvTipNormalError);
+    public final TextView tvMaxTipError = getRoot().findViewById(R.id.tvTipMaxError);
 }

@@ -38,7 +38,7 @@ public final class SlippageDialogClick extends Lambda implements Function1 {
         dialog.show(supportFragmentManager, "javaClass");
         // Assigned after show(), which only schedules the transaction, so the callback is in place
         // before any pick.
-        dialog.onSlippageSelected = new SwapSlippageCallback(this.activity);
+        dialog.setOnSlippageSelected(new SwapSlippageCallback(this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 $ownerProducer;
 
-    public StoreOwnerProvider(OwnerProducer ownerProducer) {
+    public StoreOwnerProvider(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }

@@ -19,6 +19,6 @@ public final class SuspendContinuation2 extends ContinuationImpl {
         // Sets the sign bit and keeps the other bits, marking this call as a resume before control
         // passes back to the owner.
         this.resumeState |= Integer.MIN_VALUE;
-        return owner.resumeWith(this);
+        return owner.estimateRate(this);
     }
 }

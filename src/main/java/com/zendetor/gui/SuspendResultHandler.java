@@ -19,6 +19,6 @@ public final class SuspendResultHandler extends ContinuationImpl {
         // Sets the sign bit of state and re-enters sync with this continuation, so sync resumes
         // with the stored result.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.sync(null, this);
+        return this.owner.syncTokenList(null, this);
     }
 }

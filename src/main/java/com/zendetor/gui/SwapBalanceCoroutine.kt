@@ -8,6 +8,6 @@ class SwapBalanceCoroutine(private val activity: SwapActivity) {
      * Only delegates token setup to SwapActivity.initializeTokens.
      */
     suspend fun load() {
-        SwapActivity.initializeTokens(activity)
+        activity.initializeTokens()
     }
 }

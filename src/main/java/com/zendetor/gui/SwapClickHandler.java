@@ -29,7 +29,6 @@ public final class SwapClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
         Fragment hostFragment = this.fragment;
-        int initialMode = SwapActivity.INITIAL_MODE;
         // requireContext throws if the fragment is detached.
         Context requireContext = hostFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

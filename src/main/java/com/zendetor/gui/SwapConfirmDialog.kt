@@ -74,7 +74,7 @@ class SwapConfirmDialog :
         // startPriceUpdates. The error is only printed.
         try {
             val ivFromToken = binding.ivFromToken
-            val fromIcon = viewModel.fromToken!!.icon
+            val fromIcon = viewModel.fromToken!!.logoURI
             val fromLoader = Coil.imageLoader(ivFromToken.context)
             val fromRequest = ImageRequest.Builder(ivFromToken.context)
             fromRequest.data(fromIcon)
@@ -84,7 +84,7 @@ class SwapConfirmDialog :
             (fromLoader as ImageLoader).enqueue(fromRequest.build())
 
             val ivToToken = binding.ivToToken
-            val toIcon = viewModel.toToken!!.icon
+            val toIcon = viewModel.toToken!!.logoURI
             val toLoader = Coil.imageLoader(ivToToken.context)
             val toRequest = ImageRequest.Builder(ivToToken.context)
             toRequest.data(toIcon)
@@ -93,8 +93,8 @@ class SwapConfirmDialog :
             toRequest.error(R.drawable.pn_ic_token_normal)
             (toLoader as ImageLoader).enqueue(toRequest.build())
 
-            binding.tvFromAmount.text = "${viewModel.fromAmount} ${viewModel.fromToken!!.symbol}"
-            binding.tvToAmount.text = "${viewModel.toAmount} ${viewModel.toToken!!.symbol}"
+            binding.tvFromAmount.text = "${viewModel.fromAmount} ${viewModel.fromToken!!.name}"
+            binding.tvToAmount.text = "${viewModel.toAmount} ${viewModel.toToken!!.name}"
 
             binding.tvRate.text = viewModel.rate
             // The tip shows only when AA mode is off and the view model does not ask to hide it.
@@ -233,8 +233,8 @@ class SwapConfirmDialog :
     }
 
     fun signTypedData() {
-        val typedData = viewModel.orderData!!.A("typedData").toString()
-        val orderInfo = viewModel.orderData!!.A("orderInfo")
+        val typedData = viewModel.orderData!!.get("typedData").toString()
+        val orderInfo = viewModel.orderData!!.get("orderInfo")
         try {
             // The adapter is kept so that onResume can resume after the wallet returns. With no
             // adapter, the method returns quietly and the loader stays up.

@@ -22,8 +22,7 @@ public final class SwapErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         Throwable throwable = (Throwable) p0;
         SwapActivity activity = this.activity;
-        int clinitMarker = SwapActivity.clinitMarker;
-        activity.executeSwap();
+        activity.requestQuote();
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.math.pow
  * Fee and fiat helpers for a bridge quote. Every on-chain amount here is a BigInteger in the
  * token's smallest unit.
  */
-class SwapFeeCalculator : BaseSheetFragment() {
+class SwapFeeCalculator : androidx.lifecycle.ViewModel() {
 
     suspend fun convertToFiat(
         chainId: Long,

@@ -29,7 +29,7 @@ public final class SwapMessageSigner implements MessageSigner {
         WalletUtils walletUtils = WalletUtils.INSTANCE;
         IConnectAdapter iConnectAdapter = WalletAdapterUtils.getConnectAdapter(ParticleWallet.INSTANCE, walletUtils);
         // The adapter is stored on the activity even when null, replacing any earlier one.
-        this.activity.connectAdapter = iConnectAdapter;
+        this.activity.setConnectAdapter(iConnectAdapter);
         // With no adapter, nothing is signed and the callback is never called.
         if (iConnectAdapter != null) {
             iConnectAdapter.signMessage(ParticleWallet.getEOAPublicAddress(), str, new SignCallbackAdapter(webServiceCallback), l);

@@ -22,10 +22,9 @@ public final class SwapSlippageCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        int i = SwapActivity.INITIAL_MODE;
         ((SwapBinding) this.activity.getBinding()).tvSlippage.setText(str);
         this.activity.resetCountdown();
-        this.activity.executeSwap();
+        this.activity.requestQuote();
         return Unit.INSTANCE;
     }
 }

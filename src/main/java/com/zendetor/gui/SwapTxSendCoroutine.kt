@@ -9,11 +9,11 @@ suspend fun SwapConfirmDialog.sendSwapTx() {
     try {
         // A missing swap response throws here and lands in the generic handler below, ending in an
         // error toast.
-        val tx = viewModel.value.swapResp!!.tx
+        val tx = viewModel.swapResp!!.tx
         val data = tx.data
         val to = tx.to
         val value = tx.value
-        val evmTx = TransactionBuilder.buildTransaction(data, to, value, null, null)
+        val evmTx = TxFeeHelper.buildTransaction(data, to, value, null, null)
         connectAdapter = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
         // The result arrives later through SendTransactionCallback; a null adapter sends nothing.
         connectAdapter?.signAndSendTransaction(

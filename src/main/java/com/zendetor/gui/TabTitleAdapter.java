@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zendetor.core.ContextStyledAttributes;
-import com.zendetor.core.IndexedClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -73,7 +72,7 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
         // Style 1 is Typeface.BOLD, applied on top of the view's current typeface.
         titleView.setTypeface(titleView.getTypeface(), 1);
         // The listener captures n, so each title sends the pager to its own page.
-        titleView.setOnClickListener(new IndexedClickListener(this, n, 3));
+        titleView.setOnClickListener(v -> onTabItemClick(this, n, v));
         return titleView;
     }
 

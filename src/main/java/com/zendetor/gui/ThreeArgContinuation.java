@@ -25,6 +25,6 @@ public final class ThreeArgContinuation extends ContinuationImpl {
         // Sets label's top bit (0x80000000), then re-enters load with null strings and this
         // continuation.
         this.label |= 0x80000000;
-        return this.holder.load((String) null, (String) null, (String) null, this);
+        return this.holder.estimateGasLimit(false, (String) null, (String) null, (String) null, this);
     }
 }

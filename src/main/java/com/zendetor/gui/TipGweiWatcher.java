@@ -28,15 +28,15 @@ public final class TipGweiWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(editText, "etTipGwei");
             // textOrDefault supplies "0" as the fallback, but non-numeric text makes parseDouble
             // throw NumberFormatException.
-            double parseDouble = Double.parseDouble(ViewKt.textOrDefault(editText, "0"));
+            double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTrimmedTextOrDefault(editText, "0"));
             // Only the below-min case sets tipTooLow. Above-max shows its own message but leaves
             // the flag false.
-            if (parseDouble < this.calculator.tipMin) {
+            if (parseDouble < this.calculator.getLowTipGwei()) {
                 this.calculator.binding().tvTipError.setText(this.calculator.getContext().getString(R.string.pn_tip_normal_error_min));
                 this.calculator.binding().tvTipError.setVisibility(View.VISIBLE);
                 this.calculator.tipTooLow = true;
             } else {
-                double upper = this.calculator.tipMax;
+                double upper = this.calculator.getDoubledTipGwei();
                 if (parseDouble > upper) {
                     this.calculator.binding().tvTipError.setText(this.calculator.getContext().getString(R.string.pn_tip_normal_error_max));
                     this.calculator.binding().tvTipError.setVisibility(View.VISIBLE);

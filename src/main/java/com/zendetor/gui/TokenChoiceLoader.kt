@@ -32,7 +32,7 @@ internal class TokenChoiceLoader(private val activity: PNBridgeTokenChoiceActivi
                 // Sync and collection failures are only logged, and the list is still built from
                 // what the database already holds.
                 try {
-                    ChainTokenSyncer.syncChain(chainInfo)
+                    ChainTokenSyncer.syncTokenList(chainInfo)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -138,13 +138,13 @@ internal class TokenChoiceLoader(private val activity: PNBridgeTokenChoiceActivi
                 // The check runs on the filtered and sorted list. If every token was dropped, the
                 // empty view is shown even when the query returned rows.
                 if (this@TokenChoiceLoader.activity.tokens.isEmpty()) {
-                    binding.toolbarLayout.emptyView.visibility = View.VISIBLE
-                    binding.toolbarLayout.setEmptyText(
+                    binding.toolbarLayout.container.visibility = View.VISIBLE
+                    binding.toolbarLayout.tvNoRecordTips.text = (
                         this@TokenChoiceLoader.activity.getString(R.string.pn_search_no_record)
                     )
                     return
                 }
-                binding.toolbarLayout.emptyView.visibility = View.GONE
+                binding.toolbarLayout.container.visibility = View.GONE
             } catch (e: Exception) {
                 e.printStackTrace()
             }

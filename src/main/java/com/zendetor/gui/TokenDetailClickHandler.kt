@@ -10,6 +10,6 @@ internal class TokenDetailClickHandler(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Launched in the activity's lifecycleScope, so destroying the activity cancels the load.
-        activity.lifecycleScope.launch { TokenDetailLoadCoroutine(activity) }
+        activity.lifecycleScope.launch { TokenDetailLoader2(activity).load() }
     }
 }

@@ -7,14 +7,14 @@ import com.zendetor.gui.view.LoadingDialog
  * The loading dialog appears only when the view model lacks this token. If the token is already
  * present, nothing is synced.
  */
-private suspend fun loadTokenDetail(fragment: WalletTokenDetailEvmFragment) {
+internal suspend fun loadTokenDetail(fragment: WalletTokenDetailEvmFragment) {
     val tokenSupported = fragment.viewModel.value.hasToken(fragment.tokenAddress)
     if (tokenSupported) {
         return
     }
     LoadingDialog.show(fragment.requireActivity())
     try {
-        ChainTokenSyncer.sync(null)
+        ChainTokenSyncer.syncTokenList(com.zendetor.base.ParticleNetwork.getChainInfo())
         WalletTokenCollector.collectWalletTokens(null)
         // Check again after both syncs. Only a token that is still unknown falls back to loading
         // its info individually.

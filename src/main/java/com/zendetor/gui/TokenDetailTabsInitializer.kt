@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zendetor.api.infrastructure.db.table.TransStatus
 import com.zendetor.base.isEvmNativeAddress
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment
-import com.zendetor.core.IndicatorPageListener
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class TokenDetailTabsInitializer(
                 // Rates load in the view model's scope, tied to the view model rather than the
                 // fragment's view.
                 vm.viewModelScope.launch {
-                    TokenRatesLoader(tokenAddress, vm)
+                    TokenRatesLoader(tokenAddress, vm).load()
                 }
             }
 
@@ -63,10 +63,9 @@ class TokenDetailTabsInitializer(
                             // labels stay aligned with pages.
                             adapter = TabTitleAdapter(fragment.tabTitles.value, binding.viewPager)
                         }
-                    binding.viewPager.addOnPageChangeListener(
-                        IndicatorPageListener(
-                            binding.indicator
-                        )
+                    ViewPagerHelper.bind(
+                        binding.indicator
+                        , binding.viewPager
                     )
                     // These run only after the pager and indicator are attached.
                     WalletTokenDetailEvmFragment.setupToolbar(fragment)
@@ -76,7 +75,7 @@ class TokenDetailTabsInitializer(
                     if (isEvmNativeAddress(fragment.tokenAddress)) {
                         // INVISIBLE keeps the label's space in the layout. Non-native tokens leave
                         // its visibility unchanged.
-                        binding.nativeLabel.visibility = View.INVISIBLE
+                        binding.ivOpt.visibility = View.INVISIBLE
                     }
                 }
             }

@@ -59,8 +59,8 @@ public final class TokenListAdapter extends PagingDataAdapter {
         SplTokenJoinTokenInfo splTokenJoinTokenInfo = (SplTokenJoinTokenInfo) getItem(i);
         EmptyFragmentBinding viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        walletRecordViewHolder.binding.setViewModel(viewModel);
-        walletRecordViewHolder.binding.setItem(splTokenJoinTokenInfo);
+        walletRecordViewHolder.binding.bindViewModel(viewModel);
+        walletRecordViewHolder.binding.bindTokenInfo(splTokenJoinTokenInfo);
         walletRecordViewHolder.binding.getClass();
         // Applies bindings now rather than on the next frame, so a recycled row never shows the
         // previous item's data.

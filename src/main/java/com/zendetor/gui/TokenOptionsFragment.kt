@@ -19,24 +19,24 @@ class TokenOptionsFragment : BaseBindingFragment<LinearLayoutPairBinding>
         fun setupBottomSheet(di: DialogInterface) {
             // The cast throws unless the dialog is a BottomSheetDialog.
             val dialog = di as BottomSheetDialog
-            val view = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            val view = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             dialog.setCanceledOnTouchOutside(true)
             dialog.setCancelable(true)
             // Throws if the design_bottom_sheet frame is absent, so this must run once the dialog
             // is shown.
             val parent = view!!.parent as CoordinatorLayout
             val behavior = BottomSheetBehavior.from(view)
-            behavior.I(view.height)
-            behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(view.height)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             // Requesting layout from the grandparent applies the new sheet state.
             parent.parent.requestLayout()
             view.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 
-    var tokenOptionListener: ActionListener? = null
+    @JvmField var tokenOptionListener: ActionListener? = null
 
-    var tokenAddress: String? = null
+    @JvmField var tokenAddress: String? = null
 
     override fun createDialog(dialog: BottomSheetDialog): Dialog {
         // Runs on show, when the sheet view exists and has a measured height.

@@ -27,11 +27,11 @@ public final class TokenRatesBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = (TokenInfoJoinSplTokenRates) obj;
         Intrinsics.checkNotNullParameter(tokenInfoJoinSplTokenRates, "tokenJoin");
-        this.fragment.getBinding().setTokenJoin(tokenInfoJoinSplTokenRates);
-        this.fragment.getBinding().tvAmount.setText(AmountFormatter.formatAmount(tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), "", "", 9));
+        this.fragment.getBinding().setTokenInfo(tokenInfoJoinSplTokenRates);
+        this.fragment.getBinding().tokenAmount.setText(AmountFormatter.formatAmount(tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), "", "", 9));
         // A missing rate counts as 0.0. The fiat text is prefixed with "≈" and the fiat symbol.
-        this.fragment.getBinding().tvFiatValue.setText(AmountFormatter.formatFiatValue(tokenInfoJoinSplTokenRates.getRate() != null ? tokenInfoJoinSplTokenRates.getRate().doubleValue() : 0.0d, tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), "≈" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), ""));
-        TextView textView = this.fragment.getBinding().tvSymbol;
+        this.fragment.getBinding().tvUsd.setText(AmountFormatter.formatFiatValue(tokenInfoJoinSplTokenRates.getRate() != null ? tokenInfoJoinSplTokenRates.getRate().doubleValue() : 0.0d, tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), "≈" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), ""));
+        TextView textView = this.fragment.getBinding().tvTitle;
         // Symbol fallback order: the token's own symbol, then the joined symbol, then the start of
         // the address.
         String str;

@@ -24,10 +24,10 @@ public final class TokenRatesBinder2 extends Lambda implements Function1 {
         String symbol;
         TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = (TokenInfoJoinSplTokenRates) d;
         Intrinsics.checkNotNullParameter(tokenInfoJoinSplTokenRates, "tokenJoin");
-        ((TokenDetailBinding3) this.$fragment.getBinding()).setTokenJoin(tokenInfoJoinSplTokenRates);
-        TextView textView = ((TokenDetailBinding3) this.$fragment.getBinding()).amountText;
+        ((TokenDetailBinding) this.$fragment.getBinding()).setTokenInfo(tokenInfoJoinSplTokenRates);
+        TextView textView = ((TokenDetailBinding) this.$fragment.getBinding()).tokenAmount;
         textView.setText(AmountFormatter.formatAmount(tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), "", "", 9));
-        TextView textView2 = ((TokenDetailBinding3) this.$fragment.getBinding()).fiatValueText;
+        TextView textView2 = ((TokenDetailBinding) this.$fragment.getBinding()).tvUsd;
         Double rate = tokenInfoJoinSplTokenRates.getRate();
         // A missing rate is treated as 0.0, so the fiat line shows a zero value instead of
         // failing.
@@ -35,7 +35,7 @@ public final class TokenRatesBinder2 extends Lambda implements Function1 {
         // The fiat text is prefixed with an approximately-equal sign followed by the current fiat
         // coin's symbol.
         textView2.setText(AmountFormatter.formatFiat(doubleValue, tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), "\u2248" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), ""));
-        TextView textView3 = ((TokenDetailBinding3) this.$fragment.getBinding()).symbolText;
+        TextView textView3 = ((TokenDetailBinding) this.$fragment.getBinding()).tvTitle;
         // The symbol falls back in order: the token info's symbol, then the joined row's symbol,
         // then the token address.
         if (!TextUtils.isEmpty(tokenInfoJoinSplTokenRates.getTokenInfo().getTokenSymbol())) {

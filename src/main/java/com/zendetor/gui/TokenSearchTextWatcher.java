@@ -22,12 +22,12 @@ public final class TokenSearchTextWatcher implements TextWatcher {
     public void afterTextChanged(final Editable editable) {
         // Reads the input field itself rather than the editable passed in. Trimming makes
         // whitespace-only input count as empty.
-        final String trim = StringsKt.trim(String.valueOf(((WalletSearchTokensBinding) activity.getBinding()).searchInput.getText())).toString();
+        final String trim = StringsKt.trim(String.valueOf(((WalletSearchTokensBinding) activity.getBinding()).etSearch.getText())).toString();
         // When empty, the clear button is set INVISIBLE (4), so it keeps its layout space.
         if (TextUtils.isEmpty(trim)) {
-            ((WalletSearchTokensBinding) activity.getBinding()).clearButton.setVisibility(4);
+            ((WalletSearchTokensBinding) activity.getBinding()).ivClear.setVisibility(4);
         } else {
-            ((WalletSearchTokensBinding) activity.getBinding()).clearButton.setVisibility(0);
+            ((WalletSearchTokensBinding) activity.getBinding()).ivClear.setVisibility(0);
         }
         // A search runs on every edit, including when the query is empty.
         activity.searchTokens(trim);

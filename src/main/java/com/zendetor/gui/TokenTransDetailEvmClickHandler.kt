@@ -13,7 +13,7 @@ class TokenTransDetailEvmClickHandler(val activity: WalletTokenTransDetailEvmAct
      */
     override fun invoke(view: View) {
         activity.lifecycleScope.launch {
-            com.zendetor.gui.TokenDetailLoader2()
+            com.zendetor.gui.TokenDetailLoader2(activity).load()
         }
     }
 

@@ -28,23 +28,23 @@ public final class TransFilterLoadStateCollector extends Lambda implements Funct
         // empty view (4, INVISIBLE, which keeps its space).
         boolean isNotLoading = loadStateUpdate.getRefresh() instanceof LoadState.NotLoading;
         if (isNotLoading) {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.o();
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
         } else if (loadStateUpdate.getRefresh() instanceof LoadState.Error) {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.o();
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
         } else if (loadStateUpdate.getRefresh() instanceof LoadState.Loading) {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.layout.setVisibility(4);
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(4);
         }
         // Both branches show the same message whenever the state is not loading and there are zero
         // items. Reaching the end with no items is one such case.
         if (isNotLoading && loadStateUpdate.getAppend().getEndOfPaginationReached() && this.fragment.getAdapter().getItemCount() < 1) {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.layout.setVisibility(0);
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setMessage(this.fragment.getString(R.string.pn_no_record_found));
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(0);
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setText(this.fragment.getString(R.string.pn_no_record_found));
         } else if (!(loadStateUpdate.getRefresh() instanceof LoadState.Loading) && this.fragment.getAdapter().getItemCount() < 1) {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.layout.setVisibility(0);
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setMessage(this.fragment.getString(R.string.pn_no_record_found));
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(0);
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setText(this.fragment.getString(R.string.pn_no_record_found));
         } else {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.layout.setVisibility(4);
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setMessage("");
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(4);
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setText("");
             // The first update that reaches this branch, either a loading state or a list with
             // items, scrolls to the top. Clearing initialLoad makes this happen only once.
             WalletTokenTransFilterEvmFragment walletTokenTransFilterEvmFragment = this.fragment;

@@ -27,6 +27,6 @@ public final class TransFilterQueryHandler extends Lambda implements Function1 {
         // The query text is only null-checked and is not passed on. Every emission just triggers a
         // refresh of the list.
         Intrinsics.checkNotNullParameter(str, "it");
-        ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.refresh();
+        ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.autoRefresh();
     }
 }

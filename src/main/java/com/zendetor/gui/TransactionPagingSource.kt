@@ -17,7 +17,7 @@ class TransactionPagingSource(
     private val address: String,
     callBack: FetchRefreshCallback,
     private val transStatus: TransStatus
-) : RemoteMediator<String, EvmTrans>() {
+) : RemoteMediator<Int, EvmTrans>() {
 
     /**
      * Only start and finish are called on it.
@@ -36,7 +36,7 @@ class TransactionPagingSource(
 
     override suspend fun load(
         loadType: LoadType,
-        state: PagingState<String, EvmTrans>
+        state: PagingState<Int, EvmTrans>
     ) = try {
         when (loadType) {
             // Prepend never reads the database or the network.

@@ -4,8 +4,9 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.zendetor.base.ext.setSafeOnClickListener
+import com.zendetor.gui.FormatUtilsKt.abbreviateMiddle
 
-class TransactionSubmittedDialog : BaseBindingFragment<PnFragmentTransactionSubmittedDialogBinding>(R.layout.pn_fragment_transaction_submitted_dialog) {
+class TransactionSubmittedDialog : BaseBindingFragment<ActionButtonLayoutBinding>(R.layout.pn_fragment_transaction_submitted_dialog) {
 
     override fun initView() {
         super.initView()
@@ -19,9 +20,9 @@ class TransactionSubmittedDialog : BaseBindingFragment<PnFragmentTransactionSubm
                 ).apply {
                     // The row shows a shortened hash, but tapping it opens the explorer with the
                     // full hash.
-                    findViewById<TextView>(R.id.tvTx).text = "TX ${abbreviateMiddle(tx)}"
+                    findViewById<TextView>(R.id.tvTx)!!.text = "TX ${abbreviateMiddle(tx)}"
                     setSafeOnClickListener {
-                        txExplorer(tx)
+                        ExplorerClickListener(tx, this@TransactionSubmittedDialog).invoke(it)
                     }
                 })
         }
@@ -36,7 +37,7 @@ class TransactionSubmittedDialog : BaseBindingFragment<PnFragmentTransactionSubm
     }
 
     override fun setListeners() {
-        binding.close.setSafeOnClickListener { dismissAllowingStateLoss() }
-        binding.btClose.setSafeOnClickListener { dismissAllowingStateLoss() }
+        binding.iconImage.setSafeOnClickListener { dismissAllowingStateLoss() }
+        binding.actionButton.setSafeOnClickListener { dismissAllowingStateLoss() }
     }
 }

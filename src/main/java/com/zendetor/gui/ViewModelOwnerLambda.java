@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public final class ViewModelOwnerLambda extends Lambda implements Function0 {
     public final Function0 ownerProvider;
 
-    public ViewModelOwnerLambda(OwnerProducerLambda ownerProducerLambda) {
+    public ViewModelOwnerLambda(Function0 ownerProducerLambda) {
         super(0);
         this.ownerProvider = ownerProducerLambda;
     }

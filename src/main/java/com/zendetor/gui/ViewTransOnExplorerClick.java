@@ -42,8 +42,8 @@ public final class ViewTransOnExplorerClick extends Lambda implements Function1 
             // The hash must be non-null. Calling toLowerCase on null throws NullPointerException.
             String lowerCase = hash.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            String url = WorkEvmUrlHandler.buildExplorerUrl(type, lowerCase);
-            Logger.debug(StringHelper.concat("url:", url));
+            String url = ExplorerUrlBuilder.buildExplorerUrl(type, lowerCase);
+            Logger.debug(com.zendetor.core.StringUtils.concat("url:", url));
             BrowserUtils browserUtils = BrowserUtils.INSTANCE;
             Uri parse = Uri.parse(url);
             Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");

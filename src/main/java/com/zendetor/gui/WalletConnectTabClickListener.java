@@ -22,7 +22,7 @@ public final class WalletConnectTabClickListener extends Lambda implements Funct
     WalletConnectTabFragment walletConnectTabFragment = new WalletConnectTabFragment();
     // A new dialog is created on every click. The callback receives both the dialog and the host
     // fragment, and the dialog is shown on the child manager under a fixed tag.
-    walletConnectTabFragment.setConnectCallback(new WalletConnectTabCallback(walletConnectTabFragment, this.fragment));
+    walletConnectTabFragment.setConnectCallback(new WalletConnectTabCallbackImpl(walletConnectTabFragment, this.fragment));
     walletConnectTabFragment.show(this.fragment.getChildFragmentManager(), "javaClass");
     return Unit.INSTANCE;
   }

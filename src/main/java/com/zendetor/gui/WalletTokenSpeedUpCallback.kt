@@ -25,7 +25,7 @@ class WalletTokenSpeedUpCallback(
         ToastyUtil.showError(error.message + "" + " " + error.code)
         // Only these two codes trigger logout, and only after the error toast is shown.
         if (error.code == 10005 || error.code == 8005) {
-            activity.lifecycleScope.launch(block = LogoutCoroutine3())
+            activity.lifecycleScope.launch { logoutWallet() }
         }
     }
 

@@ -23,6 +23,7 @@ import com.zendetor.gui.ui.browser.DAppBrowserActivity
 import com.zendetor.gui.ui.browser.DAppBrowserFragment
 import com.zendetor.gui.ui.browser.webinterface.WebAppInterface
 import com.zendetor.gui.ui.setting.connected_site.ConnectedSiteActivity
+import com.zendetor.gui.ui.wallet.WalletMainActivity
 import com.zendetor.gui.ui.wallet_connect.WalletConnectDialogActivity
 import com.zendetor.walletconnect.ParticleWalletConnect
 import kotlinx.coroutines.launch
@@ -228,4 +229,48 @@ class DAppBrowserJobsTest {
         assertEquals(137L, ParticleNetwork.getChainInfo().id)
     }
 
+    @Test
+    fun job61_62_pairWithADappAnswerItsRequestAndDisconnectOnTheConnectedSitesScreen() {
+        val address = signIn("bob@example.com")
+        val uri = WalletConnectRelay.offer(
+            WalletConnectRelay.Dapp("Swap Place", "https://swap.place", listOf("https://swap.place/icon.png"), "Swaps",
+                listOf("eip155:1"), listOf("personal_sign"))
+        )
+        assertTrue(ParticleWalletConnect.isWCUri(uri))
+
+        // The dapp's link opens the wallet; its proposal opens the approve sheet.
+        val main = Robolectric.buildActivity(WalletMainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
+        var dialogIntent: Intent? = null
+        TestServer.waitFor { shadowOf(main).nextStartedActivity?.also { dialogIntent = it } != null }
+        assertEquals(WalletConnectDialogActivity::class.java.name, dialogIntent!!.component!!.className)
+        val dialog = Robolectric.buildActivity(WalletConnectDialogActivity::class.java, dialogIntent).setup().get()
+        var sheet: ConnectApproveFragment2? = null
+        TestServer.waitFor { (dialog.supportFragmentManager.findFragmentByTag("javaClass") as ConnectApproveFragment2?)?.takeIf { it.view != null }?.also { sheet = it } != null }
+        sheet!!.binding.btConnect.performClick()
+
+        val session = WalletConnectRelay.activeSessions().single()
+        assertEquals(listOf("eip155:1:$address".lowercase()), session.namespaces["eip155"]!!.accounts.map { it.lowercase() })
+
+        // The dapp asks for a signature; the wallet answers over the relay.
+        val hex = Numeric.toHexString("gm from the dapp".toByteArray())
+        val id = WalletConnectRelay.request(session.topic, "personal_sign", """["$hex","$address"]""")
+        TestServer.nextPage().answer()
+        TestServer.waitFor { WalletConnectRelay.responses.any { it.jsonRpcResponse.id == id } }
+        val result = WalletConnectRelay.responses.single { it.jsonRpcResponse.id == id }.jsonRpcResponse as Sign.Model.JsonRpcResponse.JsonRpcResult
+        assertEquals(address.lowercase(), recoveredSigner("gm from the dapp".toByteArray(), result.result))
+
+        // The session is listed on the connected-sites screen; disconnecting removes it.
+        val sites = Robolectric.buildActivity(ConnectedSiteActivity::class.java).setup().get()
+        TestServer.waitFor { sites.siteAdapter.data.size == 1 }
+        val list = sites.binding.listView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvDiconnect)!!.performClick()
+        var confirm: SessionDetailDialog? = null
+        TestServer.waitFor { (sites.supportFragmentManager.fragments.firstOrNull { it is SessionDetailDialog && it.view != null } as SessionDetailDialog?)?.also { confirm = it } != null }
+        confirm!!.binding.leftCard.performClick()
+        TestServer.waitFor { sites.siteAdapter.data.isEmpty() }
+        assertEquals(listOf(session.topic), WalletConnectRelay.disconnects.toList())
+        assertTrue(WalletConnectRelay.activeSessions().isEmpty())
+    }
 }

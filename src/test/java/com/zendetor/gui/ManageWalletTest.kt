@@ -7,11 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.melnelor.xoo_city_wallet.TestServer
 import com.solvetra.adapter.EVMConnectAdapter
+import com.wallet.connect.adapter.WalletConnectAdapter
 import com.zendetor.api.service.DBService
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.base.ParticleNetwork
@@ -20,6 +23,7 @@ import com.zendetor.gui.ui.qr.ScanQrActivity
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity
 import com.zendetor.gui.ui.setting.address_book.NewOrEditAddressActivity
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity
+import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity
 import com.zendetor.gui.ui.login.LoginOptFragment
 import com.zendetor.gui.utils.WalletUtils
@@ -42,7 +46,7 @@ import org.web3j.crypto.Keys
 import org.web3j.utils.Numeric
 import java.security.SecureRandom
 
-/** Jobs 53, 55, 56, 57 and 58: wallets imported by key and managed, the login sheet, the address book, the QR scanner. */
+/** Jobs 53-58: wallets imported by key or connected over WalletConnect and managed, the login sheet, the address book, the QR scanner. */
 @RunWith(RobolectricTestRunner::class)
 class ManageWalletTest {
 
@@ -50,6 +54,21 @@ class ManageWalletTest {
     fun forgetWallets() {
         runBlocking { DBService.walletInfoDao.getAllWallets().forEach { WalletUtils.logout(it, false) } }
         ParticleConnect.setChain(ChainInfo.ethereum)
+    }
+
+    @Test
+    fun theLauncherOffersTheLoginSheetWhenNoWalletIsStored() {
+        val main = TestServer.startApp()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<LoginOptFragment>().single()
+        fragmentView(sheet).findViewById<View>(R.id.rlLoginPrivateKey)!!.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(PrivateKeyLoginActivity::class.java.name, next.component!!.className)
+        val (key, address) = evmKey()
+        val screen = importKey(next, "First wallet", key)
+        TestServer.waitFor { screen.isFinishing }
+        assertTrue(ParticleWallet.isWalletLogin)
+        assertEquals(address, ParticleWallet.walletAddress)
     }
 
     /** A fresh EVM private key (64 hex digits, 0x) and its checksummed address. */
@@ -244,4 +263,33 @@ class ManageWalletTest {
         assertEquals("wc:abc@2?relay-protocol=irn", shadowOf(screen).resultIntent.getStringExtra("QR_SCAN_RESULT"))
     }
 
+    @Test
+    fun connectAWalletOverTheWalletConnectSheetFromTheManageScreen() {
+        TestServer.startApp()
+        val manage = Robolectric.buildActivity(ManageWalletActivity::class.java).setup().get()
+        manage.findViewById<View>(R.id.btAddNewWallet)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = manage.supportFragmentManager.fragments.filterIsInstance<AddWalletFragment>().single()
+        fragmentView(add).findViewById<View>(R.id.rlConnectWallet)!!.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val connect = Robolectric.buildActivity(ConnectActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = connect.supportFragmentManager.fragments.filterIsInstance<AddWalletChooseFragment>().single()
+        var sheet: WalletConnectTabFragment? = null
+        chooser.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: android.os.Bundle?) {
+                if (f is WalletConnectTabFragment) sheet = f
+            }
+        }, false)
+        fragmentView(chooser).findViewById<View>(R.id.rlWalletConnect)!!.performClick()
+
+        // The QR sheet pairs; the wallet app's account becomes the stored wallet in use and the screens close.
+        TestServer.waitFor { connect.isFinishing }
+        assertNotNull(sheet)
+        val adapter = ParticleConnect.getAdapters().filterIsInstance<WalletConnectAdapter>().single()
+        val account = adapter.getAccounts().single().publicAddress
+        val stored = runBlocking { DBService.walletInfoDao.getConnectWallet(listOf("WalletConnect")) }
+        assertEquals(listOf(account.lowercase()), stored.map { it.address.lowercase() })
+        assertEquals(account.lowercase(), ParticleWallet.walletAddress.lowercase())
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
@@ -23,6 +24,10 @@ import com.zendetor.gui.ui.receive.ReceiveData
 import com.zendetor.gui.ui.receive.WalletReceiverActivity
 import com.zendetor.gui.ui.send.WalletSendActivity
 import com.zendetor.gui.ui.send.WalletSendParams
+import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment
+import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import network.particle.chains.ChainInfo
 import org.junit.Assert.assertEquals
@@ -35,7 +40,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.math.BigInteger
 
-/** Jobs 40-44: send on Solana and on an EVM chain, the send screen's own errors, receive QR, custom token. */
+/**
+ * Jobs 40-42, 44, 45: send on Solana and on an EVM chain (with the gas sheet), the send screen's own
+ * errors, receive QR, custom token, token picker.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TokensTest {
     private val solKey = "0x9d61b19deffd5a60ba844af492ec2cc44449c5697b326919703bac031cae7f60"
@@ -79,13 +87,38 @@ class TokensTest {
         val state = TestServer.server.state
         val chainId = ChainInfo.solana.id
         state.fundSol(chainId, from, 2_000_000_000)
+        val before = state.solBalance(chainId, to)
+        val fromBefore = state.solBalance(chainId, from)
         val screen = sendScreen()
         screen.field("etAddress").setText(to)
         screen.field("etSendAmount").setText("0.5")
         screen.click("mcvSend")
         TestServer.waitFor { screen.isFinishing }
-        assertEquals(500_000_000L, state.solBalance(chainId, to))
-        assertTrue(state.solBalance(chainId, from) < 1_500_000_000L)
+        assertEquals(before + 500_000_000L, state.solBalance(chainId, to))
+        assertTrue(state.solBalance(chainId, from) < fromBefore - 500_000_000L)
+    }
+
+    @Test
+    fun sendEthToASecondAddressAndTheScreensOwnErrors() {
+        val from = walletOn(ChainInfo.ethereum, evmKey)
+        val to = "0x2222222222222222222222222222222222222222"
+        val state = TestServer.server.state
+        val chainId = ChainInfo.ethereum.id
+        state.fund(chainId, from, BigInteger.TEN.pow(18))
+        val before = state.balance(chainId, from)
+        val screen = sendScreen()
+        val address = screen.field("etAddress")
+        screen.field("etAmount").setText("0.1")
+        screen.click("mcvSend")
+        assertEquals(screen.getString(R.string.pn_address_is_empty), address.error)
+        address.setText("0x12")
+        screen.click("mcvSend")
+        assertEquals(screen.getString(R.string.pn_address_incorrect), address.error)
+        address.setText(to)
+        screen.click("mcvSend")
+        TestServer.waitFor { screen.isFinishing }
+        assertEquals(BigInteger.TEN.pow(17), state.balance(chainId, to))
+        assertTrue(state.balance(chainId, from) < before - BigInteger.TEN.pow(17))
     }
 
     @Test
@@ -124,4 +157,5 @@ class TokensTest {
         assertNotNull(row)
         assertEquals(BigInteger.valueOf(2_500_000), row!!.tokenInfo.amount)
     }
+
 }

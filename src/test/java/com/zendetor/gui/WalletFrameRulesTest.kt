@@ -8,6 +8,7 @@ import com.zendetor.gui.utils.WalletUtils
 import kotlinx.coroutines.runBlocking
 import network.particle.chains.ChainInfo
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,6 +30,13 @@ import org.web3j.crypto.Keys
 class WalletFrameRulesTest {
 
     private fun newAddress() = Credentials.create(Keys.createEcKeyPair()).address
+
+    /** Wallets left by an earlier test class (in memory or in the shared database) are not this test's. */
+    @Before
+    fun noWalletYet() {
+        forgetWallets()
+        ParticleWallet.wallet = null
+    }
 
     @After
     fun forgetWallets() {

@@ -24,4 +24,8 @@ data class JsonRpcResponse<T>(
     fun isSuccess(): Boolean = isSuccess
 
     fun getResult(): T? = result
+
+    /** The error's message to show, or "" on success. */
+    val errorDetail: String
+        get() = error?.message ?: ""
 }

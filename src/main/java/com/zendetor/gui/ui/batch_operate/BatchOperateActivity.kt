@@ -1,7 +1,7 @@
 package com.zendetor.gui.ui.batch_operate
 
 import androidx.fragment.app.commit
-import com.zendetor.gui.BatchSendBinding
+import com.zendetor.gui.FrameLayoutBinding
 import com.zendetor.gui.R
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.data.event.BatchSendSuccessEvent
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BatchOperateActivity :
-    BaseActivity<BatchSendBinding>(R.layout.pn_batch_send_choice_activity) {
+    BaseActivity<FrameLayoutBinding>(R.layout.pn_batch_send_choice_activity) {
 
     private val type = BatchSendChoiceType.Token
 
@@ -39,5 +39,6 @@ class BatchOperateActivity :
     fun onMessageEvent(event: BatchSendSuccessEvent) {
         finish()
     }
+    companion object { const val defaultIndex = 0 }
 
 }

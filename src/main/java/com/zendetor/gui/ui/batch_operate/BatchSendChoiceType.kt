@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Sent as a Serializable intent extra and read back by cast.
  */
 @Keep
-internal enum class BatchSendChoiceType {
+enum class BatchSendChoiceType {
     Token,
     NFT,
     ;

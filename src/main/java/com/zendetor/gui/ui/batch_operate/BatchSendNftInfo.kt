@@ -7,7 +7,7 @@ import com.zendetor.api.infrastructure.db.table.NftInfo
  * The amount fields are var so they can be changed in place.
  */
 @Keep
-internal data class BatchSendNftInfo(
+data class BatchSendNftInfo(
     var uiAmount: Int,
     var uiAmountMax: Int,
     var nftInfo: NftInfo

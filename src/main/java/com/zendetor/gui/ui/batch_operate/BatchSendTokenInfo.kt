@@ -7,7 +7,7 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
  * Amounts are held as text; only tokenInfoJoinSplTokenRates is fixed.
  */
 @Keep
-internal data class BatchSendTokenInfo(
+data class BatchSendTokenInfo(
     var uiAmount: String,
     var uiAmountMax: String,
     val tokenInfoJoinSplTokenRates: TokenInfoJoinSplTokenRates,

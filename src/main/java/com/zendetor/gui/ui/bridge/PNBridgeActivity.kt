@@ -35,7 +35,7 @@ import com.zendetor.gui.SwapCoroutineAction
 import com.zendetor.gui.SwapFeeCalculator
 import com.zendetor.gui.SwapSlippageChoiceDialog
 import com.zendetor.gui.TokenApproveAction
-import com.zendetor.gui.TransactionCallback2
+import com.zendetor.gui.BridgeTransactionCallback
 import com.zendetor.gui.getTrimmedTextOrDefault
 import com.zendetor.gui.stripNumberSeparators
 import com.zendetor.gui.base.activity.BaseActivity
@@ -55,10 +55,11 @@ import java.math.BigInteger
 import kotlinx.coroutines.launch
 import network.particle.chains.ChainInfo
 
-internal class PNBridgeActivity :
+class PNBridgeActivity :
     BaseActivity<PNBridgeBinding>(R.layout.pn_activity_bridge) {
 
     companion object {
+        const val flags = 0
 
         private fun showApproveText(activity: PNBridgeActivity) {
             activity.binding.k.visibility = View.VISIBLE
@@ -147,7 +148,7 @@ internal class PNBridgeActivity :
             when {
                 activity.aaModeEnabled -> {
                     activity.lifecycleScope.launch {
-                        com.zendetor.gui.SwapCoroutineAction()
+                        activity.SwapCoroutineAction()
                     }
                 }
 
@@ -158,7 +159,7 @@ internal class PNBridgeActivity :
                         connectAdapter?.signAndSendTransaction(
                             ParticleWallet.getWalletAddress(),
                             activity.selectedTransactions[0],
-                            TransactionCallback2(activity),
+                            BridgeTransactionCallback(activity),
                             activity.fromData.chainInfo!!.id
                         )
                     } catch (e: ServerException) {
@@ -190,7 +191,7 @@ internal class PNBridgeActivity :
                     )
                 }
                 show(activity.supportFragmentManager, "javaClass")
-                viewModel = BridgeTitleUpdater(text, activity)
+                onSlippageSelected = { BridgeTitleUpdater(text, activity).invoke(it) }
             }
         }
 
@@ -309,7 +310,7 @@ internal class PNBridgeActivity :
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 val tokenName = activityResult.data?.getStringExtra("SEARCH_ITEM_RESULT")!!
                 activity.lifecycleScope.launch {
-                    com.zendetor.gui.BridgeTokenInfoContinuation(tokenName)
+                    BridgeTokenInfoContinuation(activity, tokenName).load()
                 }
             }
         }
@@ -321,7 +322,7 @@ internal class PNBridgeActivity :
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 val tokenAddress = activityResult.data?.getStringExtra("SEARCH_ITEM_RESULT")!!
                 activity.lifecycleScope.launch {
-                    com.zendetor.gui.ChainSearchCoroutineAction(tokenAddress)
+                    activity.ChainSearchCoroutineAction(tokenAddress)
                 }
             }
         }
@@ -334,7 +335,7 @@ internal class PNBridgeActivity :
             if (i1 == 0) {
                 if (activity.slippageConfirmed) {
                     activity.lifecycleScope.launch {
-                        com.zendetor.gui.ApproveCoroutineAction()
+                        activity.ApproveCoroutineAction()
                     }
                 }
             } else {
@@ -345,17 +346,17 @@ internal class PNBridgeActivity :
         }
     }
 
-    private var aaModeEnabled = false
-    private val viewModel: SwapFeeCalculator by ViewModelLazy(
+    var aaModeEnabled = false
+    val viewModel = ViewModelLazy(
         SwapFeeCalculator::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
-    private var feeQuotesResult: FeeQuotesResult? = null
+    var feeQuotesResult: FeeQuotesResult? = null
     lateinit var fromData: BridgeData
-    private var toData: BridgeData? = null
-    private val selectedTransactions = ArrayList<String>()
+    @JvmField var toData: BridgeData? = null
+    val selectedTransactions = ArrayList<String>()
     private var slippageConfirmed = false
     lateinit var nativeAmount: BigInteger
     lateinit var networkCostAmount: BigInteger
@@ -465,7 +466,7 @@ internal class PNBridgeActivity :
             // The loading dialog is shown before the quote coroutine starts.
             LoadingDialog.show(this@PNBridgeActivity)
             this.lifecycleScope.launch {
-                BridgeSendCoroutine(realAmount)
+                BridgeSendCoroutine(this@PNBridgeActivity, realAmount).send()
             }
         }
     }
@@ -478,6 +479,10 @@ internal class PNBridgeActivity :
         binding.v.statusDisable()
         binding.l.statusDisable()
     }
+
+    /** [fromData] for the helpers that read it through its getter's name. */
+    @JvmName("fromDataValue")
+    fun getFromData(): BridgeData = fromData
 
     fun hideSendLoading() {
         binding.k.visibility = View.GONE

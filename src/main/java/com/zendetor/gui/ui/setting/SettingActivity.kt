@@ -9,6 +9,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.ThemeEnum
 import com.zendetor.base.browser.utils.auth.BrowserUtils
 import com.zendetor.base.ext.setSafeOnClickListener
+import com.zendetor.gui.OpenManageWalletClickListener
 import com.zendetor.gui.AppearanceClickListener
 import com.zendetor.gui.ChainInfoUtils
 import com.zendetor.gui.CurrencyUnitOpener
@@ -79,9 +80,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>(R.layout.pn_activity_se
     override fun setListeners() {
         super.setListeners()
         binding.ivClose.setSafeOnClickListener { finish() }
-        binding.rlCurrWallet.setSafeOnClickListener {
-            startActivity(Intent().setClassName(this, MANAGE_WALLET_ACTIVITY).putExtra("canEdit", true))
-        }
+        binding.rlCurrWallet.setSafeOnClickListener(OpenManageWalletClickListener(this))
         binding.rlAddressBook.setSafeOnClickListener { PNRouter.build(RouterPath.AddressBook).navigation() }
         binding.rlSecurity.setSafeOnClickListener { openAccountSecurity() }
         binding.rlConnectedSite.setSafeOnClickListener {
@@ -108,7 +107,6 @@ class SettingActivity : BaseActivity<SettingBaseBinding>(R.layout.pn_activity_se
     companion object {
         const val VERSION = "1.0.0"
         const val TERMS_URL = "https://docs.sdk.example/resources/terms-and-conditions/terms-of-service"
-        private const val MANAGE_WALLET_ACTIVITY = "com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity"
         private const val CONNECTED_SITE_ACTIVITY = "com.zendetor.gui.ui.setting.connected_site.ConnectedSiteActivity"
         private const val EXPERIMENTAL_ACTIVITY = "com.zendetor.gui.ui.setting.experimental.ExperimentalActivity"
     }

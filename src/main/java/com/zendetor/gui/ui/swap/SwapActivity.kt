@@ -42,14 +42,15 @@ import com.zendetor.gui.SwapViewModel
 import com.zendetor.gui.WalletTokenCollector
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.data.event.ChainChangeEvent
-import com.zendetor.gui.findChain
-import com.zendetor.gui.formatFiat
-import com.zendetor.gui.fromWeiAmount
-import com.zendetor.gui.getConnectAdapter
-import com.zendetor.gui.getNativeCurrencyIcon
+import com.zendetor.gui.ChainInfoUtils.findChain
+import com.zendetor.gui.AmountFormatter.format as formatFiat
+import com.zendetor.gui.AmountUtilsKt.fromWeiAmount
+import com.zendetor.gui.WalletAdapterUtils.getConnectAdapter
+import com.zendetor.gui.ChainInfoUtils.getNativeCurrencyIcon
 import com.zendetor.gui.getTrimmedTextOrDefault
-import com.zendetor.gui.resolveSplTokenLogo
-import com.zendetor.gui.toWeiAmount
+import com.zendetor.gui.TokenLogoLoader.resolveSplTokenLogo
+import com.zendetor.gui.AmountUtilsKt.toWeiAmount
+import com.zendetor.gui.BigDecimalRounder.round
 import com.zendetor.gui.ui.browser.DAppBrowserFragment
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectQRFragment
 import com.zendetor.gui.utils.Constants
@@ -162,10 +163,10 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
             error(R.drawable.pn_ic_token_normal)
         }
         val connect = ParticleWallet.getWallet()!!
-        val adapter = ParticleConnect.getAdapters().first { it.getName() == connect.walletName }
+        val adapter = ParticleConnect.getAdapters().first { it.name == connect.walletName }
         val supportEVM: Boolean
         val supportSolana: Boolean
-        val supportChains = adapter.getSupportChains()
+        val supportChains = adapter.supportChains
         // An adapter supporting both EVM and Solana, or neither, leaves both flags false, so any
         // mainnet chain with either swap kind qualifies.
         if (supportChains.contains(ChainType.EVM) && supportChains.contains(ChainType.Solana)) {
@@ -323,7 +324,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
             binding.tvSlippage.setText(0.5.toString())
             refreshFiatAmount()
         }
-        binding.llSlippageChoice.setSafeOnClickListener { }
+        binding.llSlippageChoice.setSafeOnClickListener(com.zendetor.gui.SlippageDialogClick(this))
         // Returning true consumes every editor action, not only Done.
         binding.etAmount.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) KeyboardUtils.hide(v)
@@ -391,9 +392,9 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
                     // Particle adapters switch chain first and update this screen in the callback.
                     // Other adapters switch locally at once.
                     if (connectAdapter is IParticleConnectAdapter) {
-                        connectAdapter.switchChain(targetChain) {
-                            switchChainTo(targetChain)
-                        }
+                        connectAdapter.switchChain(targetChain, object : com.zendetor.base.model.ResultCallback { override fun failure() {}
+                            override fun success() { switchChainTo(targetChain) }
+                        })
                     } else {
                         switchChainTo(targetChain)
                     }
@@ -437,7 +438,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
         }
 
         swapViewModel.tokenPrice.observe(this) { refreshFiatAmount() }
-        binding.btSwapToken.setSafeOnClickListener { }
+        binding.btSwapToken.setSafeOnClickListener(com.zendetor.gui.SwapAmountClickAction(this))
         binding.rlSwapModeNormal.setSafeOnClickListener {
             swapViewModel.solReverseMode = false
             updateModeColors()
@@ -767,6 +768,8 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
             slippage,
             receiverAddress
         )
+        updateToAmount(BigInteger(viewModel.swapResp!!.toTokenAmount))
+        updateRateText(amount, BigInteger(viewModel.swapResp!!.toTokenAmount))
     }
 
     suspend fun checkApprove(tokenAddress: String, amount: BigInteger, receiverAddress: String): ApprovedInfo {
@@ -788,7 +791,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
         if (tokenInfoRates == null) {
             LoadingDialog.show(this@SwapActivity)
             try {
-                ChainTokenSyncer.sync(null)
+                ChainTokenSyncer.syncTokenList(ParticleNetwork.chainInfo)
                 WalletTokenCollector.collectWalletTokens(null)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -810,7 +813,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
     /**
      * Uses the to token's decimals, e.g. 2500000 with 6 decimals shows "2.5".
      */
-    fun updateFeeText(feeWei: BigInteger) {
+    fun updateToAmount(feeWei: BigInteger) {
         val token = swapViewModel.toToken ?: return
         if (swapViewModel.fromToken != null) {
             binding.tvToAmount.setText(fromWeiAmount(feeWei, token.decimals).toPlainString())
@@ -894,7 +897,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
      * The fee is shown in native currency with decimals*3/4 places using integer division: 18
      * decimals give 13 places and 9 give 6.
      */
-    fun updateToAmount(feeWei: BigInteger) {
+    fun updateFeeText(feeWei: BigInteger) {
         val token = tokenInfoRates ?: return
         binding.tvNetworkFee.setText(
             round(
@@ -1029,7 +1032,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
      */
     fun isWalletConnected(): Boolean {
         val adapter: IConnectAdapter? = getConnectAdapter(ParticleWallet, WalletUtils)
-        if (adapter != null && adapter.getSupportChains()?.contains(ChainType.EVM) == true) {
+        if (adapter != null && adapter.supportChains?.contains(ChainType.EVM) == true) {
             return adapter.connected(ParticleWallet.getWallet()!!.address)
         }
         return true

@@ -10,6 +10,8 @@ import com.zendetor.gui.BaseBindingFragment2
 import com.zendetor.gui.R
 import com.zendetor.gui.RecyclerRefreshBinding
 import com.zendetor.gui.TransactionListAdapter
+import com.zendetor.gui.FetchRefreshCallback
+import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity
 import com.zendetor.gui.TransactionPagingSource
 import com.zendetor.gui.TransactionQueryProvider
 import com.zendetor.gui.ViewModelHost
@@ -22,7 +24,7 @@ class WalletTokenTransFilterEvmFragment :
     }
 
     private val viewModel: ViewModelHost by activityViewModels()
-    var initialLoad  = true
+    @JvmField var initialLoad  = true
     lateinit var token: String
     lateinit var status: TransStatus
 
@@ -58,18 +60,18 @@ class WalletTokenTransFilterEvmFragment :
     }
 
     override fun setObserver() {
-        // Every emission scrolls the list back to the top.
+        // A tapped row opens its detail.
         viewModel.viewModel.observe(this.viewLifecycleOwner) {
-            binding.recyclerView.smoothScrollToPosition(0)
+            startActivity(android.content.Intent(requireContext(), WalletTokenTransDetailEvmActivity::class.java).putExtra("key", it as android.os.Parcelable))
         }
 
         // The loading overlay and spinner appear only for the first refresh. Later refreshes show
         // just the pull-to-refresh indicator.
-        getAdapter().addLoadStateListener { loadState ->
+        getAdapter().addLoadStateListener { loadState: androidx.paging.CombinedLoadStates ->
             if (loadState.refresh is LoadState.Loading) {
                 if (initialLoad) {
                     showLoading()
-                    binding.refreshLayout.setRefreshing(true)
+                    binding.refreshLayout.autoRefreshAnimationOnly()
                 }
             } else { // Else refresh stopped.
                 if (initialLoad) {
@@ -77,7 +79,7 @@ class WalletTokenTransFilterEvmFragment :
                     hideLoading()
                 }
 
-                binding.refreshLayout.setRefreshing(false)
+                binding.refreshLayout.finishRefresh()
                 // Source errors are checked before mediator errors, and append before prepend.
                 // Only the first one found is shown. Refresh errors are not toasted here.
                 val errorState = loadState.source.append as? LoadState.Error
@@ -99,13 +101,10 @@ class WalletTokenTransFilterEvmFragment :
                 null,
                 TransactionPagingSource(
                     token,
-                    {
-                        // This callback hands the paging source a way to reload the whole list.
-                        getAdapter().refresh()
-                    },
+                    FetchRefreshCallback(this@WalletTokenTransFilterEvmFragment),
                     status
                 ),
-                TransactionQueryProvider(token, status)
+                TransactionQueryProvider(token, status) as () -> androidx.paging.PagingSource<Int, com.zendetor.api.infrastructure.db.table.EvmTrans>
             ).liveData.observe(this@WalletTokenTransFilterEvmFragment.viewLifecycleOwner) {
                 getAdapter().submitData(this@WalletTokenTransFilterEvmFragment.viewLifecycleOwner.lifecycle, it)
             }

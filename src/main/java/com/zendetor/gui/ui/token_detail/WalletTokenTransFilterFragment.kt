@@ -12,6 +12,7 @@ import com.zendetor.gui.RecyclerRefreshBinding
 import com.zendetor.gui.ThreeStateViewModel
 import com.zendetor.gui.TransInfoAdapter
 import com.zendetor.gui.TransOptRepository
+import com.zendetor.gui.OpenTransDetailAction
 import com.zendetor.gui.TransactionsQuery
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -22,7 +23,7 @@ class WalletTokenTransFilterFragment :
     }
 
     private val viewModel: ThreeStateViewModel by activityViewModels()
-    var initialLoad  = true
+    @JvmField var initialLoad  = true
     lateinit var token: String
     lateinit var status: TransStatus
 
@@ -58,19 +59,19 @@ class WalletTokenTransFilterFragment :
     }
 
     override fun setObserver() {
-        // Emissions on firstState and thirdState both reload the list, while secondState only
-        // scrolls.
+        // A tapped row (firstState) opens its detail; thirdState reloads the list, while
+        // secondState only scrolls.
         viewModel.firstState.observe(this.viewLifecycleOwner) {
-            getAdapter().refresh()
+            OpenTransDetailAction(this).invoke(it)
         }
 
         // The loading overlay and spinner appear only for the first refresh. Later refreshes show
         // just the pull-to-refresh indicator.
-        getAdapter().addLoadStateListener { loadState ->
+        getAdapter().addLoadStateListener { loadState: androidx.paging.CombinedLoadStates ->
             if (loadState.refresh is LoadState.Loading) {
                 if (initialLoad) {
                     showLoading()
-                    binding.refreshLayout.setRefreshing(true)
+                    binding.refreshLayout.autoRefreshAnimationOnly()
                 }
             } else { // Else refresh stopped.
                 if (initialLoad) {
@@ -78,7 +79,7 @@ class WalletTokenTransFilterFragment :
                     hideLoading()
                 }
 
-                binding.refreshLayout.setRefreshing(false)
+                binding.refreshLayout.finishRefresh()
                 // Source errors are checked before mediator errors, and append before prepend.
                 // Only the first one found is shown. Refresh errors are not toasted here.
                 val errorState = loadState.source.append as? LoadState.Error
@@ -110,7 +111,7 @@ class WalletTokenTransFilterFragment :
                     viewModel.secondState,
                     viewModel.thirdState,
                 ),
-                TransactionsQuery(token, status)
+                TransactionsQuery(token, status) as () -> androidx.paging.PagingSource<Int, com.zendetor.api.infrastructure.db.table.TransInfo>
             ).liveData.observe(this@WalletTokenTransFilterFragment.viewLifecycleOwner) {
                 getAdapter().submitData(this@WalletTokenTransFilterFragment.viewLifecycleOwner.lifecycle, it)
             }

@@ -38,11 +38,11 @@ import kotlinx.coroutines.launch
 internal class WalletSearchTokensActivity : BaseActivity<WalletSearchTokensBinding>(R.layout.pn_activity_wallet_search_tokens) {
 
     private var isFirstLoad = true
-    private lateinit var searchTokensAdapter: TokenListAdapter2
+    lateinit var searchTokensAdapter: TokenListAdapter2
     private val searchTokensViewModel by viewModels<SeparateAddressHelper>()
 
     override fun initView() {
-        searchTokensAdapter = TokenListAdapter2(viewModel = searchTokensViewModel)
+        searchTokensAdapter = TokenListAdapter2(searchTokensViewModel)
         binding.rvSearchTokens.adapter = searchTokensAdapter
         // The switch starts from the stored ParticleWalletSetting.isHideSuspiciousToken value each
         // time the view is built.
@@ -131,11 +131,15 @@ internal class WalletSearchTokensActivity : BaseActivity<WalletSearchTokensBindi
             null,
             SearchTokensRemoteMediator(keyword),
             SearchTokensPagingSourceFactory(keyword)
-        ).liveData.observe(this, SearchTokensSubmitAction(this))
+        ).liveData.observe(this, SearchTokensSubmitAction(this)::invoke)
     }
 
     /**
      * Reading this before setObserver runs throws UninitializedPropertyAccessException.
      */
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
+
+    companion object {
+        const val NO_VALUE = 0
+    }
 }

@@ -32,7 +32,7 @@ import com.zendetor.gui.R
 import com.zendetor.gui.RecentAddress
 import com.zendetor.gui.RefreshStatusCoroutine
 import com.zendetor.gui.SaveFeeModeCoroutine
-import com.zendetor.gui.SectionsDataBinding
+import com.zendetor.gui.AddressSendBindingBase
 import com.zendetor.gui.SendClickListener2
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.isValidAddress
@@ -60,7 +60,7 @@ import java.util.Locale
 import kotlin.math.pow
 
 class BatchSendConfirmActivity :
-    BaseActivity<SectionsDataBinding>(R.layout.pn_batch_operate_confirm_activity) {
+    BaseActivity<AddressSendBindingBase>(R.layout.pn_batch_operate_confirm_activity) {
 
 
     var choiceType: BatchSendChoiceType = BatchSendChoiceType.Token
@@ -186,7 +186,7 @@ class BatchSendConfirmActivity :
 
         if (TextUtils.isEmpty(value.trim())) {
             lifecycleScope.launch {
-                BatchSendConfirmLoader.BatchSendConfirmLoader(this@BatchSendConfirmActivity)
+                BatchSendConfirmLoader(this@BatchSendConfirmActivity).invoke(this)
             }
         }
     }
@@ -223,7 +223,7 @@ class BatchSendConfirmActivity :
             handleActivityResult(this, activityResult)
         }
 
-        KeyboardUtils.setKeyboardVisibilityListener(
+        KeyboardUtils.registerSoftInputChangedListener(
             window
         ) { status ->
             onSyncStatusChanged(this, status)
@@ -244,7 +244,7 @@ class BatchSendConfirmActivity :
      */
     var isAdapterReady  = false
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
-    var addressAdapterHolder: RecentAddress? = null
+    @JvmField var addressAdapterHolder: RecentAddress? = null
     companion object {
         const val ZERO_CODE = 0
 
@@ -273,7 +273,7 @@ class BatchSendConfirmActivity :
                     ToastyUtil.showError(activity.getString(R.string.pn_address_incorrect))
                     return true
                 }
-            } else if (!isValidAddress(addressNew)) {
+            } else if (!addressNew.isValidAddress()) {
                 activity.binding.etAddress.requestFocus()
                 ToastyUtil.showError(activity.getString(R.string.pn_address_incorrect))
                 return true
@@ -300,20 +300,20 @@ class BatchSendConfirmActivity :
         @JvmStatic
         fun copyAddress(activity: BatchSendConfirmActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Reads from the activity's own adapter; the adapter and view arguments are not used.
-            ClipboardUtils.copy(activity.addressAdapter.data[position])
+            ClipboardUtils.copy(activity.addressAdapter.data[position] as String)
             ToastyUtil.showSuccess(activity.getString(R.string.pn_copied_to_clipboard))
         }
 
         @JvmStatic
         fun copyRecentAddress(activity: BatchSendConfirmActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            ClipboardUtils.copy(activity.recentAddressAdapter.data[position])
+            ClipboardUtils.copy(activity.recentAddressAdapter.data[position] as String)
             ToastyUtil.showSuccess(activity.getString(R.string.pn_copied_to_clipboard))
         }
 
         @JvmStatic
         fun toggleTokenList(activity: BatchSendConfirmActivity, nftAdapter: BatchTokenAdapter, batchDataInfos: List<BatchSendTokenInfo>, view: View) {
             if (!activity.isExpanded) {
-                TransitionManager.beginDelayedTransition(activity.binding.contentLayout, ChangeBounds())
+                TransitionManager.beginDelayedTransition(activity.binding.constraintRoot, ChangeBounds())
                 val ivOpt = activity.binding.ivOpt
                 val imageLoader = Coil.imageLoader(ivOpt.context)
                 val requestBuilder = ImageRequest.Builder(ivOpt.context)
@@ -339,7 +339,7 @@ class BatchSendConfirmActivity :
         @JvmStatic
         fun toggleNftList(activity: BatchSendConfirmActivity, nftAdapter: NftChoiceAdapter, batchDataInfos: List<BatchSendNftInfo>, view: View) {
             if (!activity.isExpanded) {
-                TransitionManager.beginDelayedTransition(activity.binding.contentLayout, ChangeBounds())
+                TransitionManager.beginDelayedTransition(activity.binding.constraintRoot, ChangeBounds())
                 val ivOpt = activity.binding.ivOpt
                 val imageLoader = Coil.imageLoader(ivOpt.context)
                 val requestBuilder = ImageRequest.Builder(ivOpt.context)

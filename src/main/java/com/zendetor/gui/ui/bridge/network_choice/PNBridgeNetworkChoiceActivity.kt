@@ -19,6 +19,7 @@ class PNBridgeNetworkChoiceActivity : BaseActivity<ListItemBindingBase>(R.layout
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val selectionCode = 0
     }
 
     override fun initData() {

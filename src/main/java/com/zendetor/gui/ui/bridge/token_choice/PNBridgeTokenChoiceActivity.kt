@@ -3,7 +3,11 @@ package com.zendetor.gui.ui.bridge.token_choice
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.lifecycleScope
-import com.zendetor.core.Iterables
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
+import com.zendetor.api.infrastructure.net.data.resp.BridgeSupportedToken
+import com.zendetor.gui.TokenChoiceDelayTask
+import com.zendetor.gui.TokenChoiceLoader
+import com.zendetor.gui.loadBridgeTokens
 import com.zendetor.gui.BridgeTokenAdapter
 import com.zendetor.gui.BridgeTokenChoiceAdapter
 import com.zendetor.gui.R
@@ -18,6 +22,12 @@ class PNBridgeTokenChoiceActivity :
     BaseActivity<TokenSearchBinding>(R.layout.pn_activity_bridge_token_choice) {
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The wallet's tokens on [chainId] the bridge can send (TokenChoiceLoader). */
+        @JvmStatic
+        fun loadNetworkInfo(activity: PNBridgeTokenChoiceActivity) {
+            activity.lifecycleScope.launch { TokenChoiceLoader(activity).load() }
+        }
     }
 
     @JvmField
@@ -27,16 +37,16 @@ class PNBridgeTokenChoiceActivity :
     var showAllToken: Boolean = false
 
     @JvmField
-    var tokenAdapter: BridgeTokenAdapter? = null
+    var adapter: BridgeTokenAdapter? = null
 
     @JvmField
     var choiceAdapter: BridgeTokenChoiceAdapter? = null
 
     @JvmField
-    var shownTokens: List<BridgeToken> = emptyList()
+    var shownTokens: List<BridgeSupportedToken> = emptyList()
 
     @JvmField
-    var allTokens: List<BridgeToken> = shownTokens
+    var tokens: List<TokenInfoJoinSplTokenRates> = emptyList()
 
     /**
      * All exits go through here, including the back button and the loading dialog's cancel
@@ -64,61 +74,10 @@ class PNBridgeTokenChoiceActivity :
         LoadingDialog.show(this) { finish() }
 
         if (!showAllToken) {
-            lifecycleScope.launch {
-                BridgePool.bridge(this@PNBridgeTokenChoiceActivity)
-                    .tokens
-                    .whenSuccess(this@PNBridgeTokenChoiceActivity) {
-                        val tokens = ArrayList<BridgeToken>()
-                        // The native token is always first, ahead of the chain's bridge tokens.
-                        tokens.add(BridgePool.BRIDGE_TOKEN_NATIVE)
-                        // A token is kept when any of its paths starts or ends on chainId.
-                        tokens.addAll(it.filter { token ->
-                            token.paths.any { path ->
-                                path.source.chainId == chainId || path.target.chainId == chainId
-                            }
-                        })
-                        // allTokens keeps the full list, and shownTokens is the list bound to the
-                        // adapter and searched.
-                        allTokens = tokens
-                        lifecycleScope.launch {
-                            val shownTokens = Iterables.filter(tokens) {
-                                it.internalShow.let { show -> show == null }.or(true)
-                            }
-                            this@PNBridgeTokenChoiceActivity.shownTokens = shownTokens
-                            binding.tokenRecyclerView.adapter = BridgeTokenChoiceAdapter(
-                                shownTokens, PN.EMPTY_INT, PN.EMPTY_INT
-                            ).apply {
-                                choiceAdapter = this
-                            }
-                        }
-                    }
-            }
+            lifecycleScope.launch { TokenChoiceDelayTask(this@PNBridgeTokenChoiceActivity).execute() }
         } else {
-            lifecycleScope.launch {
-                TokenTypePool.shared().read(this@PNBridgeTokenChoiceActivity) {
-                    val tokens = ArrayList<TokenType>()
-                    tokens.add(TokenTypePool.nativeTokenType())
-                    tokens.addAll(TokenTypePool.tokenList(this@PNBridgeTokenChoiceActivity))
-                    // Bridge tokens come from peek on the bridge pool. Ones the transform maps to
-                    // null are dropped.
-                    tokens.addAll(
-                        Iterables.filter(
-                            BridgePool.bridge(this@PNBridgeTokenChoiceActivity).tokens
-                                .peek(this@PNBridgeTokenChoiceActivity),
-                            Iterables.BridgeTokenConvertTransform()
-                        ).filterNotNull()
-                    )
-                    lifecycleScope.launch {
-                        binding.tokenRecyclerView.adapter = BridgeTokenAdapter(
-                            tokens, PN.EMPTY_INT, PN.EMPTY_INT
-                        ).apply {
-                            tokenAdapter = this
-                        }
-                    }
-                }
-            }
+            lifecycleScope.launch { loadBridgeTokens() }
         }
-
     }
 
     override fun setListeners() {
@@ -127,7 +86,7 @@ class PNBridgeTokenChoiceActivity :
         binding.backButton.setOnClickListener {
             finish()
         }
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             var lastInput: String = ""
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
@@ -143,13 +102,13 @@ class PNBridgeTokenChoiceActivity :
                     return
                 }
                 lastInput = input
-                if (showAllToken) {
-                    tokenAdapter?.setList(Iterables.filter(allTokens) {
-                        it.isLike(input)
+                if (!showAllToken) {
+                    adapter?.setList(tokens.filter {
+                        "${it.symbol} ${it.tokenInfo.tokenSymbol} ${it.tokenInfo.address}".lowercase().contains(input)
                     })
                 } else {
-                    choiceAdapter?.setList(Iterables.filter(shownTokens) {
-                        it.isLike(input)
+                    choiceAdapter?.setList(shownTokens.filter {
+                        "${it.symbol} ${it.address}".lowercase().contains(input)
                     })
                 }
             }
@@ -158,7 +117,7 @@ class PNBridgeTokenChoiceActivity :
         })
         // The emptied text reaches afterTextChanged as blank, which returns without filtering.
         binding.clearButton.setOnClickListener {
-            binding.etSearch.setText("")
+            binding.searchInput.setText("")
             KeyboardUtils.hideKeyboard(it.rootView)
         }
     }

@@ -63,7 +63,7 @@ class EvmWalletNftDetailFragment :
         }
     }
 
-    private lateinit var nftDetailParams: NftDetailParams
+    lateinit var nftDetailParams: NftDetailParams
     private var nftInfo: NftInfo? = null
     private var evmGasParams: EvmGasParams? = null
     private var screenOffsetX = 0.0

@@ -322,7 +322,7 @@ class SolWalletNftDetailFragment : BaseBindingFragment2<NftDetailBindingBase>(R.
     /**
      * Never throws. Any failure, or a name under "models/data", yields an empty buffer.
      */
-    private fun readAssetBuffer(assetName: String): ByteBuffer {
+    fun readAssetBuffer(assetName: String): ByteBuffer {
         return try {
             // Model data assets are not read here; an empty buffer stands in for them
             if (assetName.startsWith("models/data")) {

@@ -9,17 +9,30 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.JsonObject
+import android.widget.TextView
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
+import com.zendetor.api.infrastructure.net.data.resp.EvmGasResult
+import com.zendetor.base.data.FeeQuote
+import com.zendetor.base.data.FeeQuotesResult
+import com.zendetor.base.iaa.FeeMode
+import com.zendetor.base.iaa.FeeModeGasless
+import com.zendetor.base.iaa.FeeModeNative
+import com.zendetor.base.iaa.FeeModeToken
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.ext.setSafeOnClickListener
-import com.zendetor.base.isEvmNativeAddress
 import com.zendetor.core.WalletSendFocusListener
 import com.zendetor.gui.AmountFormatter
 import com.zendetor.gui.AmountTextWatcher3
 import com.zendetor.gui.AmountUtilsKt
 import com.zendetor.gui.BaseBindingFragment2
+import com.zendetor.gui.EvmGasFeeCallback
+import com.zendetor.gui.EvmSendGasClickHandler
 import com.zendetor.gui.EvmSendTransactionCallback
+import com.zendetor.gui.FunctionObserver
+import com.zendetor.gui.GasEstimate
+import com.zendetor.gui.GasEstimationTask
+import com.zendetor.gui.SendGasParamsHolder
+import com.zendetor.gui.estimateFee
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.RatesUpdateHandler
@@ -30,14 +43,11 @@ import com.zendetor.gui.WalletEvmSendBinding
 import com.zendetor.gui.isValidAddress
 import com.zendetor.gui.utils.Constants
 import com.zendetor.gui.utils.ToastyUtil
+import com.zendetor.gui.ui.send.viewmodel.GasFeeMode
 import com.zendetor.gui.utils.WalletUtils
+import com.zendetor.gui.viewmodel.EvmGasParams
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.web3j.abi.FunctionEncoder
-import org.web3j.abi.datatypes.Address
-import org.web3j.abi.datatypes.Function
-import org.web3j.abi.datatypes.generated.Uint256
-import org.web3j.utils.Numeric
-import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.reflect.KProperty
 
@@ -45,8 +55,11 @@ import kotlin.reflect.KProperty
  * Send screen of EVM chains: the native coin or an ERC-20 token (the token of the request, else
  * the native coin) to an address typed, scanned or picked. The send is checked (address present,
  * an EVM address, not the wallet's own; amount present, positive, within the balance), then the
- * transaction (a value transfer, or the token's transfer(to, amount) call) is signed and sent
- * through the connect adapter of the stored wallet, which fills nonce, gas and fees from the chain.
+ * transaction (a value transfer, or the token's transfer(to, amount) call) is built with its gas
+ * ([estimateFee]: the fees of the chosen gas mode or the values set in the gas sheet, else the
+ * chain's standard tier) and signed and sent through the connect adapter of the stored wallet
+ * (with AA mode on, after the user picked how to pay the fee). The gas is estimated again every
+ * few seconds while the receiver is valid; the gas row opens the gas sheet.
  */
 class WalletEvmSendFragment :
     BaseBindingFragment2<WalletEvmSendBinding>(R.layout.pn_fragment_wallet_evm_send) {
@@ -81,6 +94,43 @@ class WalletEvmSendFragment :
 
     lateinit var launcherResult: ActivityResultLauncher<Intent>
 
+    /** The gas state shared with the gas sheet. */
+    @JvmField
+    val gasParamsHolder = activityViewModels<SendGasParamsHolder>()
+
+    /** How the gas fee is chosen; none until the gas sheet saved settings. */
+    @JvmField
+    var gasFeeMode: GasFeeMode = GasFeeMode.none
+
+    /** The settings saved in the gas sheet. */
+    @JvmField
+    var gasParams: EvmGasParams? = null
+
+    /** The latest suggested fees, gas limit and native coin rate. */
+    @JvmField
+    var gasResult: EvmGasResult? = null
+
+    @JvmField
+    var gasLimit: Int = SendGasParamsHolder.DEFAULT_GAS_LIMIT
+
+    @JvmField
+    var rate: Double = 0.0
+
+    /** The gas limit used without saved settings: null lets the chain estimate it at send time. */
+    var defaultGasLimit: Int? = null
+
+    /** Fees per gas (gwei) set in the gas sheet. */
+    var maxFeePerGas: String? = null
+    var priorityFeePerGas: String? = null
+
+    /** The built transaction, encoded, while the AA fee is being chosen. */
+    var encodedData: String? = null
+    var feeQuotes: FeeQuotesResult? = null
+
+    private var estimateJob: Job? = null
+
+    private val gasFeeView: TextView? get() = view?.findViewById(R.id.tvGasFee)
+
     override fun initView() {
         val params = viewModel.sendParams
         token = if (params != null && !TextUtils.isEmpty(params.tokenAddress)) params.tokenAddress!! else Constants.NATIVE
@@ -97,10 +147,27 @@ class WalletEvmSendFragment :
         binding.etAmount.addTextChangedListener(AmountTextWatcher3(this))
         binding.etAddress.onFocusChangeListener = WalletSendFocusListener(this, 0)
         binding.etAmount.onFocusChangeListener = WalletSendFocusListener(this, 1)
+        binding.root.findViewById<View>(R.id.rlGasFee)?.setSafeOnClickListener(EvmSendGasClickHandler(this))
+        binding.etAddress.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: android.text.Editable?) = restartGasEstimate()
+        })
     }
 
     override fun setObserver() {
         launcherResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            when (result.resultCode) {
+                500 -> return@registerForActivityResult sendWithFeeMode(FeeModeNative(feeQuotes?.verifyingPaymasterNative))
+                501 -> return@registerForActivityResult sendWithFeeMode(FeeModeGasless(feeQuotes?.verifyingPaymasterGasless))
+                503 -> {
+                    val quote = result.data?.getParcelableExtra<FeeQuote>("ChoiceERC4337FeeQuoteInfo")
+                    val paymaster = feeQuotes?.tokenPaymaster?.tokenPaymasterAddress
+                    if (quote != null && paymaster != null) sendWithFeeMode(FeeModeToken(quote, paymaster)) else hideLoading()
+                    return@registerForActivityResult
+                }
+                502 -> return@registerForActivityResult hideLoading()
+            }
             val address = when (result.resultCode) {
                 Activity.RESULT_OK -> result.data?.getStringExtra("QR_SCAN_RESULT")
                 201 -> result.data?.getStringExtra("ADDRESS_BOOK_ITEM_RESULT")
@@ -112,6 +179,15 @@ class WalletEvmSendFragment :
             }
         }
         viewModel.resultLiveData.observe(this, Observer(RatesUpdateHandler(this)::invoke))
+        val holder = gasParamsHolder.value
+        holder.resultLiveData.observe(this) { estimate: GasEstimate ->
+            gasResult = estimate.gasResult
+            gasLimit = estimate.gasLimit
+            rate = estimate.rate
+            defaultGasLimit = estimate.gasLimit
+            refreshGasFee(this)
+        }
+        holder.gasParamsResult.observe(this, FunctionObserver(EvmGasFeeCallback(this)))
     }
 
     /** The receiver as typed, trimmed. */
@@ -157,31 +233,33 @@ class WalletEvmSendFragment :
                 return
             }
             showLoading()
-            val from = ParticleWallet.walletAddress
-            val tx = JsonObject().apply {
-                addProperty("from", from)
-                addProperty("chainId", Numeric.toHexStringWithPrefix(BigInteger.valueOf(ParticleNetwork.getChainId())))
-                if (token == Constants.NATIVE || isEvmNativeAddress(token)) {
-                    addProperty("to", toAddress)
-                    addProperty("value", Numeric.toHexStringWithPrefix(value))
-                    addProperty("data", "0x")
-                } else {
-                    addProperty("to", token)
-                    addProperty("value", "0x0")
-                    addProperty(
-                        "data",
-                        FunctionEncoder.encode(Function("transfer", listOf(Address(toAddress), Uint256(value)), emptyList()))
-                    )
-                }
-            }.toString()
-            val adapter = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
-            if (adapter == null) {
-                hideLoading()
-                ToastyUtil.showError(getString(R.string.pn_send_failed))
-                return
-            }
-            adapter.signAndSendTransaction(from, tx, EvmSendTransactionCallback(this))
+            estimateJob?.cancel()
+            lifecycleScope.launch { estimateFee() }
         }
+    }
+
+    /** Sends the built transaction through the AA service with the fee paid as the user chose. */
+    private fun sendWithFeeMode(feeMode: FeeMode) {
+        val data = encodedData
+        val adapter = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
+        if (data == null || adapter == null) {
+            hideLoading()
+            return
+        }
+        adapter.signAndSendTransaction(ParticleWallet.getWalletAddress(), data, feeMode, EvmSendTransactionCallback(this))
+    }
+
+    /**
+     * Estimates the gas of sending the typed amount to the typed receiver now and every few
+     * seconds while the screen shows; nothing while the receiver is not a valid address.
+     */
+    fun restartGasEstimate() {
+        estimateJob?.cancel()
+        val to = getReceiverAddress()
+        if (!to.isValidAddress()) return
+        val native = token == Constants.NATIVE || com.zendetor.base.isEvmNativeAddress(token)
+        val task = GasEstimationTask(gasParamsHolder.value, native, token, to, binding.etAmount.text.toString())
+        estimateJob = lifecycleScope.launch { task.execute() }
     }
 
     /** The send was accepted by the chain: keep the receiver as the recent address and close. */
@@ -222,7 +300,26 @@ class WalletEvmSendFragment :
         fun handleSendClick(fragment: WalletEvmSendFragment) = fragment.send()
 
         @JvmStatic
-        fun refreshFiat(fragment: WalletEvmSendFragment) = fragment.updateFiatAmount()
+        fun refreshFiat(fragment: WalletEvmSendFragment) {
+            fragment.updateFiatAmount()
+            fragment.restartGasEstimate()
+        }
+
+        /**
+         * Takes the fees and gas limit of the saved gas settings for the send and shows the
+         * expected fee: of the saved settings, else of the latest estimate at the standard tier.
+         */
+        @JvmStatic
+        fun refreshGasFee(fragment: WalletEvmSendFragment) {
+            val saved = fragment.gasParams
+            if (saved != null) {
+                fragment.maxFeePerGas = saved.evmGasInfo?.maxFeePerGas
+                fragment.priorityFeePerGas = saved.evmGasInfo?.maxPriorityFeePerGas
+            }
+            val result = fragment.gasResult ?: saved?.gasResult ?: return
+            val shown = saved ?: EvmGasParams(result, fragment.gasLimit, fragment.rate, GasFeeMode.standard)
+            fragment.gasFeeView?.text = shown.formattedAmountOfGasFee()
+        }
 
         /** Address field focus: accent border while focused. */
         @JvmStatic

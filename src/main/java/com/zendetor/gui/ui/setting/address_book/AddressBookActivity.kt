@@ -13,6 +13,7 @@ import com.zendetor.gui.R
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.router.RouterPath
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment
+import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookWalletFragment
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -22,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
- * The address book: saved addresses of the current wallet and chain (add, edit, delete). Opened with the extra RouterPath.AddressBook = true it is a picker: a tapped
+ * The address book: saved addresses of the current wallet and chain (add, edit, delete) and the user's own wallets. Opened with the extra RouterPath.AddressBook = true it is a picker: a tapped
  * entry goes back to the caller with result 201 and ADDRESS_BOOK_ITEM_RESULT.
  */
 class AddressBookActivity : BaseActivity<ViewDataBinding>(R.layout.pn_activity_address_book) {
@@ -34,6 +35,7 @@ class AddressBookActivity : BaseActivity<ViewDataBinding>(R.layout.pn_activity_a
         viewModel.aaModeEnabled = intent.getBooleanExtra(RouterPath.AddressBook.toString(), false)
         val pages = listOf<Pair<Int, () -> Fragment>>(
             R.string.pn_address_book to { AddressBookFragment() },
+            R.string.pn_my_wallets to { AddressBookWalletFragment() },
         )
         val viewPager = findViewById<ViewPager>(R.id.viewPager)!!
         viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

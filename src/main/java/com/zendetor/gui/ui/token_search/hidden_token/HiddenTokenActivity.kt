@@ -13,6 +13,8 @@ import com.zendetor.gui.HiddenTokenVisibilityHandler
 import com.zendetor.gui.SearchResultBinding
 import com.zendetor.gui.SeparateAddressHelper
 import com.zendetor.gui.TokenListAdapter
+import com.zendetor.gui.invokeSource
+import com.zendetor.gui.ui.token_search.loadSeparateAddresses
 import com.zendetor.gui.R
 import com.zendetor.gui.base.activity.BaseActivity
 import kotlinx.coroutines.launch
@@ -34,7 +36,7 @@ class HiddenTokenActivity : BaseActivity<SearchResultBinding>(R.layout.pn_activi
 
     override fun initView() {
         super.initView()
-        hiddenTokenAdapter = TokenListAdapter(viewModel = hiddenTokenViewModel)
+        hiddenTokenAdapter = TokenListAdapter(hiddenTokenViewModel)
         binding.resultList.adapter = hiddenTokenAdapter
     }
 

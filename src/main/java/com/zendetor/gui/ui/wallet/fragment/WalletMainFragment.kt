@@ -626,7 +626,7 @@ class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.layout.pn_f
         resumeJob?.cancel()
     }
 
-    private fun updateScanButtonVisibility() {
+    fun updateScanButtonVisibility() {
         try {
             // The scan badge is shown only for a Particle wallet; other wallets keep its space
             // with INVISIBLE.

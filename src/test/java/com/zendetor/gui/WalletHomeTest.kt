@@ -1,0 +1,281 @@
+package com.zendetor.gui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.melnelor.xoo_city_wallet.TestServer
+import com.zendetor.connect.ParticleConnect
+import com.solvetra.adapter.EVMConnectAdapter
+import com.zendetor.base.CurrencyEnum
+import com.zendetor.base.LanguageEnum
+import com.zendetor.base.ThemeEnum
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.gui.ui.dialog.chain_change.ChainChangeActivity
+import com.zendetor.gui.ui.setting.SettingActivity
+import com.zendetor.gui.ui.setting.appearance.AppearenceActivity
+import com.zendetor.gui.ui.setting.currency.CurrencyUnitActivity
+import com.zendetor.gui.ui.setting.language.LanguageActivity
+import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity
+import com.zendetor.gui.ui.token_search.hidden_token.HiddenTokenActivity
+import com.zendetor.api.service.DBService
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.EditText
+import com.zendetor.gui.ui.wallet.WalletMainActivity
+import com.zendetor.gui.utils.WalletUtils
+import kotlinx.coroutines.runBlocking
+import network.particle.chains.ChainInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.web3j.crypto.Credentials
+import org.web3j.crypto.Keys
+import org.web3j.crypto.RawTransaction
+import org.web3j.crypto.TransactionEncoder
+import org.web3j.utils.Numeric
+import java.math.BigInteger
+
+/**
+ * Jobs 33-37, 51, 52 and the settings screens of job 2: the launcher opens the wallet home on the
+ * stored wallet; its balance, tokens, NFTs and history come from the local server; the network
+ * picker and the language setting change what it shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WalletHomeTest {
+
+    private val state get() = TestServer.server.state
+    private val eth = BigInteger.TEN.pow(18)
+
+    /** The screens this test opened: destroyed after it, so a later language change recreates none of them. */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    private fun closeAll() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+
+    /** Starts the app as its launcher does (TestServer.startApp), keeping the launcher's controller. */
+    private fun startApp(): com.melnelor.xoo_city_wallet.MainActivity {
+        TestServer.server
+        TestServer.setSdkField("context", RuntimeEnvironment.getApplication())
+        return open(com.melnelor.xoo_city_wallet.MainActivity::class.java)
+    }
+
+    @After
+    fun forgetWallet() = runBlocking {
+        closeAll()
+        ParticleWallet.wallet?.let { WalletUtils.logout(it, false) }
+        ParticleNetwork.setLanguage(LanguageEnum.EN)
+        ParticleNetwork.run { setFiatCoin(CurrencyEnum.USD) }
+        ParticleNetwork.setAppearence(ThemeEnum.SYSTEM)
+    }
+
+    /** A new key's wallet on Ethereum with 2 ETH at 1500 USD and 3 TKA at 2 USD, stored as the wallet in use. */
+    private fun storeWallet(): Credentials {
+        startApp()
+        val key = Credentials.create(Keys.createEcKeyPair())
+        val chainId = ChainInfo.ethereum.id
+        state.fund(chainId, key.address, eth.multiply(BigInteger.TWO))
+        state.setPrice(chainId, "native", "usd", 1500.0)
+        val token = Credentials.create(Keys.createEcKeyPair()).address
+        state.addErc20(chainId, token, "TKA", "Token A", 6)
+        state.mintErc20(chainId, token, key.address, BigInteger.valueOf(3_000_000))
+        state.setPrice(chainId, token, "usd", 2.0)
+        // the key is imported into the local EVM key wallet, which then holds the wallet in use
+        ParticleNetwork.setChainInfo(ChainInfo.ethereum)
+        val adapter = ParticleConnect.getAdapters().filterIsInstance<EVMConnectAdapter>().single()
+        val address = adapter.importWalletFromPrivateKey(Numeric.toHexStringNoPrefixZeroPadded(key.ecKeyPair.privateKey, 64)).publicAddress
+        assertEquals(key.address, address.lowercase())
+        runBlocking { ParticleWallet.setWallet(address, adapter) }
+        return key
+    }
+
+    /** Starts the app as its launcher does and opens the screen it routes to. */
+    private fun openHome(): WalletMainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        startApp()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(WalletMainActivity::class.java.name, next.component!!.className)
+        return open(WalletMainActivity::class.java, next)
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
+
+    private fun rows(list: RecyclerView): Int {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return list.adapter?.itemCount ?: 0
+    }
+
+    /** The page of the home's pager at [index] (0 tokens, 1 NFTs, 2 activity) and its list. */
+    private fun tabList(home: WalletMainActivity, index: Int): RecyclerView {
+        val pager = home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!
+        pager.currentItem = index
+        val page = (pager.adapter as WalletPagerAdapter).getItem(index)
+        TestServer.waitFor { page.view != null }
+        return page.requireView().findViewById(R.id.recyclerView)!!
+    }
+
+    @Test
+    fun homeShowsStoredWalletAddressAndBalance() {
+        val key = storeWallet()
+        val home = openHome()
+        TestServer.waitFor { text(home, R.id.tvAddress).equals(key.address, ignoreCase = true) }
+        // 2 ETH at 1500 USD plus 3 TKA at 2 USD
+        TestServer.waitFor { text(home, R.id.tvBalance) == "$3,006" }
+        assertEquals("Ethereum", text(home, R.id.chainName))
+    }
+
+    @Test
+    fun tokenTabListsNativeCoinAndToken() {
+        storeWallet()
+        val list = tabList(openHome(), 0)
+        TestServer.waitFor { rows(list) == 2 }
+    }
+
+    @Test
+    fun nftTabListsTwoNfts() {
+        val key = storeWallet()
+        val chainId = ChainInfo.ethereum.id
+        val contract = Credentials.create(Keys.createEcKeyPair()).address
+        state.addNftCollection(chainId, contract, "Cats", "CAT", "ERC721")
+        state.mintNft(chainId, contract, BigInteger.ONE, key.address, "Cat 1", "")
+        state.mintNft(chainId, contract, BigInteger.TWO, key.address, "Cat 2", "")
+        val list = tabList(openHome(), 1)
+        TestServer.waitFor { rows(list) == 2 }
+        // the NFT display setting: hiding suspicious NFTs rebuilds the tab's list with the flag on
+        val manage = open(com.zendetor.gui.ui.nft_detail.WalletNftManageActivity::class.java)
+        manage.binding.toggleSwitch.performClick()
+        assertTrue(com.zendetor.gui.data.config.ParticleWalletSetting.isHideSuspiciousNFT)
+        TestServer.waitFor { (list.adapter as NftListAdapter).hideScamNft && rows(list) == 2 }
+        manage.binding.toggleSwitch.performClick()
+    }
+
+    @Test
+    fun activityTabListsTwoTransfers() {
+        val key = storeWallet()
+        val to = Credentials.create(Keys.createEcKeyPair()).address
+        repeat(2) { send(key, to, eth.divide(BigInteger.TEN)) }
+        val list = tabList(openHome(), 2)
+        TestServer.waitFor { rows(list) == 2 }
+    }
+
+    @Test
+    fun pickingAnotherNetworkMovesTheHome() {
+        storeWallet()
+        val home = openHome()
+        TestServer.waitFor { text(home, R.id.chainName) == "Ethereum" }
+        home.findViewById<View>(R.id.llChainChange)!!.performClick()
+        val pick = shadowOf(home).nextStartedActivityForResult
+        assertEquals(ChainChangeActivity::class.java.name, pick.intent.component!!.className)
+        val picker = open(ChainChangeActivity::class.java, pick.intent)
+        val sheet = picker.supportFragmentManager.findFragmentByTag("javaClass") as ChainChangeFragment
+        TestServer.waitFor { sheet.view != null }
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val polygon = (list.adapter as ChainChangeAdapter).chains.indexOfFirst { it.name == "Polygon" && it.isMainnet }
+        rows(list)
+        list.findViewHolderForAdapterPosition(polygon)!!.itemView.performClick()
+        TestServer.waitFor { picker.isFinishing }
+        shadowOf(home).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        TestServer.waitFor { text(home, R.id.chainName) == "Polygon" }
+        assertEquals(ChainInfo.Polygon.id, ParticleWallet.wallet!!.chainId)
+    }
+
+    @Test
+    fun languageChangeChangesTheTexts() {
+        storeWallet()
+        val settings = open(SettingActivity::class.java)
+        // a language change recreates the open screens: only the language screen stays open for it
+        pick(settings, R.id.rlLanguage, LanguageActivity::class.java, LanguageEnum.JA.ordinal, closeOthers = true)
+        val again = open(SettingActivity::class.java)
+        assertEquals("日本語", text(again, R.id.tvLanguage))
+        assertEquals("設定", text(again, R.id.tvTitle))
+        // the wallet home opened after the change shows its tab titles in Japanese
+        val home = openHome()
+        TestServer.waitFor { "トークン" in texts(home.window.decorView) }
+    }
+
+    /** Job 43: the "+" of the tokens tab opens the token search; a search narrows the list; a token hidden from its options sheet is listed on the hidden-token screen and leaves the tokens tab; the suspicious-token switch flips the setting. */
+    @Test
+    fun tokenSearchHideAndHiddenList() {
+        val key = storeWallet()
+        val chainId = ChainInfo.ethereum.id
+        val other = Credentials.create(Keys.createEcKeyPair()).address
+        state.addErc20(chainId, other, "QZB", "Quiz Bee", 18)
+        val home = openHome()
+        val tokens = tabList(home, 0)
+        TestServer.waitFor { rows(tokens) == 2 }
+        home.findViewById<View>(R.id.ivAddToken)!!.performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(WalletSearchTokensActivity::class.java.name, next.component!!.className)
+        val search = open(WalletSearchTokensActivity::class.java, next)
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)!!
+        // the two title rows and the chain's tokens from the server's token list
+        TestServer.waitFor { rows(list) > 3 }
+        search.findViewById<EditText>(R.id.etSearch)!!.setText("QZB")
+        TestServer.waitFor { rows(list) == 3 && "Quiz Bee" in texts(list) }
+        // the hide-suspicious switch flips the stored setting
+        val before = com.zendetor.gui.data.config.ParticleWalletSetting.isHideSuspiciousToken
+        search.findViewById<View>(R.id.ivHiddenSuspiciousToken)!!.performClick()
+        assertEquals(!before, com.zendetor.gui.data.config.ParticleWalletSetting.isHideSuspiciousToken)
+        search.findViewById<View>(R.id.ivHiddenSuspiciousToken)!!.performClick()
+        // hide TKA from its options sheet
+        val tka = runBlocking { DBService.tokenInfoDao.getAllTokenInfo(key.address, "ethereum", chainId) }
+            .first { it.tokenInfo.tokenSymbol == "TKA" }.tokenInfo.address
+        val sheet = TokenOptionsFragment().apply { arguments = Bundle().apply { putString("tokenAddress", tka) } }
+        sheet.show(home.supportFragmentManager, "")
+        TestServer.waitFor { sheet.view != null }
+        sheet.requireView().findViewById<View>(R.id.llHiddenToken)!!.performClick()
+        TestServer.waitFor { rows(tokens) == 1 }
+        // the search screen's "hidden tokens" row opens the hidden list, which shows TKA
+        search.findViewById<View>(R.id.rlHiddenToken)!!.performClick()
+        val hiddenIntent = shadowOf(search).nextStartedActivity
+        assertEquals(HiddenTokenActivity::class.java.name, hiddenIntent.component!!.className)
+        val hidden = open(HiddenTokenActivity::class.java, hiddenIntent)
+        val hiddenList = hidden.findViewById<RecyclerView>(R.id.recyclerView)!!
+        TestServer.waitFor { rows(hiddenList) == 1 && "TKA" in texts(hiddenList) }
+    }
+
+    /** The texts of all text views under [view]. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps [row] of the hub, checks it opens [screen] and taps the list item at [position] there. */
+    private fun pick(hub: Activity, row: Int, screen: Class<out Activity>, position: Int, closeOthers: Boolean = false) {
+        hub.findViewById<View>(row)!!.performClick()
+        val next = shadowOf(hub).nextStartedActivity
+        assertEquals(screen.name, next.component!!.className)
+        if (closeOthers) closeAll()
+        val opened = open(screen, next)
+        val list = opened.findViewById<RecyclerView>(R.id.recyclerView)!!
+        rows(list)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** A transfer of [wei] signed by [from], sent to the local server. */
+    private fun send(from: Credentials, to: String, wei: BigInteger) = runBlocking {
+        val evm = com.zendetor.api.getEvm(ParticleNetwork)
+        val nonce = evm.rpc("eth_getTransactionCount", listOf(from.address, "pending")).asJsonObject["result"].asString
+        val gasPrice = evm.rpc("eth_gasPrice", null).asJsonObject["result"].asString
+        val tx = RawTransaction.createEtherTransaction(
+            Numeric.toBigInt(nonce), Numeric.toBigInt(gasPrice), BigInteger.valueOf(21_000), to, wei
+        )
+        val raw = Numeric.toHexString(TransactionEncoder.signMessage(tx, ParticleNetwork.chainId, from))
+        evm.rpc("eth_sendRawTransaction", listOf(raw))
+    }
+}
