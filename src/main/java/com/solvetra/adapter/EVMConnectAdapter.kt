@@ -20,6 +20,7 @@ import com.connect.common.model.WalletReadyState
 import com.connect.common.utils.ConnectScope
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.iaa.FeeMode
 import com.zendetor.base.model.ChainType
 import kotlinx.coroutines.Dispatchers
@@ -38,9 +39,9 @@ import java.math.BigInteger
 /**
  * The local EVM wallet: secp256k1 keys imported on the device (kept in private preferences of the
  * ConnectManager context), signing with web3j and sending through the EVM JSON-RPC endpoint
- * [rpcUrl].
+ * [rpcUrl] of the transaction's chain ([rpc]).
  */
-class EVMConnectAdapter(rpcUrl: String = DEFAULT_RPC_URL) : IConnectAdapter, ILocalAdapter {
+class EVMConnectAdapter(private val rpcUrl: String = DEFAULT_RPC_URL) : IConnectAdapter, ILocalAdapter {
 
     override val name: String = "EVMConnect"
     override val icon: String = ""
@@ -48,7 +49,7 @@ class EVMConnectAdapter(rpcUrl: String = DEFAULT_RPC_URL) : IConnectAdapter, ILo
     override val supportChains: List<ChainType> = listOf(ChainType.EVM)
     override val readyState: WalletReadyState = WalletReadyState.Loadable
 
-    private val rpcRepository by lazy { RpcRepository(rpcUrl) }
+    private val rpcRepositories = HashMap<Long, RpcRepository>()
     private val keys = LinkedHashMap<String, Credentials>()
     private var loaded = false
 
@@ -162,7 +163,8 @@ class EVMConnectAdapter(rpcUrl: String = DEFAULT_RPC_URL) : IConnectAdapter, ILo
     ) {
         val key = keyOrError(publicAddress, callback) ?: return
         runAsync(callback, { callback.onTransaction(it) }) {
-            rpc("eth_sendRawTransaction", listOf(signRaw(key, transaction, chainId)))
+            val raw = signRaw(key, transaction, chainId)
+            rpc("eth_sendRawTransaction", listOf(raw), chainIdOf(parse(transaction), chainId))
         }
     }
 
@@ -191,21 +193,21 @@ class EVMConnectAdapter(rpcUrl: String = DEFAULT_RPC_URL) : IConnectAdapter, ILo
      * nonce, gas and fees are read from the chain. Returns the signed raw transaction, 0x-hex.
      */
     private suspend fun signRaw(credentials: Credentials, transaction: String, chainIdHint: Long?): String {
-        val json = if (isHex(transaction)) String(Numeric.hexStringToByteArray(transaction), Charsets.UTF_8) else transaction
-        val tx = JsonParser.parseString(json).asJsonObject
+        val tx = parse(transaction)
         val address = credentials.address
         val from = tx.text("from")
         require(from == null || from.equals(address, ignoreCase = true)) { "transaction is from $from, not $address" }
         val to = tx.text("to") ?: ""
         val value = tx.quantity("value") ?: BigInteger.ZERO
         val data = tx.text("data") ?: tx.text("input") ?: "0x"
-        val chainId = tx.quantity("chainId")?.toLong() ?: chainIdHint ?: quantity(rpc("eth_chainId", emptyList())).toLong()
-        val nonce = tx.quantity("nonce") ?: quantity(rpc("eth_getTransactionCount", listOf(address, "pending")))
+        val chainId = chainIdOf(tx, chainIdHint)
+        val nonce = tx.quantity("nonce") ?: quantity(rpc("eth_getTransactionCount", listOf(address, "pending"), chainId))
         val gasLimit = tx.quantity("gas") ?: tx.quantity("gasLimit") ?: quantity(
             rpc(
                 "eth_estimateGas",
                 listOf(mutableMapOf("from" to address, "value" to Numeric.toHexStringWithPrefix(value), "data" to data)
                     .also { if (to.isNotEmpty()) it["to"] = to }),
+                chainId,
             )
         )
         val maxFee = tx.quantity("maxFeePerGas")
@@ -216,7 +218,7 @@ class EVMConnectAdapter(rpcUrl: String = DEFAULT_RPC_URL) : IConnectAdapter, ILo
                 credentials,
             )
         } else {
-            val gasPrice = tx.quantity("gasPrice") ?: quantity(rpc("eth_gasPrice", emptyList()))
+            val gasPrice = tx.quantity("gasPrice") ?: quantity(rpc("eth_gasPrice", emptyList(), chainId))
             TransactionEncoder.signMessage(
                 RawTransaction.createTransaction(nonce, gasPrice, gasLimit, to, value, data),
                 chainId,
@@ -226,8 +228,24 @@ class EVMConnectAdapter(rpcUrl: String = DEFAULT_RPC_URL) : IConnectAdapter, ILo
         return Numeric.toHexString(signed)
     }
 
-    private suspend fun rpc(method: String, params: List<Any>): String {
-        val res = rpcRepository.rpc(method, params)
+    private fun parse(transaction: String): JsonObject {
+        val json = if (isHex(transaction)) String(Numeric.hexStringToByteArray(transaction), Charsets.UTF_8) else transaction
+        return JsonParser.parseString(json).asJsonObject
+    }
+
+    /** The chain of a transaction: its own chainId, else the caller's, else the SDK's current chain. */
+    private fun chainIdOf(tx: JsonObject, chainIdHint: Long?): Long =
+        tx.quantity("chainId")?.toLong() ?: chainIdHint ?: ParticleNetwork.chainId
+
+    /**
+     * Calls [method] on the chain [chainId] (the SDK's current chain by default): the endpoint is
+     * [rpcUrl] with the chain id as a path segment, e.g. ".../evm-chain/137/".
+     */
+    private suspend fun rpc(method: String, params: List<Any>, chainId: Long = ParticleNetwork.chainId): String {
+        val repository = synchronized(rpcRepositories) {
+            rpcRepositories.getOrPut(chainId) { RpcRepository(rpcUrl.trimEnd('/') + "/" + chainId + "/") }
+        }
+        val res = repository.rpc(method, params)
         res.error?.let { throw RpcFailure(it.code.toInt(), it.message) }
         return res.result ?: throw IllegalStateException("$method returned no result")
     }

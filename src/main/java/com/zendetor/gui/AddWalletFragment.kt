@@ -108,5 +108,5 @@ class AddWalletFragment : BaseBindingFragment<AddWalletBinding>(R.layout.pn_frag
      * Assigned in setObserver and read only by the import row's click, so a click before
      * setObserver would throw.
      */
-    private lateinit var activityLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityLauncher: ActivityResultLauncher<Intent>
 }

@@ -31,7 +31,7 @@ public final class BottomSheetDismissCallback extends BottomSheetCallback {
         Logger.log("onStateChanged", i5 + " ScreenHeight:" + ScreenUtils.getScreenHeight() + "height" + view.getHeight());
         // Runs on every state change with 90% of the screen height, dividing first. For example,
         // 2400 px gives 2400 / 10 * 9 = 2160.
-        this.behavior.I(ScreenUtils.getScreenHeight() / 10 * 9);
+        this.behavior.setPeekHeight(ScreenUtils.getScreenHeight() / 10 * 9);
         // State 5 is BottomSheetBehavior.STATE_HIDDEN, so hiding the sheet dismisses the dialog.
         if (5 == i5) {
             this.dialog.dismiss();

@@ -25,8 +25,8 @@ public final class EvmNftConnectCallback implements ConnectCallback {
         Intrinsics.checkNotNullParameter(account, "account");
         // The sheet is dismissed on both success and error. Allowing state loss avoids an
         // exception when the callback arrives after state is saved.
-        if (fragment.bottomSheet != null) {
-            fragment.bottomSheet.dismissAllowingStateLoss();
+        if (fragment.qrFragment != null) {
+            fragment.qrFragment.dismissAllowingStateLoss();
         }
         String publicAddress = account.getPublicAddress();
         WalletInfo wallet = ParticleWallet.INSTANCE.getWallet$particle_wallet_release();
@@ -51,8 +51,8 @@ public final class EvmNftConnectCallback implements ConnectCallback {
     @Override
     public final void onError(ConnectError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        if (fragment.bottomSheet != null) {
-            fragment.bottomSheet.dismissAllowingStateLoss();
+        if (fragment.qrFragment != null) {
+            fragment.qrFragment.dismissAllowingStateLoss();
         }
     }
 }

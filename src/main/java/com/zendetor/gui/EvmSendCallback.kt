@@ -12,7 +12,7 @@ class EvmSendCallback(val fragment: WalletEvmSendFragment) : TransactionCallback
         val sendViewModel: SendViewModel = fragment.sendViewModelLazy.value
         // When endsWithDot holds for the receiver, the resolved address is saved if one was
         // recorded; otherwise the typed text is saved.
-        if (endsWithDot(fragment.getReceiverAddress())) {
+        if (fragment.getReceiverAddress().endsWithDot()) {
             sendViewModel.saveRecentAddress(
                 if (fragment.resolvedAddresses.containsKey(fragment.getReceiverAddress())) fragment.resolvedAddresses[fragment.getReceiverAddress()]!! else fragment.getReceiverAddress()
             )
@@ -29,13 +29,13 @@ class EvmSendCallback(val fragment: WalletEvmSendFragment) : TransactionCallback
             DelayedErrorToast(
                 message,
                 code
-            ).show()
+            )
         }
         // Codes 10005 and 8005 also log the wallet out, in a second coroutine launched after the
         // toast's.
         if (error.code == 10005 || error.code == 8005) {
             fragment.lifecycleScope.launch {
-                LogoutWalletCoroutine2().logout()
+                logoutWalletCoroutine2()
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ParticleMessageSigner implements MessageSigner {
         WalletUtils utils = WalletUtils.INSTANCE;
         IConnectAdapter adapter = WalletAdapterUtils.getConnectAdapter(ParticleWallet.INSTANCE, utils);
         // Stored on the owner even when it is null.
-        owner.connectAdapter = adapter;
+        owner.setConnectAdapter(adapter);
         // With no adapter nothing is signed, and the callback is never called.
         if (adapter != null) {
             adapter.signMessage(ParticleWallet.getEOAPublicAddress(), message, new WebServiceSignCallback(callback), timeout);

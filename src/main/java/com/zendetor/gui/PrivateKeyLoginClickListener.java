@@ -31,7 +31,7 @@ public final class PrivateKeyLoginClickListener extends Lambda implements Functi
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // When ManageWalletActivity is active, the intent carries no chain type. The chain is then
         // chosen only by the other two branches.
-        if (ManageWalletActivity.isActive) {
+        if (ManageWalletActivity.canEdit) {
             PrivateKeyLoginActivity.Companion companion = PrivateKeyLoginActivity.Companion;
             FragmentActivity requireActivity = this.fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");

@@ -18,7 +18,7 @@ suspend fun sendTransactions(
         if (transactions.size == 1) {
             val signature = ParticleNetwork.getSolana()
                 .sendTransaction(transactions[0])
-            dialog.isSending = false
+            dialog.dismissOnClose = false
             dialog.dismissAllowingStateLoss()
             SignatureDialogHelper.showSignatureDialog(
                 dialog.parentFragmentManager,
@@ -36,11 +36,11 @@ suspend fun sendTransactions(
                 val times = 3 // total times 3
                 var currTime = 1
 
-                signatureConfirmed = dialog.waitForTransactionConfirmed(signature)
+                signatureConfirmed = dialog.waitTransactionConfirmed(signature)
 
                 while (currTime < times && !signatureConfirmed) {
                     currTime++ // wait times
-                    signatureConfirmed = dialog.waitForTransactionConfirmed(signature)
+                    signatureConfirmed = dialog.waitTransactionConfirmed(signature)
                 }
                 if (signatureConfirmed) {
                     signatureList.add(signature)
@@ -52,7 +52,7 @@ suspend fun sendTransactions(
             // This holds only when every transaction was confirmed. Partial progress shows the
             // failure toast.
             if (signatureList.size == transactions.size) {
-                dialog.isSending = false
+                dialog.dismissOnClose = false
                 dialog.dismissAllowingStateLoss()
                 SignatureDialogHelper.showSignatureDialog(
                     dialog.parentFragmentManager,

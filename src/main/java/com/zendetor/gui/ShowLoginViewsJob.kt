@@ -9,6 +9,6 @@ import kotlinx.coroutines.delay
  */
 private suspend fun PrivateKeyLoginActivity.showLoginViewsJob() {
     delay(500 - 300)
-    binding.backButton.isVisible = true
-    binding.loginContent.isVisible = true
+    binding.btBack.isVisible = true
+    binding.rlContainer.isVisible = true
 }

@@ -5,6 +5,7 @@ import com.zendetor.base.data.SignOutput
 import com.zendetor.base.data.WebServiceCallback
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
+import com.zendetor.gui.SignatureDialogHelper.showSignatureDialog
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -13,14 +14,14 @@ class SignCallback2(val fragment: SwapConfirmDialog) :
     override fun failure(errMsg: ErrorInfo) {
         LoadingDialog.hide()
         ToastyUtil.showError(fragment.getString(R.string.pn_failed))
-        // Price updates restart after any failure, including failures that retry.
+        // Price updates restart after any failure, including those that log the wallet out.
         fragment.startPriceUpdates()
 
-        // Only codes 10005 and 8005 retry signing in this dialog's scope.
+        // Only codes 10005 and 8005 log the wallet out, in this dialog's scope.
         if (errMsg.code == 10005 || errMsg.code == 8005) {
             fragment.lifecycleScope
                 .launch {
-                    retrySign()
+                    logoutWalletJob()
                 }
         }
     }
@@ -28,7 +29,7 @@ class SignCallback2(val fragment: SwapConfirmDialog) :
     override fun success(output: SignOutput) {
         LoadingDialog.hide()
         // Cleared before dismissing. The signature is asserted non-null, so a missing one throws.
-        fragment.isPending = false
+        fragment.dismissOnClose = false
         fragment.dismissAllowingStateLoss()
         showSignatureDialog(
             fragment.parentFragmentManager,

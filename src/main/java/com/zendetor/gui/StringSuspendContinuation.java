@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for the swap fee calculator's waitForConfirmation call.
+ * Continuation state for the swap fee calculator's checkTransactionConfirmed call.
  */
 public final class StringSuspendContinuation extends ContinuationImpl {
     public String resultValue;
@@ -20,9 +20,9 @@ public final class StringSuspendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this state as a resume before waitForConfirmation is re-entered with
+        // The sign bit marks this state as a resume before checkTransactionConfirmed is re-entered with
         // this same object.
         this.suspendState |= Integer.MIN_VALUE;
-        return this.owner.waitForConfirmation((String) null, this);
+        return this.owner.checkTransactionConfirmed((String) null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspended state for PagedRepository.load; sets label's sign bit before passing this object back
+ * Suspended state for PagedRepository.estimateGas; sets label's sign bit before passing this object back
  * to load.
  */
 public final class SuspendCallContinuation extends ContinuationImpl {
@@ -21,6 +21,6 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.load(null, null, null, null, this);
+        return this.this$0.estimateGas(null, null, null, null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for SwapViewModel.load. The label and result fields keep its state between
+ * Continuation for SwapViewModel.loadTokenPrice. The label and result fields keep its state between
  * resumptions.
  */
 public final class SuspendContinuation extends ContinuationImpl {
@@ -24,6 +24,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // Flags the resumed state before re-entering the suspending call
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.load(null, this);
+        return this.viewModel.loadTokenPrice(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation that lets SwapViewModel.load suspend and resume with its stored result.
+ * Continuation that lets SwapViewModel.getSolanaSwapQuote suspend and resume with its stored result.
  */
 public final class SuspendLoadContinuation extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class SuspendLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit of label tells load it is being resumed, not called afresh.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(null, null, null, this);
+        return this.owner.getSolanaSwapQuote(null, null, null, this);
     }
 }

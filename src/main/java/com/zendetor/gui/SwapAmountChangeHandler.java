@@ -18,7 +18,7 @@ public final class SwapAmountChangeHandler extends Lambda implements Function1 {
         Double d2 = (Double) d;
         // Every amount change, whatever its value, makes the activity recompute its fiat amount
         // through refreshFiatAmount.
-        SwapActivity.refreshFiatAmount(this.$activity);
+        this.$activity.refreshFiatAmount();
         return Unit.INSTANCE;
     }
 }

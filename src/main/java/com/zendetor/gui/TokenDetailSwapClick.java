@@ -26,14 +26,13 @@ public final class TokenDetailSwapClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        int i = SwapActivity.INITIAL_MODE;
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         String str = this.fragment.tokenAddress;
         // tokenAddress is initialised late. Clicking before it is set throws instead of opening
         // the swap screen with null.
         if (str != null) {
-            this.fragment.startActivity(SwapIntentFactory.createIntent(requireContext, new SwapConfig(str, "", "")));
+            this.fragment.startActivity(SwapIntentKt.createSwapIntent(requireContext, new SwapConfig(str, "", "")));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("tokenAddress");

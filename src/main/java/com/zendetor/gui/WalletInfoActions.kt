@@ -19,16 +19,10 @@ class WalletInfoClickAction(private val fragment: WalletInfoFragment) : (View) -
     }
 }
 
-/** Shows the wallet of the sheet (walletStore): its name (AA name in AA mode) and address. */
+/** Shows the wallet of the sheet (walletStore) through the sheet's binder [WalletInfoBindAction] (name, address, icon, action row). */
 class WalletInfoChangeAction(private val fragment: WalletInfoFragment) : (WalletInfo?) -> Unit {
     override fun invoke(walletInfo: WalletInfo?) {
-        walletInfo ?: return
-        val binding = fragment.binding
-        binding.tvWalletName.text = if (ParticleNetwork.isAAModeEnable()) walletInfo.aaName else walletInfo.name
-        binding.tvAddress.text = WalletAddressUtils.getWalletAddress(walletInfo)
-        // A key held on the device can be exported.
-        binding.btExportPrivateKey.visibility =
-            if (walletInfo.walletName == "EVMConnect" || walletInfo.walletName == "SolanaConnect") View.VISIBLE else View.GONE
+        walletInfo?.let { WalletInfoBindAction(fragment).invoke(it) }
     }
 }
 
@@ -61,6 +55,3 @@ suspend fun DisconnectPhantomCoroutine(info: WalletInfo, fragment: WalletInfoFra
     val adapter = WalletUtils.getConnectAdapter(info) ?: ParticleConnect.getAdapters().first { it.name == info.walletName }
     adapter.disconnect(WalletAddressUtils.getWalletAddress(info), DisconnectCallback(fragment, info))
 }
-
-/** Logs out the wallet shown by [fragment] (the delete-key confirmation calls it). */
-fun WalletInfoFragment.Companion.logout(fragment: WalletInfoFragment) = fragment.logout()

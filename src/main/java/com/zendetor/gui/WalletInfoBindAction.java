@@ -39,7 +39,7 @@ public final class WalletInfoBindAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(walletInfo, "it");
         // The AA-mode check decides both which name is shown and, below, which address is shown.
         String name = ParticleNetwork.isAAModeEnable() ? walletInfo.getAaName() : walletInfo.getName();
-        ((WalletDetailBindingBase) this.fragment.getBinding()).nameText.setText(name);
+        ((WalletDetailBindingBase) this.fragment.getBinding()).tvWalletName.setText(name);
         // The address is first passed through toTronBase58 with the chain looked up from the
         // wallet's chainId. This value is also the input for the smart-account lookup.
         String tronBase58 = StringExtKt.toTronBase58(WalletAddressUtils.getWalletAddress(walletInfo), ChainInfoUtils.getChainById(walletInfo.getChainId()));
@@ -55,7 +55,7 @@ public final class WalletInfoBindAction extends Lambda implements Function1 {
                 e.printStackTrace();
             }
         }
-        ((WalletDetailBindingBase) this.fragment.getBinding()).addressText.setText(FormatUtilsKt.abbreviateHex(tronBase58));
+        ((WalletDetailBindingBase) this.fragment.getBinding()).tvAddress.setText(FormatUtilsKt.abbreviateHex(tronBase58));
         ImageView imageView = ((WalletDetailBindingBase) this.fragment.getBinding()).ivWalletIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivWalletIcon");
         // Rounded corners are applied before either icon load is enqueued.
@@ -89,14 +89,14 @@ public final class WalletInfoBindAction extends Lambda implements Function1 {
         // container (0 is View.VISIBLE) with "delete". Particle hides it (8 is View.GONE) and
         // offers logout. Any other name hides it and offers disconnect.
         if (Intrinsics.areEqual(walletInfo.getWalletName(), "SolanaConnect") || Intrinsics.areEqual(walletInfo.getWalletName(), "EVMConnect")) {
-            ((WalletDetailBindingBase) this.fragment.getBinding()).deleteContainer.setVisibility(0);
-            ((WalletDetailBindingBase) this.fragment.getBinding()).actionText.setText(this.fragment.getString(R.string.pn_delete));
+            ((WalletDetailBindingBase) this.fragment.getBinding()).btExportPrivateKey.setVisibility(0);
+            ((WalletDetailBindingBase) this.fragment.getBinding()).btLogout.setText(this.fragment.getString(R.string.pn_delete));
         } else if (Intrinsics.areEqual(walletInfo.getWalletName(), "Particle")) {
-            ((WalletDetailBindingBase) this.fragment.getBinding()).deleteContainer.setVisibility(8);
-            ((WalletDetailBindingBase) this.fragment.getBinding()).actionText.setText(this.fragment.getString(R.string.pn_logout));
+            ((WalletDetailBindingBase) this.fragment.getBinding()).btExportPrivateKey.setVisibility(8);
+            ((WalletDetailBindingBase) this.fragment.getBinding()).btLogout.setText(this.fragment.getString(R.string.pn_logout));
         } else {
-            ((WalletDetailBindingBase) this.fragment.getBinding()).deleteContainer.setVisibility(8);
-            ((WalletDetailBindingBase) this.fragment.getBinding()).actionText.setText(this.fragment.getString(R.string.pn_disconnect));
+            ((WalletDetailBindingBase) this.fragment.getBinding()).btExportPrivateKey.setVisibility(8);
+            ((WalletDetailBindingBase) this.fragment.getBinding()).btLogout.setText(this.fragment.getString(R.string.pn_disconnect));
         }
     }
 }

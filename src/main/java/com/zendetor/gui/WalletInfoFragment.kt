@@ -17,6 +17,9 @@ class WalletInfoFragment :
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Logs out the wallet shown by [fragment] (the delete-key confirmation calls it). */
+        @JvmStatic fun logout(fragment: WalletInfoFragment) = fragment.logout()
     }
 
     /**
@@ -24,6 +27,9 @@ class WalletInfoFragment :
      * fragments.
      */
     private val childVM: WalletAaModeChecker by activityViewModels()
+
+    /** The same shared view model, for the Java click handlers (WalletNameClickHandler). */
+    @JvmField val viewModel: Lazy<WalletAaModeChecker> = activityViewModels()
 
     /**
      * walletStore must hold a value, or the !! throws before anything is disconnected.

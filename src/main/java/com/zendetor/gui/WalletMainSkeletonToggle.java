@@ -28,7 +28,7 @@ public final class WalletMainSkeletonToggle extends Lambda implements Function1 
             // Restore the original view before showing a fresh skeleton.
             ShimmerViewReplacer shimmerViewReplacer = this.this$0.chainSwitchHelper;
             if (shimmerViewReplacer != null) {
-                View view = shimmerViewReplacer.replacer.shimmerView;
+                View view = shimmerViewReplacer.replacer.targetView;
                 if (view instanceof ShimmerLayout) {
                     ShimmerLayout shimmerLayout = (ShimmerLayout) view;
                     // The pre-draw listener is removed only if one was registered. Shimmering is
@@ -38,24 +38,24 @@ public final class WalletMainSkeletonToggle extends Lambda implements Function1 
                     }
                     shimmerLayout.stopShimmer();
                 }
-                ViewSwapState viewSwapState = shimmerViewReplacer.replacer;
-                ViewGroup viewGroup = viewSwapState.parent;
+                ViewReplacer viewSwapState = shimmerViewReplacer.replacer;
+                ViewGroup viewGroup = viewSwapState.parentView;
                 // With no parent recorded there is nowhere to restore into, so the views stay as
                 // they are.
                 if (viewGroup != null) {
                     viewGroup.removeView(viewSwapState.currentView);
                     // Reinserting at the saved index with the saved layout params gives the
                     // original view back its old slot and size.
-                    viewSwapState.parent.addView(viewSwapState.originalView, viewSwapState.index, viewSwapState.layoutParams);
-                    viewSwapState.currentView = viewSwapState.originalView;
+                    viewSwapState.parentView.addView(viewSwapState.sourceView, viewSwapState.viewIndex, viewSwapState.layoutParams);
+                    viewSwapState.currentView = viewSwapState.sourceView;
                     // Clearing shimmerView makes a later restore skip the shimmer stop step.
-                    viewSwapState.shimmerView = null;
+                    viewSwapState.targetView = null;
                 }
             }
             WalletMainFragment walletMainFragment = this.this$0;
-            View rootView = ((WalletMainBinding) walletMainFragment.getBinding()).rootView;
+            View rootView = ((WalletMainBinding) walletMainFragment.getBinding()).getRoot();
             ShimmerParams shimmerParams = new ShimmerParams(rootView);
-            shimmerParams.layoutResId = R.layout.pn_fragment_wallet_main_skeleton;
+            shimmerParams.padding = R.layout.pn_fragment_wallet_main_skeleton;
             // These shimmer settings apply to every skeleton shown on this screen.
             shimmerParams.duration = 5000;
             shimmerParams.color = ContextCompat.getColor(rootView.getContext(), R.color.shimmer_color);
@@ -69,7 +69,7 @@ public final class WalletMainSkeletonToggle extends Lambda implements Function1 
             // skeleton was shown.
             ShimmerViewReplacer shimmerViewReplacer3 = this.this$0.chainSwitchHelper;
             if (shimmerViewReplacer3 != null) {
-                View view2 = shimmerViewReplacer3.replacer.shimmerView;
+                View view2 = shimmerViewReplacer3.replacer.targetView;
                 if (view2 instanceof ShimmerLayout) {
                     ShimmerLayout shimmerLayout2 = (ShimmerLayout) view2;
                     if (shimmerLayout2.preDrawListener != null) {
@@ -77,13 +77,13 @@ public final class WalletMainSkeletonToggle extends Lambda implements Function1 
                     }
                     shimmerLayout2.stopShimmer();
                 }
-                ViewSwapState viewSwapState2 = shimmerViewReplacer3.replacer;
-                ViewGroup viewGroup2 = viewSwapState2.parent;
+                ViewReplacer viewSwapState2 = shimmerViewReplacer3.replacer;
+                ViewGroup viewGroup2 = viewSwapState2.parentView;
                 if (viewGroup2 != null) {
                     viewGroup2.removeView(viewSwapState2.currentView);
-                    viewSwapState2.parent.addView(viewSwapState2.originalView, viewSwapState2.index, viewSwapState2.layoutParams);
-                    viewSwapState2.currentView = viewSwapState2.originalView;
-                    viewSwapState2.shimmerView = null;
+                    viewSwapState2.parentView.addView(viewSwapState2.sourceView, viewSwapState2.viewIndex, viewSwapState2.layoutParams);
+                    viewSwapState2.currentView = viewSwapState2.sourceView;
+                    viewSwapState2.targetView = null;
                 }
             }
         }

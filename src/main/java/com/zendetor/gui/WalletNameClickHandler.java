@@ -33,7 +33,7 @@ public final class WalletNameClickHandler extends Lambda implements Function1 {
                 // The tag is the literal text "javaClass", so any lookup by tag must use that
                 // string.
                 dialog.show(childFragmentManager, "javaClass");
-                dialog.callback = new FragmentHolder(this.fragment);
+                dialog.privateKeyHolder = new FragmentHolder(this.fragment);
             } else {
                 // Every other wallet logs out without asking.
                 WalletInfoFragment.logout(this.fragment);

@@ -5,11 +5,13 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.melnelor.xoo_city_wallet.TestServer
 import com.solvetra.adapter.EVMConnectAdapter
+import com.zendetor.api.evm
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.erc4337.aa.BiconomyV2AAService
 import com.zendetor.gui.ui.batch_operate.BatchOperateActivity
 import com.zendetor.gui.ui.batch_operate.BatchSendChoiceType
+import com.zendetor.gui.ui.batch_operate.choice.BatchSendNFTChoiceFragment
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity
 import com.zendetor.gui.ui.dialog.aafee.AAFeeChoiceActivity
@@ -98,6 +100,50 @@ class BatchBridgeTest {
         TestServer.waitFor { confirm.isFinishing }
         assertEquals(BigInteger.TEN.pow(17), state.balance(chainId, receiver))
         assertEquals(BigInteger.valueOf(12_500_000), state.erc20Balance(chainId, usdt, receiver))
+    }
+
+    @Test
+    fun job48_aBatchHoldingAnNftTransferLands() {
+        val owner = walletOn(ChainInfo.ethereum)
+        ParticleNetwork.setAAService(BiconomyV2AAService)
+        ParticleNetwork.getAAService().enableAAMode()
+        val smart = runBlocking { BiconomyV2AAService.getSmartAccount(owner)!!.smartAccountAddress }
+        val state = TestServer.server.state
+        val chainId = ChainInfo.ethereum.id
+        val contract = "0x" + "b7".repeat(20)
+        state.fund(chainId, smart, BigInteger.TEN.pow(18))
+        if (state.evm(chainId).collection(contract) == null) state.addNftCollection(chainId, contract, "Batch Xoo", "BXOO", "ERC721")
+        state.mintNft(chainId, contract, BigInteger.valueOf(48), smart, "Batch Xoo 48", "http://127.0.0.1:18545/none.png", "for the batch", BigInteger.ONE)
+        runBlocking<Unit> { ParticleNetwork.evm.getTokensAndNFTs(smart) }
+
+        // The tools tab's batch entry for NFTs: one copy of the NFT chosen with its add button.
+        val intent = Intent(RuntimeEnvironment.getApplication(), BatchOperateActivity::class.java)
+            .putExtra("type", BatchSendChoiceType.NFT)
+        val choice = Robolectric.buildActivity(BatchOperateActivity::class.java, intent).setup().get()
+        val fragment = choice.supportFragmentManager.fragments.filterIsInstance<BatchSendNFTChoiceFragment>().single()
+        TestServer.waitFor { fragment.nftAdapter.data.any { it.nftInfo.mint.equals(contract, true) } }
+        val row = fragment.nftAdapter.data.indexOfFirst { it.nftInfo.mint.equals(contract, true) && it.nftInfo.tokenId == "48" }
+        fragment.binding.rvNft.scrollToPosition(row)
+        TestServer.waitFor { fragment.binding.rvNft.findViewHolderForAdapterPosition(row) != null }
+        fragment.binding.rvNft.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.tvAdd)!!.performClick()
+        TestServer.waitFor { fragment.binding.btnConfirm.isEnabled }
+        fragment.binding.btnConfirm.performClick()
+
+        // The confirm screen: the receiver, Send, then the fee choice.
+        val confirm = Robolectric.buildActivity(BatchSendConfirmActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
+        val receiver = "0x4848484848484848484848484848484848484848"
+        confirm.binding.etAddress.setText(receiver)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100))
+        confirm.binding.mcvSend.performClick()
+        TestServer.waitFor { shadowOf(confirm).peekNextStartedActivity()?.component?.className == AAFeeChoiceActivity::class.java.name }
+        val feeIntent = shadowOf(confirm).nextStartedActivity
+        val fee = Robolectric.buildActivity(AAFeeChoiceActivity::class.java, feeIntent).setup().get()
+        fee.supportFragmentManager.fragments.filterIsInstance<FeeQuoteFragment>().single().binding.sendButton.performClick()
+        TestServer.waitFor { fee.isFinishing }
+        shadowOf(confirm).receiveResult(feeIntent, shadowOf(fee).resultCode, shadowOf(fee).resultIntent)
+
+        TestServer.waitFor { confirm.isFinishing }
+        assertEquals(BigInteger.ONE, state.nftBalance(chainId, contract, BigInteger.valueOf(48), receiver))
     }
 
     @Test

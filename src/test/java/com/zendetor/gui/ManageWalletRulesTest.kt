@@ -41,20 +41,19 @@ class ManageWalletRulesTest {
     }
 
     @Test
-    fun theCrashHandlerWritesTheLog() {
-        TestServer.startApp()
-        val app = RuntimeEnvironment.getApplication()
+    fun theLauncherInstallsTheCrashHandlerThatWritesTheLog() {
         val before = Thread.getDefaultUncaughtExceptionHandler()
         var handedOn: Throwable? = null
+        // the handler in place before the app starts (the platform's)
         Thread.setDefaultUncaughtExceptionHandler { _, e -> handedOn = e }
         try {
-            val handler = CrashHandler.getInstance()!!
-            handler.init(app)
-            assertTrue(Thread.getDefaultUncaughtExceptionHandler() === handler)
-            val dir = File(app.filesDir, "exception")
+            TestServer.startApp()
+            val handler = Thread.getDefaultUncaughtExceptionHandler()
+            assertTrue(handler is CrashHandler)
+            val dir = File(RuntimeEnvironment.getApplication().filesDir, "exception")
             dir.deleteRecursively()
             val crash = IllegalStateException("boom in test")
-            handler.uncaughtException(Thread.currentThread(), crash)
+            handler!!.uncaughtException(Thread.currentThread(), crash)
             val logs = dir.walkTopDown().filter { it.isFile }.toList()
             assertEquals(1, logs.size)
             assertTrue(logs[0].name.startsWith("Ex-"))

@@ -151,6 +151,9 @@ class ManageWalletTest {
         row.findViewById<View>(R.id.ivOption)!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val info = manage.supportFragmentManager.fragments.filterIsInstance<WalletInfoFragment>().single()
+        // an imported key: the sheet offers its export and names the action "delete"
+        TestServer.waitFor { fragmentView(info).findViewById<TextView>(R.id.btLogout)!!.text.toString() == manage.getString(R.string.pn_delete) }
+        assertEquals(View.VISIBLE, fragmentView(info).findViewById<View>(R.id.btExportPrivateKey)!!.visibility)
 
         // rename
         fragmentView(info).findViewById<View>(R.id.rlWalletInfo)!!.performClick()
@@ -266,12 +269,14 @@ class ManageWalletTest {
     @Test
     fun connectAWalletOverTheWalletConnectSheetFromTheManageScreen() {
         TestServer.startApp()
-        val manage = Robolectric.buildActivity(ManageWalletActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ManageWalletActivity::class.java).setup()
+        val manage = screen.get()
         manage.findViewById<View>(R.id.btAddNewWallet)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val add = manage.supportFragmentManager.fragments.filterIsInstance<AddWalletFragment>().single()
         fragmentView(add).findViewById<View>(R.id.rlConnectWallet)!!.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        screen.pause().stop() // covered by the connect screen
         val connect = Robolectric.buildActivity(ConnectActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val chooser = connect.supportFragmentManager.fragments.filterIsInstance<AddWalletChooseFragment>().single()
@@ -291,5 +296,11 @@ class ManageWalletTest {
         val stored = runBlocking { DBService.walletInfoDao.getConnectWallet(listOf("WalletConnect")) }
         assertEquals(listOf(account.lowercase()), stored.map { it.address.lowercase() })
         assertEquals(account.lowercase(), ParticleWallet.walletAddress.lowercase())
+
+        // Back on the manage screen, its list shows the connected wallet under the connect-wallet title.
+        screen.restart().resume()
+        TestServer.waitFor { rows(manage).any { it.contains(AddressFormatter.formatAddress(account)) } }
+        val shown = rows(manage)
+        assertTrue(shown.toString(), shown.indexOf(manage.getString(R.string.pn_connect_wallet)) in 0 until shown.indexOfFirst { it.contains(AddressFormatter.formatAddress(account)) })
     }
 }

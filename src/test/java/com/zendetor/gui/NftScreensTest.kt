@@ -108,6 +108,13 @@ class NftScreensTest {
         assertEquals(BigInteger.ONE, state.nftBalance(chainId, contract, BigInteger.valueOf(11), other))
         val listed = runBlocking { DBService.nftInfoDao.getAll(ParticleNetwork.getChainName(), chainId) }
         assertTrue(listed.none { it.mint.equals(contract, true) && it.tokenId == "11" })
+        // the receiver is offered as the recent address on the next send screen; a tap fills it in
+        collection(owner, "ERC721", 13, "Xoo Thirteen")
+        runBlocking<Unit> { ParticleNetwork.evm.getTokensAndNFTs(owner) }
+        val next = open(EvmWalletNftDetailSendActivity::class.java, NftDetailParams(contract, "13"))
+        assertTrue(next.view("tv_recent").text.toString().equals(other, true))
+        next.view("tv_recent").performClick()
+        assertTrue(next.findViewById<EditText>(R.id.etAddress)!!.text.toString().equals(other, true))
     }
 
     @Test

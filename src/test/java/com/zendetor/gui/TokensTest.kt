@@ -106,6 +106,7 @@ class TokensTest {
         val chainId = ChainInfo.ethereum.id
         state.fund(chainId, from, BigInteger.TEN.pow(18))
         val before = state.balance(chainId, from)
+        val toBefore = state.balance(chainId, to)
         val screen = sendScreen()
         val address = screen.field("etAddress")
         screen.field("etAmount").setText("0.1")
@@ -117,7 +118,25 @@ class TokensTest {
         address.setText(to)
         screen.click("mcvSend")
         TestServer.waitFor { screen.isFinishing }
-        assertEquals(BigInteger.TEN.pow(17), state.balance(chainId, to))
+        assertEquals(toBefore + BigInteger.TEN.pow(17), state.balance(chainId, to))
+        assertTrue(state.balance(chainId, from) < before - BigInteger.TEN.pow(17))
+    }
+
+    @Test
+    fun sendOnASecondEvmChainReachesThatChain() {
+        val from = walletOn(ChainInfo.Polygon, evmKey)
+        val to = "0x2222222222222222222222222222222222222223"
+        val state = TestServer.server.state
+        val chainId = ChainInfo.Polygon.id
+        state.fund(chainId, from, BigInteger.TEN.pow(18))
+        val before = state.balance(chainId, from)
+        val toBefore = state.balance(chainId, to)
+        val screen = sendScreen()
+        screen.field("etAmount").setText("0.1")
+        screen.field("etAddress").setText(to)
+        screen.click("mcvSend")
+        TestServer.waitFor { screen.isFinishing }
+        assertEquals(toBefore + BigInteger.TEN.pow(17), state.balance(chainId, to))
         assertTrue(state.balance(chainId, from) < before - BigInteger.TEN.pow(17))
     }
 
@@ -158,4 +177,57 @@ class TokensTest {
         assertEquals(BigInteger.valueOf(2_500_000), row!!.tokenInfo.amount)
     }
 
+    @Test
+    fun gasSetInTheGasSheetIsTheGasOfTheSend() {
+        val from = walletOn(ChainInfo.ethereum, evmKey)
+        val to = "0x3333333333333333333333333333333333333334"
+        val state = TestServer.server.state
+        val chainId = ChainInfo.ethereum.id
+        state.fund(chainId, from, BigInteger.TEN.pow(18))
+        val toBefore = state.balance(chainId, to)
+        val screen = sendScreen()
+        screen.field("etAmount").setText("0.2")
+        screen.field("etAddress").setText(to)
+        val gasFee = screen.findViewById<TextView>(R.id.tvGasFee)!!
+        TestServer.waitFor { gasFee.text.isNotEmpty() }
+        screen.click("rlGasFee")
+        val send = screen.supportFragmentManager.fragments.filterIsInstance<WalletEvmSendFragment>().single()
+        TestServer.waitFor { send.childFragmentManager.fragments.any { it is GasFeeDialogFragment } }
+        val sheet = (send.childFragmentManager.fragments.single { it is GasFeeDialogFragment } as GasFeeDialogFragment)
+            .dialog as GasFeeCalculator
+        TestServer.waitFor { sheet.binding.etLimit.text.isNotEmpty() }
+        sheet.binding.etLimit.setText("21000")
+        sheet.binding.etLimit.setText("65000")
+        sheet.binding.btSave.performClick()
+        TestServer.waitFor { send.gasParams != null }
+        assertEquals(65000, send.gasParams!!.gasLimit)
+        screen.click("mcvSend")
+        TestServer.waitFor { screen.isFinishing }
+        // newest first: the send of this test, not an older one of the same wallet
+        val tx = state.evm(chainId).transactionsOf(from).first()
+        assertEquals(BigInteger.valueOf(65000), tx.gasLimit)
+        assertEquals(toBefore + BigInteger.valueOf(2).multiply(BigInteger.TEN.pow(17)), state.balance(chainId, to))
+    }
+
+    @Test
+    fun tokenPickerListsTheWalletsTokensAndReturnsThePick() {
+        // a wallet of its own: the picker syncs the chain's tokens only while none are stored for it
+        val owner = walletOn(ChainInfo.ethereum, "0x" + java.util.UUID.randomUUID().toString().replace("-", "").repeat(2))
+        val chainId = ChainInfo.ethereum.id
+        val contract = "0x4444444444444444444444444444444444444444"
+        TestServer.server.state.addErc20(chainId, contract, "PCK", "Pick Token", 18)
+        TestServer.server.state.mintErc20(chainId, contract, owner, BigInteger.TEN.pow(18))
+        val intent = WalletChoiceTokensIntent.createIntent(RuntimeEnvironment.getApplication(), true, "", null, 0)
+        val screen = Robolectric.buildActivity(WalletChoiceTokensActivity::class.java, intent).setup().get()
+        val adapter = screen.selectedAdapter!!
+        TestServer.waitFor { adapter.snapshot().any { it?.tokenInfo?.address.equals(contract, true) } }
+        val position = adapter.snapshot().indexOfFirst { it?.tokenInfo?.address.equals(contract, true) }
+        val list = screen.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(200, shadowOf(screen).resultCode)
+        assertEquals(contract, shadowOf(screen).resultIntent.getStringExtra("SEARCH_ITEM_RESULT")!!.lowercase())
+    }
 }

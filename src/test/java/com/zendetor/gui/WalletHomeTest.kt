@@ -14,6 +14,8 @@ import com.zendetor.base.ThemeEnum
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.dialog.chain_change.ChainChangeActivity
 import com.zendetor.gui.ui.setting.SettingActivity
+import com.zendetor.gui.ui.setting.address_book.AddressBookActivity
+import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity
 import com.zendetor.gui.ui.setting.appearance.AppearenceActivity
 import com.zendetor.gui.ui.setting.currency.CurrencyUnitActivity
 import com.zendetor.gui.ui.setting.language.LanguageActivity
@@ -75,6 +77,7 @@ class WalletHomeTest {
     @After
     fun forgetWallet() = runBlocking {
         closeAll()
+        forgetEarlierScreens()
         ParticleWallet.wallet?.let { WalletUtils.logout(it, false) }
         ParticleNetwork.setLanguage(LanguageEnum.EN)
         ParticleNetwork.run { setFiatCoin(CurrencyEnum.USD) }
@@ -142,7 +145,7 @@ class WalletHomeTest {
     fun tokenTabListsNativeCoinAndToken() {
         storeWallet()
         val list = tabList(openHome(), 0)
-        TestServer.waitFor { rows(list) == 2 }
+        TestServer.waitFor { rows(list) >= 2 && texts(list).containsAll(listOf("ETH", "2", "TKA", "3")) }
     }
 
     @Test
@@ -193,6 +196,72 @@ class WalletHomeTest {
         assertEquals(ChainInfo.Polygon.id, ParticleWallet.wallet!!.chainId)
     }
 
+    /** Job 52 and the screens of job 2: the home's settings button opens the hub; its rows open the wallet list, the address book, the currency and the appearance screens, and what is picked there shows on the hub. */
+    @Test
+    fun settingsHubFromTheHome() {
+        // the wallet list then holds this wallet alone, whatever earlier test classes stored
+        runBlocking { DBService.walletInfoDao.getAllWallets().forEach { WalletUtils.logout(it, false) } }
+        val key = storeWallet()
+        val home = openHome()
+        val app = RuntimeEnvironment.getApplication()
+        home.findViewById<View>(R.id.ivSetting)!!.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(SettingActivity::class.java.name, next.component!!.className)
+        val hub = open(SettingActivity::class.java, next)
+        assertEquals(key.address, text(hub, R.id.tvWalletAddress)!!.lowercase())
+        assertEquals(ParticleWallet.wallet!!.name, text(hub, R.id.tvWalletName))
+        assertEquals("English", text(hub, R.id.tvLanguage))
+        assertEquals("USD", text(hub, R.id.tvCurrency))
+        // the wallet row opens the editable wallet list, which lists this wallet
+        hub.findViewById<View>(R.id.rlCurrWallet)!!.performClick()
+        val manageIntent = shadowOf(hub).nextStartedActivity
+        assertTrue(manageIntent.getBooleanExtra("canEdit", false))
+        val manage = open(ManageWalletActivity::class.java, manageIntent)
+        TestServer.waitFor { ParticleWallet.wallet!!.name in texts(manage.window.decorView) }
+        hub.findViewById<View>(R.id.rlAddressBook)!!.performClick()
+        assertEquals(AddressBookActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // currency and appearance: picking a value there changes what the hub shows
+        pick(hub, R.id.rlCurrency, CurrencyUnitActivity::class.java, CurrencyEnum.JPY.ordinal)
+        assertEquals(CurrencyEnum.JPY, ParticleNetwork.getFiatCoin())
+        // a night-mode change recreates every started screen: only the appearance screen stays open for it
+        pick(hub, R.id.rlAppearance, AppearenceActivity::class.java, 2, closeOthers = true)
+        assertEquals(ThemeEnum.DARK, ParticleNetwork.getAppearence())
+        val again = open(SettingActivity::class.java)
+        assertEquals("JPY", text(again, R.id.tvCurrency))
+        assertEquals(again.getString(R.string.pn_appearence_dark), text(again, R.id.tvAppearance))
+    }
+
+    /** Job 33: the launcher's ParticleWallet.init fills the chains; the host's switches shape the home and the hub. */
+    @Test
+    fun hostSwitchesShapeTheHomeAndTheHub() {
+        storeWallet()
+        assertTrue(ParticleWallet.supportChainInfos.all { it.isMainnet } && ChainInfo.Polygon in ParticleWallet.supportChainInfos)
+        ParticleWallet.setSupportChain(listOf(ChainInfo.ethereum, ChainInfo.solana))
+        assertEquals(SupportChainType.EVMSOL, ParticleWallet.supportChainType)
+        ParticleWallet.setSupportChain(listOf(ChainInfo.ethereum))
+        ParticleWallet.setSwapDisabled(true)
+        ParticleWallet.setBridgeDisabled(true)
+        ParticleWallet.setShowLanguageSetting(false)
+        ParticleWallet.setShowManageWallet(false)
+        try {
+            val home = openHome()
+            for (id in listOf(R.id.llSwap, R.id.llBrigde, R.id.ivChainArrow)) {
+                assertEquals(View.GONE, home.findViewById<View>(id)!!.visibility)
+            }
+            home.findViewById<View>(R.id.ivSetting)!!.performClick()
+            val hub = open(SettingActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            assertEquals(View.GONE, hub.findViewById<View>(R.id.rlLanguage)!!.visibility)
+            assertEquals(View.GONE, hub.findViewById<View>(R.id.rlCurrWallet)!!.visibility)
+            assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.rlAppearance)!!.visibility)
+        } finally {
+            ParticleWallet.setSupportChain(null)
+            ParticleWallet.setSwapDisabled(false)
+            ParticleWallet.setBridgeDisabled(false)
+            ParticleWallet.setShowLanguageSetting(true)
+            ParticleWallet.setShowManageWallet(true)
+        }
+    }
+
     @Test
     fun languageChangeChangesTheTexts() {
         storeWallet()
@@ -216,7 +285,7 @@ class WalletHomeTest {
         state.addErc20(chainId, other, "QZB", "Quiz Bee", 18)
         val home = openHome()
         val tokens = tabList(home, 0)
-        TestServer.waitFor { rows(tokens) == 2 }
+        TestServer.waitFor { rows(tokens) >= 2 && "TKA" in texts(tokens) }
         home.findViewById<View>(R.id.ivAddToken)!!.performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(WalletSearchTokensActivity::class.java.name, next.component!!.className)
@@ -225,7 +294,7 @@ class WalletHomeTest {
         // the two title rows and the chain's tokens from the server's token list
         TestServer.waitFor { rows(list) > 3 }
         search.findViewById<EditText>(R.id.etSearch)!!.setText("QZB")
-        TestServer.waitFor { rows(list) == 3 && "Quiz Bee" in texts(list) }
+        TestServer.waitFor { rows(list) >= 3 && "Quiz Bee" in texts(list) && "Token A" !in texts(list) }
         // the hide-suspicious switch flips the stored setting
         val before = com.zendetor.gui.data.config.ParticleWalletSetting.isHideSuspiciousToken
         search.findViewById<View>(R.id.ivHiddenSuspiciousToken)!!.performClick()
@@ -238,7 +307,7 @@ class WalletHomeTest {
         sheet.show(home.supportFragmentManager, "")
         TestServer.waitFor { sheet.view != null }
         sheet.requireView().findViewById<View>(R.id.llHiddenToken)!!.performClick()
-        TestServer.waitFor { rows(tokens) == 1 }
+        TestServer.waitFor { rows(tokens) >= 1 && "ETH" in texts(tokens) && "TKA" !in texts(tokens) }
         // the search screen's "hidden tokens" row opens the hidden list, which shows TKA
         search.findViewById<View>(R.id.rlHiddenToken)!!.performClick()
         val hiddenIntent = shadowOf(search).nextStartedActivity
@@ -255,12 +324,22 @@ class WalletHomeTest {
         else -> emptyList()
     }
 
+    /**
+     * AppCompat keeps the delegates of every screen not yet destroyed, from any earlier test class too, in a static list and
+     * recreates all of them on a night-mode change; under Robolectric those recreates run nested and trip over a window's
+     * traversal barrier. Only the screens this test keeps open are meant to follow the change.
+     */
+    private fun forgetEarlierScreens() {
+        val delegates = androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        (delegates.get(null) as MutableCollection<*>).clear()
+    }
+
     /** Taps [row] of the hub, checks it opens [screen] and taps the list item at [position] there. */
     private fun pick(hub: Activity, row: Int, screen: Class<out Activity>, position: Int, closeOthers: Boolean = false) {
         hub.findViewById<View>(row)!!.performClick()
         val next = shadowOf(hub).nextStartedActivity
         assertEquals(screen.name, next.component!!.className)
-        if (closeOthers) closeAll()
+        if (closeOthers) closeAll().also { forgetEarlierScreens() }
         val opened = open(screen, next)
         val list = opened.findViewById<RecyclerView>(R.id.recyclerView)!!
         rows(list)

@@ -17,6 +17,11 @@ import com.zendetor.base.model.UserInfo
 import com.zendetor.base.utils.str2HexStr
 import com.zendetor.connect.ParticleConnect
 import com.google.gson.JsonParser
+import android.app.Activity
+import android.content.Intent
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import network.particle.chains.ChainInfo
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -56,6 +61,24 @@ class WebAuthSignTest {
         return result.get().signature!!
     }
 
+    /**
+     * TestServer.nextPage, taking for the page only the browser intent (it carries the page URI). Robolectric keeps one queue of
+     * started activities for the whole app, and a long page sends its intent only after a round trip to the auth-session
+     * endpoint (IO thread, then main): a screen that other work opens in that window must not be taken for the page.
+     */
+    private fun nextBrowserPage(): TestServer.WebPage {
+        var started: Intent? = null
+        TestServer.waitFor {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?.takeIf { it.component?.className == "com.zendetor.network.controller.WebActivity" }?.also { started = it } != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(started!!.component!!.className) as Class<Activity>, started).setup()
+        var page: Intent? = null
+        TestServer.waitFor { shadowOf(controller.get()).nextStartedActivity?.takeIf { it.data != null }?.also { page = it } != null }
+        return TestServer.WebPage(controller, page!!)
+    }
+
     private fun typedDataSigner(typedData: String, signature: String): String {
         val sig = Numeric.hexStringToByteArray(signature)
         val data = Sign.SignatureData(sig[64], sig.copyOfRange(0, 32), sig.copyOfRange(32, 64))
@@ -76,6 +99,18 @@ class WebAuthSignTest {
         assertTrue(Web3jSignatureVerifier.verifySignature(address, unique, "once"))
         val typed = sign { ParticleNetwork.signTypedData(MAIL, SignTypedDataVersion.V4, it) }
         assertEquals(address, typedDataSigner(MAIL, typed))
+    }
+
+    @Test
+    fun longPageParamsGoThroughAnAuthSession() {
+        val address = login("long@example.com")
+        val message = "x".repeat(9000)
+        val result = Result<SignOutput>()
+        ParticleNetwork.signMessage(message, result)
+        val web = nextBrowserPage()
+        assertTrue(web.browser.data!!.getQueryParameter("params")!!.startsWith("session_key_"))
+        web.answer()
+        assertTrue(Web3jSignatureVerifier.verifySignature(address, result.get().signature!!, message))
     }
 
     @Test

@@ -9,9 +9,7 @@ import com.zendetor.gui.R
 import androidx.core.content.ContextCompat
 import com.zendetor.core.NumberConverter
 import androidx.appcompat.content.res.AppCompatResources
-import com.zendetor.core.ToastConfig
-import com.zendetor.core.ToastDefaults
-import com.zendetor.core.ToastFactory
+import es.dmoral.toasty.Toasty
 
 /**
  * The init block runs once, on first use of this object. From then on every toast is placed at the
@@ -21,17 +19,17 @@ import com.zendetor.core.ToastFactory
 @Keep
 object ToastyUtil {
     init {
-        val config = ToastConfig.builder()
+        val config = Toasty.Config.getInstance()
         config.allowQueue = false
         val marginTop = NumberConverter.dpToPx(50f)
-        config.gravity = Gravity.TOP
+        config.toastGravity = Gravity.TOP
         config.xOffset = 0
         config.yOffset = marginTop
-        config.commit()
+        config.apply()
     }
 
     fun showError(message: String) {
-        ToastFactory.createBasicToast(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             message,
             R.drawable.pn_ic_toast_error,
@@ -42,7 +40,7 @@ object ToastyUtil {
     }
 
     fun showErrorLong(message: String) {
-        ToastFactory.createBasicToast(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             message,
             R.drawable.pn_ic_toast_error,
@@ -56,13 +54,13 @@ object ToastyUtil {
      * No icon and an empty title. Only the background color marks it as a normal message.
      */
     fun showNormal(@StringRes message: Int) {
-        ToastFactory.createToast(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             "",
             ParticleNetwork.getContext().getString(message),
             null,
             ContextCompat.getColor(ParticleNetwork.getContext(), R.color.toastNormal),
-            ContextCompat.getColor(ParticleNetwork.getContext(), ToastDefaults.defaultTextColor),
+            ContextCompat.getColor(ParticleNetwork.getContext(), es.dmoral.toasty.R.color.defaultTextColor),
             Toast.LENGTH_SHORT,
             false,
             true
@@ -73,7 +71,7 @@ object ToastyUtil {
      * This titled success toast stays LENGTH_LONG, while showSuccess(message) uses LENGTH_SHORT.
      */
     fun showSuccess(title: CharSequence, message: String) {
-        ToastFactory.createToast(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             title,
             message,
@@ -87,7 +85,7 @@ object ToastyUtil {
     }
 
     fun showSuccessLong(message: String) {
-        ToastFactory.createBasicToast(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             message,
             R.drawable.pn_ic_toast_success,
@@ -99,7 +97,7 @@ object ToastyUtil {
 
 
     fun showError(title: CharSequence, message: String) {
-        ToastFactory.createToast(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             title,
             message,
@@ -113,7 +111,7 @@ object ToastyUtil {
     }
 
     fun showSuccess(message: String) {
-        ToastFactory.createBasicToast(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             message,
             R.drawable.pn_ic_toast_success,
@@ -128,13 +126,13 @@ object ToastyUtil {
      * default text color instead of white.
      */
     fun showError(@StringRes message: Int) {
-        ToastFactory.createToast(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             "",
             ParticleNetwork.getContext().getString(message),
             AppCompatResources.getDrawable(ParticleNetwork.getContext(), R.drawable.pn_ic_toast_error),
             ContextCompat.getColor(ParticleNetwork.getContext(), R.color.toastError),
-            ContextCompat.getColor(ParticleNetwork.getContext(), ToastDefaults.defaultTextColor),
+            ContextCompat.getColor(ParticleNetwork.getContext(), es.dmoral.toasty.R.color.defaultTextColor),
             Toast.LENGTH_SHORT,
             true,
             true
@@ -142,13 +140,13 @@ object ToastyUtil {
     }
 
     fun showSuccess(@StringRes message: Int) {
-        ToastFactory.createToast(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             "",
             ParticleNetwork.getContext().getString(message),
             AppCompatResources.getDrawable(ParticleNetwork.getContext(), R.drawable.pn_ic_toast_success),
             ContextCompat.getColor(ParticleNetwork.getContext(), R.color.toastSuccess),
-            ContextCompat.getColor(ParticleNetwork.getContext(), ToastDefaults.defaultTextColor),
+            ContextCompat.getColor(ParticleNetwork.getContext(), es.dmoral.toasty.R.color.defaultTextColor),
             Toast.LENGTH_SHORT,
             true,
             true
@@ -156,7 +154,7 @@ object ToastyUtil {
     }
 
     fun showWarning(message: String) {
-        ToastFactory.createBasicToast(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             message,
             R.drawable.pn_ic_toast_error,

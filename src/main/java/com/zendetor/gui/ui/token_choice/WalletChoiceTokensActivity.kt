@@ -37,6 +37,7 @@ class WalletChoiceTokensActivity : BaseActivity<ChoiceTokensBinding>(R.layout.pn
     }
 
     var tokenAdapter: TokenRatesAdapter? = null
+    @JvmField
     var selectedAdapter: SelectTokensAdapter? = null
     var selectMode = false
     var selectedMint: String? = null

@@ -13,6 +13,7 @@ import com.zendetor.gui.AbstractListBinding
 import com.zendetor.gui.ChangeCallback
 import com.zendetor.gui.ManageWalletAddClickAction
 import com.zendetor.gui.ManageWalletAdapter
+import com.zendetor.gui.ManageWalletCoroutine2
 import com.zendetor.gui.ManageWalletHolder
 import com.zendetor.gui.ManageWalletItemType
 import com.zendetor.gui.R
@@ -56,6 +57,12 @@ class ManageWalletActivity : BaseActivity<AbstractListBinding>(R.layout.pn_activ
             this,
             ChangeCallback(this)
         )
+    }
+
+    /** Back from a screen that covered this one (e.g. ConnectActivity): the wallets may have changed. */
+    override fun onRestart() {
+        super.onRestart()
+        lifecycleScope.launch { ManageWalletCoroutine2(this@ManageWalletActivity) }
     }
 
     companion object {

@@ -44,7 +44,7 @@ import com.zendetor.gui.ChainInfoUtils
 import com.zendetor.gui.CopyTronAddressAction
 import com.zendetor.gui.DefaultTabTitlesProvider
 import com.zendetor.gui.FunctionObserver7
-import com.zendetor.gui.LoadingStatusHandler
+import com.zendetor.gui.WalletMainSkeletonToggle
 import com.zendetor.gui.ObservePriceCoroutine
 import com.zendetor.gui.ObserveSelectedTokensCoroutine
 import com.zendetor.gui.OpenBridgeAction
@@ -108,7 +108,7 @@ class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.layout.pn_f
 
     private var balanceJob: Job? = null
     private var priceJob: Job? = null
-    private var chainSwitchHelper: ShimmerViewReplacer? = null
+    @JvmField var chainSwitchHelper: ShimmerViewReplacer? = null
     @JvmField var selectedTokensLiveData: LiveData<*>? = null
     private var lastFiatText: String? = null
     private var resumeJob: Job? = null
@@ -576,7 +576,7 @@ class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.layout.pn_f
             handleActivityResult(this, it)
         }
 
-        viewModel.loadingStatus.observe(this, FunctionObserver7(LoadingStatusHandler(this)))
+        viewModel.loadingStatus.observe(this, FunctionObserver7(WalletMainSkeletonToggle(this)))
 
         viewModel.isSetPwd.observe(viewLifecycleOwner, WalletMainObserver(this, 1))
     }

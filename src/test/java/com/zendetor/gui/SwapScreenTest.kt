@@ -1,0 +1,121 @@
+package com.zendetor.gui
+
+import android.view.View
+import com.melnelor.xoo_city_wallet.TestServer
+import com.solvetra.adapter.EVMConnectAdapter
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.connect.ParticleConnect
+import com.zendetor.gui.ui.swap.SwapActivity
+import com.zendetor.gui.ui.swap.SwapConfig
+import com.zendetor.gui.utils.Constants
+import kotlinx.coroutines.runBlocking
+import network.particle.chains.ChainInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSystemClock
+import java.math.BigInteger
+import java.time.Duration
+
+/** Job 49: the swap screen quotes a pair from the local server's prices and swaps through the wallet. */
+@RunWith(RobolectricTestRunner::class)
+class SwapScreenTest {
+    private val evmKey = "0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
+    private val eth = BigInteger.TEN.pow(18)
+    private val state get() = TestServer.server.state
+    private val token = "0x4949494949494949494949494949494949494949"
+
+    /**
+     * The app on Ethereum with a local wallet holding 1 ETH; a 6-decimal token worth 1 USD, ETH 2000 USD.
+     * The chain's token list and the wallet's tokens are loaded as the wallet home loads them (list
+     * first, then the wallet's balances): the list sync replaces the chain's token rows, and only the
+     * wallet's collection puts the native row back, which the screen's from token is read from.
+     */
+    private fun walletWithToken(): Pair<String, String> {
+        val chainId = ChainInfo.ethereum.id
+        if (state.evm(chainId).erc20(token) == null) state.addErc20(chainId, token, "USDX", "USD X", 6)
+        state.setPrice(chainId, token, "usd", 1.0)
+        state.setPrice(chainId, "native", "usd", 2000.0)
+        TestServer.startApp()
+        ParticleNetwork.getAAService().disableAAMode()
+        ParticleNetwork.setChainInfo(ChainInfo.ethereum)
+        val adapter = ParticleConnect.getAdapters().filterIsInstance<EVMConnectAdapter>().single()
+        val address = adapter.importWalletFromPrivateKey(evmKey).publicAddress
+        state.fund(chainId, address, eth.subtract(state.balance(chainId, address)))
+        runBlocking {
+            ParticleWallet.setWallet(address, adapter)
+            ChainTokenSyncer.syncTokenList(ChainInfo.ethereum)
+            WalletTokenCollector.collectWalletTokens(ChainInfo.ethereum)
+        }
+        return address to token
+    }
+
+    /** The swap screen as the token screens open it: ETH for [token], [amount] typed in. */
+    private fun swapScreen(token: String, amount: String): SwapActivity {
+        val intent = SwapIntentKt.createSwapIntent(RuntimeEnvironment.getApplication(), SwapConfig(Constants.NATIVE, token, amount))
+        val screen = Robolectric.buildActivity(SwapActivity::class.java, intent).setup().get()
+        TestServer.waitFor { screen.swapViewModel.toToken != null && screen.balanceWei != null }
+        return screen
+    }
+
+    private fun click(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
+        view.performClick()
+    }
+
+    @Test
+    fun ethSwappedForATokenAtTheQuotedAmount() {
+        val (owner, token) = walletWithToken()
+        val chainId = ChainInfo.ethereum.id
+        val before = state.erc20Balance(chainId, token, owner)
+        val screen = swapScreen(token, "0.1")
+        click(screen.binding.rlSwapModeNormal)
+        TestServer.waitFor { screen.binding.btSwapToken.isEnabled }
+        // 0.1 ETH at 2000 USD = 200 USDX
+        assertEquals("200", screen.binding.tvToAmount.text.toString())
+        val quoted = BigInteger(screen.swapViewModel.swapResp!!.toTokenAmount)
+        assertEquals(BigInteger.valueOf(200_000_000), quoted)
+
+        click(screen.binding.btSwapToken)
+        TestServer.waitFor { screen.supportFragmentManager.fragments.any { it is SwapConfirmDialog } }
+        val confirm = screen.supportFragmentManager.fragments.filterIsInstance<SwapConfirmDialog>().single()
+        assertEquals("0.1 ETH", confirm.binding.tvFromAmount.text.toString())
+        click(confirm.binding.btContinue)
+        TestServer.waitFor { state.erc20Balance(chainId, token, owner) > before }
+        assertEquals(before.add(quoted), state.erc20Balance(chainId, token, owner))
+        val spent = eth.subtract(state.balance(chainId, owner))
+        assertTrue("spent $spent", spent >= eth.divide(BigInteger.TEN) && spent < eth.divide(BigInteger.TEN).add(eth.divide(BigInteger.valueOf(100))))
+    }
+
+    @Test
+    fun amountAboveTheBalanceIsNotQuoted() {
+        val (_, token) = walletWithToken()
+        val screen = swapScreen(token, "2")
+        click(screen.binding.rlSwapModeNormal)
+        TestServer.waitFor { screen.binding.tvErrorTip.text.isNotEmpty() }
+        assertEquals(screen.getString(R.string.pn_not_enough_balance), screen.binding.tvErrorTip.text.toString())
+        assertFalse(screen.binding.btSwapToken.isEnabled)
+        assertEquals(null, screen.swapViewModel.swapResp)
+    }
+
+    @Test
+    fun slippagePickedInTheChooserIsQuotedWith() {
+        val (_, token) = walletWithToken()
+        val screen = swapScreen(token, "0.1")
+        assertEquals("1.5", screen.binding.tvSlippage.text.toString())
+        click(screen.binding.llSlippageChoice)
+        TestServer.waitFor { screen.supportFragmentManager.fragments.any { it is SwapSlippageChoiceDialog } }
+        val chooser = screen.supportFragmentManager.fragments.filterIsInstance<SwapSlippageChoiceDialog>().single()
+        // the chooser opens on the value shown
+        assertTrue(chooser.binding.rb3.isChecked)
+        chooser.binding.rb0.isChecked = true
+        click(chooser.binding.btContinue)
+        TestServer.waitFor { screen.binding.btSwapToken.isEnabled }
+        assertEquals("0.5", screen.binding.tvSlippage.text.toString())
+    }
+}
