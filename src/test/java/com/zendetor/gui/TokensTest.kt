@@ -100,10 +100,11 @@ class TokensTest {
 
     @Test
     fun sendEthToASecondAddressAndTheScreensOwnErrors() {
-        val from = walletOn(ChainInfo.ethereum, evmKey)
+        // on a chain other than Ethereum's: the send goes to the chain of the call
+        val from = walletOn(ChainInfo.Polygon, evmKey)
         val to = "0x2222222222222222222222222222222222222222"
         val state = TestServer.server.state
-        val chainId = ChainInfo.ethereum.id
+        val chainId = ChainInfo.Polygon.id
         state.fund(chainId, from, BigInteger.TEN.pow(18))
         val before = state.balance(chainId, from)
         val toBefore = state.balance(chainId, to)
@@ -116,24 +117,6 @@ class TokensTest {
         screen.click("mcvSend")
         assertEquals(screen.getString(R.string.pn_address_incorrect), address.error)
         address.setText(to)
-        screen.click("mcvSend")
-        TestServer.waitFor { screen.isFinishing }
-        assertEquals(toBefore + BigInteger.TEN.pow(17), state.balance(chainId, to))
-        assertTrue(state.balance(chainId, from) < before - BigInteger.TEN.pow(17))
-    }
-
-    @Test
-    fun sendOnASecondEvmChainReachesThatChain() {
-        val from = walletOn(ChainInfo.Polygon, evmKey)
-        val to = "0x2222222222222222222222222222222222222223"
-        val state = TestServer.server.state
-        val chainId = ChainInfo.Polygon.id
-        state.fund(chainId, from, BigInteger.TEN.pow(18))
-        val before = state.balance(chainId, from)
-        val toBefore = state.balance(chainId, to)
-        val screen = sendScreen()
-        screen.field("etAmount").setText("0.1")
-        screen.field("etAddress").setText(to)
         screen.click("mcvSend")
         TestServer.waitFor { screen.isFinishing }
         assertEquals(toBefore + BigInteger.TEN.pow(17), state.balance(chainId, to))
