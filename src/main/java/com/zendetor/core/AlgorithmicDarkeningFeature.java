@@ -2,12 +2,15 @@ package com.zendetor.core;
 
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.ApiHelperForO;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class AlgorithmicDarkeningFeature extends DarkeningFeatureBase {
+public final class AlgorithmicDarkeningFeature extends ApiFeature.T {
    public final Pattern versionPattern = Pattern.compile("");
 
    public AlgorithmicDarkeningFeature() {
@@ -15,27 +18,27 @@ public final class AlgorithmicDarkeningFeature extends DarkeningFeatureBase {
    }
 
    @Override
-   public final boolean isSupported() {
+   public final boolean isSupportedByFramework() {
       return Build.VERSION.SDK_INT >= 33;
    }
 
    @Override
-   public final boolean isEnabled() {
-      if (!super.isEnabled()) {
+   public final boolean isSupportedByWebView() {
+      if (!super.isSupportedByWebView()) {
          return false;
       }
       if (Build.VERSION.SDK_INT >= 29) {
          return true;
       }
 
-      int status = ReflectionPackageInfo.status;
+      int status = WebViewCompat.status;
       PackageInfo pInfo;
       if (Build.VERSION.SDK_INT >= 26) {
-         pInfo = WebViewPackageCompat.getCurrentPackage();
+         pInfo = ApiHelperForO.getCurrentWebViewPackage();
       } else {
          pInfo = null;
          try {
-            pInfo = ReflectionPackageInfo.load();
+            pInfo = WebViewCompat.getLoadedWebViewPackageInfo();
          } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             // no package info available; treated as unsupported below
          }

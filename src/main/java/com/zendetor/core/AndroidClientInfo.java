@@ -1,6 +1,6 @@
 package com.zendetor.core;
 
-public final class AndroidClientInfo extends ClientInfoBase {
+public final class AndroidClientInfo extends com.google.android.datatransport.cct.internal.AndroidClientInfo {
     public final String applicationBuild;
     public final String country;
     public final String device;
@@ -34,8 +34,8 @@ public final class AndroidClientInfo extends ClientInfoBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ClientInfoBase) {
-            AndroidClientInfo androidClientInfo = (AndroidClientInfo) ((ClientInfoBase) obj);
+        if (obj instanceof com.google.android.datatransport.cct.internal.AndroidClientInfo) {
+            AndroidClientInfo androidClientInfo = (AndroidClientInfo) ((com.google.android.datatransport.cct.internal.AndroidClientInfo) obj);
             Integer sdkVersion = this.sdkVersion;
             if (sdkVersion != null ? sdkVersion.equals(androidClientInfo.sdkVersion) : androidClientInfo.sdkVersion == null) {
                 String model = this.model;

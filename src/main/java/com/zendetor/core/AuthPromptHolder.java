@@ -32,6 +32,26 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.biometric.AuthenticatorUtils;
+import androidx.biometric.BiometricFragment;
+import androidx.biometric.BiometricFragment.ShowPromptForAuthenticationRunnable;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricManager.DefaultInjector;
+import androidx.biometric.BiometricViewModel;
+import androidx.biometric.PackageUtils.Api23Impl;
+import androidx.biometric.PackageUtils.Api29Impl;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat.TextDirectionAlgorithm;
+import com.google.common.base.Ascii;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.MapMakerInternalMap;
+import com.google.common.collect.MapMakerInternalMap.Strength;
+import com.google.common.collect.MapMakerInternalMap.WeakValueReference;
 
 /**
  * One holder serves several roles chosen by the constructor. Each role gives type, finished and
@@ -58,7 +78,7 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
      * parent fragment is used. The key matches the default ViewModelProvider key, so lookups of
      * AuthViewModel in the same owner share one instance.
      */
-    public static AuthViewModel getViewModel(Fragment fragment, boolean z) {
+    public static BiometricViewModel getViewModel(Fragment fragment, boolean z) {
         HasDefaultViewModelProviderFactory factoryOwner;
         ViewModelStoreOwner storeOwner;
         if (z) {
@@ -84,12 +104,12 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
         Intrinsics.checkNotNull(defaultViewModelProviderFactory, "factory");
         Intrinsics.checkNotNull(defaultViewModelCreationExtras, "defaultCreationExtras");
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ClassReference classReference = (ClassReference) Reflection.getOrCreateKotlinClass(AuthViewModel.class);
+        ClassReference classReference = (ClassReference) Reflection.getOrCreateKotlinClass(BiometricViewModel.class);
         String qualifiedName = classReference.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        return (AuthViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), classReference);
+        return (BiometricViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), classReference);
     }
 
     /**
@@ -106,7 +126,7 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
             throw new IllegalArgumentException("Crypto-based authentication is not supported for Class 2 (Weak) biometrics.");
         }
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt < 30 && KeyboardUtils.allowsDeviceCredential(i)) {
+        if (sdkInt < 30 && AuthenticatorUtils.isDeviceCredentialAllowed(i)) {
             throw new IllegalArgumentException("Crypto-based authentication is not supported for device credential prior to API 30.");
         }
         if (((FragmentManager) this.host) == null) {
@@ -119,10 +139,10 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
         }
         // An existing fragment found by tag is reused, so repeated calls never add a second one. A
         // new fragment records finished as its host_activity argument.
-        AuthFragment fragment = (AuthFragment) ((FragmentManager) this.host).findFragmentByTag("androidx.biometric.BiometricFragment");
+        BiometricFragment fragment = (BiometricFragment) ((FragmentManager) this.host).findFragmentByTag("androidx.biometric.BiometricFragment");
         if (fragment == null) {
             boolean z2 = finished;
-            fragment = new AuthFragment();
+            fragment = new BiometricFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("host_activity", z2);
             fragment.setArguments(bundle);
@@ -133,32 +153,32 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
             ((FragmentManager) this.host).z(true);
             ((FragmentManager) this.host).E();
         }
-        AuthViewModel viewModel = fragment.viewModel;
-        viewModel.promptInfo = promptInfoBuilder;
-        viewModel.cryptoCallback = cryptoPromptCallback;
-        if (fragment.isCredentialAllowed()) {
-            fragment.viewModel.credentialButtonText = fragment.getString(StringResources.confirm_device_credential_password);
+        BiometricViewModel viewModel = fragment.mViewModel;
+        viewModel.mPromptInfo = promptInfoBuilder;
+        viewModel.mCryptoObject = cryptoPromptCallback;
+        if (fragment.isManagingDeviceCredentialButton()) {
+            fragment.mViewModel.mNegativeButtonTextOverride = fragment.getString(androidx.biometric.R.string.confirm_device_credential_password);
         } else {
-            fragment.viewModel.credentialButtonText = null;
+            fragment.mViewModel.mNegativeButtonTextOverride = null;
         }
         Context context2 = fragment.getContext();
         // On API 29 no reported fingerprint, face or iris sensor means falling back to the device credential
         boolean noSensor = sdkInt == 29
-                && !fragment.getArguments().getBoolean("has_fingerprint", context2 != null && context2.getPackageManager() != null && FingerprintSupport.hasFingerprint(context2.getPackageManager()))
-                && !fragment.getArguments().getBoolean("has_face", sdkInt >= 29 && context2 != null && context2.getPackageManager() != null && SensorSupport.hasFace(context2.getPackageManager()))
-                && !fragment.getArguments().getBoolean("has_iris", sdkInt >= 29 && context2 != null && context2.getPackageManager() != null && SensorSupport.hasIris(context2.getPackageManager()));
+                && !fragment.getArguments().getBoolean("has_fingerprint", context2 != null && context2.getPackageManager() != null && Api23Impl.hasSystemFeatureFingerprint(context2.getPackageManager()))
+                && !fragment.getArguments().getBoolean("has_face", sdkInt >= 29 && context2 != null && context2.getPackageManager() != null && Api29Impl.hasSystemFeatureFace(context2.getPackageManager()))
+                && !fragment.getArguments().getBoolean("has_iris", sdkInt >= 29 && context2 != null && context2.getPackageManager() != null && Api29Impl.hasSystemFeatureIris(context2.getPackageManager()));
         // The credential prompt is shown when API 29 reports no sensor, or when credential is
         // allowed and canAuthenticate(255) returns nonzero. Otherwise the biometric prompt is
         // shown.
-        if (noSensor || (fragment.isCredentialAllowed() && new AuthManager(new AuthContext(context2)).canAuthenticate(255) != 0)) {
-            fragment.viewModel.usingCredential = true;
-            fragment.showCredentialPrompt();
+        if (noSensor || (fragment.isManagingDeviceCredentialButton() && new BiometricManager(new DefaultInjector(context2)).canAuthenticate(255) != 0)) {
+            fragment.mViewModel.mIsAwaitingResult = true;
+            fragment.launchConfirmCredentialActivity();
         } else {
-            if (fragment.viewModel.delayPrompt) {
+            if (fragment.mViewModel.mIsDelayingPrompt) {
                 // With delayPrompt set, the prompt appears 600 ms later.
-                fragment.handler.postDelayed(new ShowPromptRunnable(fragment), 600L);
+                fragment.mHandler.postDelayed(new ShowPromptForAuthenticationRunnable(fragment), 600L);
             } else {
-                fragment.showPrompt();
+                fragment.showPromptForAuthentication();
             }
         }
     }
@@ -177,19 +197,19 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
             return;
         }
         this.finished = true;
-        ToolbarMenuHost menuHost = (ToolbarMenuHost) this.host;
-        ActionMenuView menuView = menuHost.decor.toolbar.menuView;
+        ToolbarActionBar menuHost = (ToolbarActionBar) this.host;
+        ActionMenuView menuView = menuHost.mDecorToolbar.mToolbar.mMenuView;
         if (menuView != null) {
-            OverflowPresenter presenter = menuView.t;
+            ActionMenuPresenter presenter = menuView.mPresenter;
             if (presenter != null) {
-                presenter.hideOverflow();
-                PopupMenuHelper popupHelper = presenter.overflowPopup;
+                presenter.hideOverflowMenu();
+                MenuPopupHelper popupHelper = presenter.mActionButtonPopup;
                 if (popupHelper != null && popupHelper.isShowing()) {
-                    popupHelper.popup.dismiss();
+                    popupHelper.mPopup.dismiss();
                 }
             }
         }
-        menuHost.windowCallback.onPanelClosed(108, menu);
+        menuHost.mWindowCallback.onPanelClosed(108, menu);
         this.finished = false;
     }
 
@@ -203,13 +223,13 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
         if (charSequence == null || i < 0 || charSequence.length() - i < 0) {
             throw new IllegalArgumentException();
         }
-        if ((SharedStrategy) this.host == null) {
+        if ((TextDirectionAlgorithm) this.host == null) {
             return isFinished();
         }
         int i2 = 2;
         for (int i3 = 0; i3 < i && i2 == 2; i3++) {
             byte directionality = Character.getDirectionality(charSequence.charAt(i3));
-            AuthPromptHolder holder = DirectionHeuristics.DEFAULT;
+            AuthPromptHolder holder = TextDirectionHeuristicsCompat.DEFAULT;
             if (directionality == 0) {
                 i2 = 1;
             } else if (directionality == 1 || directionality == 2) {
@@ -257,12 +277,12 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
      * STRONG. Values are always STRONG, so the entries are strong-strong or weak-strong.
      */
     public ConcurrentMap createCache() {
-        StrengthMap map;
+        MapMakerInternalMap map;
         if (this.finished) {
-            MapMarker defaultPolicy = StrengthMap.UNSET;
-            KeyStrength keyStrength = (KeyStrength) this.host;
-            KeyStrength valueStrength = KeyStrength.STRONG;
-            KeyStrength keys = keyStrength != null ? keyStrength : valueStrength;
+            WeakValueReference defaultPolicy = MapMakerInternalMap.UNSET_WEAK_VALUE_REFERENCE;
+            Strength keyStrength = (Strength) this.host;
+            Strength valueStrength = Strength.STRONG;
+            Strength keys = keyStrength != null ? keyStrength : valueStrength;
             if (keys == null) {
                 throw new NullPointerException("Both parameters are null");
             }
@@ -270,9 +290,9 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
                 if (valueStrength == null) {
                     throw new NullPointerException("Both parameters are null");
                 }
-                map = new StrengthMap(this, SharedStrategy.STRONG_ENTRIES);
+                map = new MapMakerInternalMap(this, MapMakerInternalMap.StrongKeyStrongValueEntry.Helper.INSTANCE);
             } else {
-                KeyStrength keys2 = keyStrength != null ? keyStrength : valueStrength;
+                Strength keys2 = keyStrength != null ? keyStrength : valueStrength;
                 if (keys2 == null) {
                     throw new NullPointerException("Both parameters are null");
                 }
@@ -280,17 +300,17 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
                     if (valueStrength == null) {
                         throw new NullPointerException("Both parameters are null");
                     }
-                    if (valueStrength == KeyStrength.WEAK) {
-                        return new StrengthMap(this, StrongWeakEntries.INSTANCE);
+                    if (valueStrength == Strength.WEAK) {
+                        return new MapMakerInternalMap(this, MapMakerInternalMap.StrongKeyWeakValueEntry.Helper.INSTANCE);
                     }
                 }
-                KeyStrength keys3 = keyStrength != null ? keyStrength : valueStrength;
+                Strength keys3 = keyStrength != null ? keyStrength : valueStrength;
                 if (keys3 == null) {
                     throw new NullPointerException("Both parameters are null");
                 }
-                KeyStrength weak = KeyStrength.WEAK;
+                Strength weak = Strength.WEAK;
                 if (keys3 != weak) {
-                    KeyStrength keys4 = keyStrength != null ? keyStrength : valueStrength;
+                    Strength keys4 = keyStrength != null ? keyStrength : valueStrength;
                     if (keys4 == null) {
                         throw new NullPointerException("Both parameters are null");
                     }
@@ -299,7 +319,7 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
                             throw new NullPointerException("Both parameters are null");
                         }
                         if (valueStrength == weak) {
-                            return new StrengthMap(this, WeakWeakEntries.INSTANCE);
+                            return new MapMakerInternalMap(this, MapMakerInternalMap.WeakKeyWeakValueEntry.Helper.INSTANCE);
                         }
                     }
                     throw new AssertionError();
@@ -307,7 +327,7 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
                 if (valueStrength == null) {
                     throw new NullPointerException("Both parameters are null");
                 }
-                map = new StrengthMap(this, WeakStrongEntries.INSTANCE);
+                map = new MapMakerInternalMap(this, MapMakerInternalMap.WeakKeyStrongValueEntry.Helper.INSTANCE);
             }
             return map;
         }
@@ -338,8 +358,8 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder menu) {
-        ToolbarMenuHost menuHost = (ToolbarMenuHost) this.host;
-        menuHost.windowCallback.onMenuOpened(108, menu);
+        ToolbarActionBar menuHost = (ToolbarActionBar) this.host;
+        menuHost.mWindowCallback.onMenuOpened(108, menu);
         return true;
     }
 
@@ -359,7 +379,7 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
         mediaPlayer.setOnCompletionListener(new BeepCompletionListener());
         mediaPlayer.setOnErrorListener(new BeepErrorListener());
         try {
-            AssetFileDescriptor openRawResourceFd = ((Context) this.host).getResources().openRawResourceFd(RawResources.zxing_beep);
+            AssetFileDescriptor openRawResourceFd = ((Context) this.host).getResources().openRawResourceFd(com.google.zxing.client.android.R.raw.zxing_beep);
             try {
                 mediaPlayer.setDataSource(openRawResourceFd.getFileDescriptor(), openRawResourceFd.getStartOffset(), openRawResourceFd.getLength());
             } finally {
@@ -424,15 +444,15 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
      * instead of a plain map.
      */
     public void useWeakKeys() {
-        KeyStrength weak = KeyStrength.WEAK;
-        KeyStrength current = (KeyStrength) this.host;
-        WebCallbackHolder.checkState(
+        Strength weak = Strength.WEAK;
+        Strength current = (Strength) this.host;
+        Preconditions.checkState(
                 current == null,
                 "Key strength was already set to %s",
                 current);
         weak.getClass();
         this.host = weak;
-        if (weak != KeyStrength.STRONG) {
+        if (weak != Strength.STRONG) {
             this.finished = true;
         }
     }
@@ -451,8 +471,8 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
                     return String.valueOf(this.host);
                 }
             case 9:
-                FieldStringBuilder helper = ToStringUtils.helperFor(this);
-                KeyStrength keyStrength = (KeyStrength) this.host;
+                ToStringHelper helper = MoreObjects.toStringHelper(this);
+                Strength keyStrength = (Strength) this.host;
                 if (keyStrength != null) {
                     String obj = keyStrength.toString();
                     int length = obj.length();
@@ -460,13 +480,13 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
                     while (true) {
                         if (i >= length) {
                             break;
-                        } else if (AsciiChars.isUpperCase(obj.charAt(i))) {
+                        } else if (Ascii.isUpperCase(obj.charAt(i))) {
                             // The array is copied only once the first upper-case char is found.
                             // Later chars are lowered in place.
                             char[] charArray = obj.toCharArray();
                             while (i < length) {
                                 char c = charArray[i];
-                                if (AsciiChars.isUpperCase(c)) {
+                                if (Ascii.isUpperCase(c)) {
                                     // XOR with ' ' (0x20) lowers an ASCII capital, e.g. 'W' (87) ^
                                     // 32 = 'w' (119).
                                     charArray[i] = (char) (c ^ ' ');
@@ -502,20 +522,20 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
             Intrinsics.checkNotNull(defaultViewModelProviderFactory, "factory");
             Intrinsics.checkNotNull(defaultViewModelCreationExtras, "defaultCreationExtras");
             ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            ClassReference classReference = (ClassReference) Reflection.getOrCreateKotlinClass(AuthViewModel.class);
+            ClassReference classReference = (ClassReference) Reflection.getOrCreateKotlinClass(BiometricViewModel.class);
             String qualifiedName = classReference.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            AuthViewModel viewModel = (AuthViewModel)
+            BiometricViewModel viewModel = (BiometricViewModel)
                     provider.get(
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:"
                                     .concat(qualifiedName),
                             classReference);
             this.finished = true;
             this.host = supportFragmentManager;
-            viewModel.executor = executor;
-            viewModel.authCallback = authCallback;
+            viewModel.mClientExecutor = executor;
+            viewModel.mClientCallback = authCallback;
             return;
         }
         throw new IllegalArgumentException("Executor must not be null.");
@@ -524,7 +544,7 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
     /**
      * finished becomes the result getTextDirection returns when no strong char decides.
      */
-    public AuthPromptHolder(SharedStrategy strategy, boolean z) {
+    public AuthPromptHolder(TextDirectionAlgorithm strategy, boolean z) {
         this(12, strategy);
         this.finished = z;
     }

@@ -3,6 +3,7 @@ package com.zendetor.core
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ProducerCoroutine
 
 /**
  * Closes the channel normally after the block and its children finish. On failure it closes with
@@ -11,7 +12,7 @@ import kotlinx.coroutines.channels.ProducerScope
 suspend fun <T> channelCloseJob(channel: Channel<T>, block: suspend ProducerScope<T>.() -> Unit) {
     try {
         coroutineScope {
-            ChannelScope(this, channel).block()
+            ProducerCoroutine(this, channel).block()
         }
         channel.close()
     } catch (e: Throwable) {

@@ -1,6 +1,7 @@
 package com.zendetor.core;
 
 import java.util.concurrent.locks.ReentrantLock;
+import com.fasterxml.jackson.databind.util.PrimitiveArrayBuilder.Node;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,16 +28,16 @@ public abstract class ChunkQueue {
      * has a successor.
      */
     public Object append(int position, Object value) {
-        Size_Util chunk = new Size_Util(position, value);
-        if ((Size_Util) this.head == null) {
+        Node chunk = new Node(position, value);
+        if ((Node) this.head == null) {
             this.tail = chunk;
             this.head = chunk;
         } else {
-            Size_Util last = (Size_Util) this.tail;
-            if ((Size_Util) last.next != null) {
+            Node last = (Node) this.tail;
+            if ((Node) last._next != null) {
                 throw new IllegalStateException();
             }
-            last.next = chunk;
+            last._next = chunk;
             this.tail = chunk;
         }
         this.size += position;
@@ -53,14 +54,14 @@ public abstract class ChunkQueue {
     public Object concat(int n, Object value) {
         int i = this.size + n;
         Object objAllocate = allocate(i);
-        Size_Util chunk = (Size_Util) this.head;
+        Node chunk = (Node) this.head;
         int i2 = 0;
         while (chunk != null) {
-            Object array = chunk.array;
-            int len = chunk.length;
+            Object array = chunk._data;
+            int len = chunk._dataLength;
             System.arraycopy(array, 0, objAllocate, i2, len);
             i2 += len;
-            chunk = (Size_Util) chunk.next;
+            chunk = (Node) chunk._next;
         }
         System.arraycopy(value, 0, objAllocate, i2, n);
         int copied = i2 + n;
@@ -75,9 +76,9 @@ public abstract class ChunkQueue {
      * when nothing was pooled.
      */
     public Object take() {
-        Size_Util last = (Size_Util) this.tail;
+        Node last = (Node) this.tail;
         if (last != null) {
-            this.pooled = last.array;
+            this.pooled = last._data;
         }
         this.tail = null;
         this.head = null;

@@ -1,8 +1,12 @@
 package com.zendetor.core;
 
-public final class ComparisonRule extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class ComparisonRule extends GeneratedMessageLite {
     private static final ComparisonRule DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int bitField0;
     private int comparisonType_;
     private boolean negated_;
@@ -13,7 +17,7 @@ public final class ComparisonRule extends GeneratedMessageBase {
     static {
         ComparisonRule comparisonRule = new ComparisonRule();
         DEFAULT_INSTANCE = comparisonRule;
-        GeneratedMessageBase.registerDefaultInstance(ComparisonRule.class, comparisonRule);
+        GeneratedMessageLite.registerDefaultInstance(ComparisonRule.class, comparisonRule);
     }
 
     public static ComparisonRule getDefaultInstance() {
@@ -62,23 +66,23 @@ public final class ComparisonRule extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object invokeMethod(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodToValueMap.mapping[i - 1]) {
             case 1:
                 return new ComparisonRule();
             case 2:
-                return new InstanceBuilder(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE);
             case 3:
-                return new Cj1(DEFAULT_INSTANCE, "", new Object[]{"", "", ComparisonType.getVerifier(), "", "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ComparisonType.getVerifier(), "", "", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (ComparisonRule.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new DefaultParser();
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser();
                             parser = messageParser;
                         }
                     }

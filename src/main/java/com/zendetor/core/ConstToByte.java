@@ -1,8 +1,12 @@
 package com.zendetor.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerValueConstant;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public final class ConstToByte extends ConstExpr {
+public final class ConstToByte extends IntegerValueConstant {
 
     public ConstToByte(byte b) {
         super(Byte.valueOf(b));
@@ -15,9 +19,9 @@ public final class ConstToByte extends ConstExpr {
     }
 
     @Override
-    public final TypeReference resolveType(ModuleContext moduleContext) {
+    public final KotlinType getType(ModuleDescriptor moduleContext) {
         Intrinsics.checkNotNullParameter(moduleContext, "module");
         // Always the built-in byte type, whatever the module holds.
-        return moduleContext.getBuiltIns().getPrimitiveType(PrimitiveKind.BYTE);
+        return moduleContext.getBuiltIns().getPrimitiveKotlinType(PrimitiveType.BYTE);
     }
 }

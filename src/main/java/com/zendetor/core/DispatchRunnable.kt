@@ -29,6 +29,37 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
 import com.gyf.immersionbar.BarHide
 import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.lifecycle.LiveData
+import com.google.common.util.concurrent.AbstractService
+import com.google.common.util.concurrent.AbstractExecutionThreadService
+import androidx.core.widget.ListViewAutoScrollHelper
+import com.google.android.material.bottomsheet.BottomSheetBehavior.StateSettlingTracker
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat
+import androidx.appcompat.widget.DropDownListView
+import androidx.recyclerview.widget.FastScroller
+import androidx.biometric.FingerprintDialogFragment
+import com.gyf.immersionbar.BarConfig
+import com.gyf.immersionbar.EMUI3NavigationBarObserver.NavigationBarObserverInstance
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.blankj.utilcode.util.UtilsBridge
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ToastUtils.AbsToast
+import androidx.core.app.NotificationManagerCompat
+import com.blankj.utilcode.util.ToastUtils.SystemToast
+import com.blankj.utilcode.util.ToastUtils.WindowManagerToast
+import androidx.appcompat.app.ToolbarActionBar
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.customview.widget.ViewDragHelper
+import androidx.room.InvalidationTracker
+import androidx.room.InvalidationTracker.ObserverWrapper
+import kotlin.collections.EmptySet
+import kotlin.collections.builders.SetBuilder
+import kotlin.collections.SetsKt
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskLoggerKt
+import androidx.databinding.ViewDataBinding
 
 /**
  * Each type number selects one job, and target must be the class that job casts it to. A
@@ -39,21 +70,21 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
     override fun run() {
         when (type) {
             0 -> {
-                val liveValue = target as LiveValue
+                val liveValue = target as LiveData
                 val newValue: Any?
                 synchronized(liveValue.mDataLock) {
                     newValue = liveValue.mPendingData
-                    liveValue.mPendingData = LiveValue.NOT_SET
+                    liveValue.mPendingData = LiveData.NOT_SET
                 }
                 liveValue.setValue(newValue)
                 return
             }
             1 -> {
-                val service = target as ServiceExecutionDelegate
+                val service = target as AbstractService
                 // Any failure in startUp, run or shutDown ends in exactly one notifyFailed or
                 // notifyStopped call.
                 try {
-                    val delegate = service.owner as ExecutionThreadService
+                    val delegate = service.owner as AbstractExecutionThreadService
                     delegate.startUp()
                     service.notifyStarted()
                     // run is skipped when the service is no longer running after notifyStarted,
@@ -67,7 +98,7 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                             try {
                                 delegate.shutDown()
                             } catch (e2: Exception) {
-                                ExecutionThreadService.logger.log(
+                                AbstractExecutionThreadService.logger.log(
                                     Level.WARNING,
                                     "Error while attempting to shut down the service after failure.",
                                     e2
@@ -86,27 +117,27 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                 }
             }
             2 -> {
-                val autoScroller = target as ListAutoScroller
-                if (autoScroller.animating) {
-                    val scroller = autoScroller.scroller
+                val autoScroller = target as ListViewAutoScrollHelper
+                if (autoScroller.mAnimating) {
+                    val scroller = autoScroller.mScroller
                     // On the first frame after a reset, the ramp restarts at the current time with
                     // no stop time set.
-                    if (autoScroller.needsReset) {
-                        autoScroller.needsReset = false
+                    if (autoScroller.mNeedsReset) {
+                        autoScroller.mNeedsReset = false
                         val startTime = AnimationUtils.currentAnimationTimeMillis()
-                        scroller.startTime = startTime
-                        scroller.stopTime = -1L
-                        scroller.lastDeltaTime = startTime
-                        scroller.stopValue = 0.5f
+                        scroller.mStartTime = startTime
+                        scroller.mStopTime = -1L
+                        scroller.mDeltaTime = startTime
+                        scroller.mStopValue = 0.5f
                     }
                     // Animation ends once the ramp-down period after stopTime has passed, or when
                     // shouldAnimate turns false.
-                    if (scroller.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.rampDownDuration || !autoScroller.shouldAnimate()) {
-                        autoScroller.animating = false
+                    if (scroller.mStopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.mStopTime + scroller.mEffectiveRampDown || !autoScroller.shouldAnimate()) {
+                        autoScroller.mAnimating = false
                     } else {
-                        val view = autoScroller.targetView
-                        if (autoScroller.needsCancel) {
-                            autoScroller.needsCancel = false
+                        val view = autoScroller.mTarget
+                        if (autoScroller.mNeedsCancel) {
+                            autoScroller.mNeedsCancel = false
                             val uptimeMillis = SystemClock.uptimeMillis()
                             // Cancels the touch gesture the target view is tracking
                             val event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0)
@@ -114,17 +145,17 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                             event.recycle()
                         }
                         // A zero lastDeltaTime means the start time was never set.
-                        if (scroller.lastDeltaTime == 0L) {
+                        if (scroller.mDeltaTime == 0L) {
                             throw RuntimeException("Cannot compute scroll delta before calling start()")
                         }
                         val currentTime = AnimationUtils.currentAnimationTimeMillis()
                         val value = scroller.getValueAt(currentTime)
-                        val elapsed = currentTime - scroller.lastDeltaTime
-                        scroller.lastDeltaTime = currentTime
+                        val elapsed = currentTime - scroller.mDeltaTime
+                        scroller.mDeltaTime = currentTime
                         // value*4 - 4*value² equals 4v(1-v), which peaks at 1 when v is 0.5.
                         // Example: elapsed 16 ms, value 0.5 and velocity 2 give 16*1*2 = 32 px.
-                        val delta = (elapsed * (value * 4.0f + -4.0f * value * value) * scroller.velocity).toInt()
-                        autoScroller.listView.scrollListBy(delta)
+                        val delta = (elapsed * (value * 4.0f + -4.0f * value * value) * scroller.mTargetVelocityY).toInt()
+                        autoScroller.mTarget.scrollListBy(delta)
                         // Reposts itself every animation frame until animating is cleared.
                         view.postOnAnimation(this)
                     }
@@ -132,17 +163,17 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                 return
             }
             3 -> {
-                val settleTracker = target as SettleStateTracker
+                val settleTracker = target as StateSettlingTracker
                 // posted is cleared first, so settleToState can post this runnable again.
-                settleTracker.posted = false
+                settleTracker.isContinueSettlingRunnablePosted = false
                 val behavior = settleTracker.behavior as BottomSheetBehavior<*>
-                val dragHelper = behavior.M
+                val dragHelper = behavior.viewDragHelper
                 // Keeps re-posting while the drag helper is still settling. When settling ends,
                 // targetState goes to K only while L equals 2.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    settleTracker.settleToState(settleTracker.targetState)
-                } else if (behavior.L == 2) {
-                    behavior.K(settleTracker.targetState)
+                    settleTracker.continueSettlingToState(settleTracker.targetState)
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(settleTracker.targetState)
                 }
             }
             4 -> {
@@ -150,23 +181,23 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                 dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
             }
             5 -> {
-                val drawable = target as AnimatedDrawableContainer
+                val drawable = target as DrawableContainerCompat
                 drawable.animate(true)
                 drawable.invalidateSelf()
             }
             6 -> {
-                val view = target as StatefulView
-                view.pendingRefresh = null
+                val view = target as DropDownListView
+                view.mResolveHoverRunnable = null
                 view.drawableStateChanged()
             }
             7 -> {
                 //hide
-                val fastScroller = target as FastScrollerHelper
+                val fastScroller = target as FastScroller
                 // Only states 1 and 2 start a hide. State 1 first cancels the running animator,
                 // and any other state returns untouched.
-                when (fastScroller.animationState) {
+                when (fastScroller.mAnimationState) {
                     1 -> {
-                        fastScroller.showHideAnimator.cancel()
+                        fastScroller.mShowHideAnimator.cancel()
                     }
 
                     2 -> {
@@ -176,22 +207,22 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                         return
                     }
                 }
-                fastScroller.animationState = 3
+                fastScroller.mAnimationState = 3
                 // The fade starts from the animator's current value rather than from 1, so an
                 // interrupted show does not jump.
-                fastScroller.showHideAnimator.setFloatValues(fastScroller.showHideAnimator.animatedValue as Float, 0.0f)
-                fastScroller.showHideAnimator.setDuration(500L)
-                fastScroller.showHideAnimator.start()
+                fastScroller.mShowHideAnimator.setFloatValues(fastScroller.mShowHideAnimator.animatedValue as Float, 0.0f)
+                fastScroller.mShowHideAnimator.setDuration(500L)
+                fastScroller.mShowHideAnimator.start()
             }
             8 -> {
-                val fingerprintDialog = target as FingerprintDialog
+                val fingerprintDialog = target as FingerprintDialogFragment
                 val context: Context? = fingerprintDialog.context
                 // The context is null once the dialog is detached, so the reset is skipped.
                 if (context == null) {
                     Log.w("FingerprintFragment", "Not resetting the dialog. Context is null.");
                 } else {
-                    fingerprintDialog.dialogModel.setDialogState(1);
-                    fingerprintDialog.dialogModel.setHelpMessage(context.getString(BiometricStrings.fingerprint_dialog_touch_sensor));
+                    fingerprintDialog.mViewModel.setFingerprintDialogState(1);
+                    fingerprintDialog.mViewModel.setFingerprintDialogHelpMessage(context.getString(androidx.biometric.R.string.fingerprint_dialog_touch_sensor));
                 }
             }
             9 -> {
@@ -231,35 +262,35 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
             }
 
             15 -> {
-                val helper = target as ItemDragHelper
-                if (helper.selected == null) {
+                val helper = target as ItemTouchHelper
+                if (helper.mSelected == null) {
                     return
                 }
                 val currentTime = System.currentTimeMillis()
                 // Long.MIN_VALUE marks "no edge scroll in progress", which gives a duration of 0
                 // on the first scrolling tick.
-                val scrollDuration = if (helper.dragScrollStartTime == kotlin.Long.MIN_VALUE) 0L else ((currentTime - helper.dragScrollStartTime))
-                val lm = helper.recyclerView.layoutManager
+                val scrollDuration = if (helper.mDragScrollStartTimeInMs == kotlin.Long.MIN_VALUE) 0L else ((currentTime - helper.mDragScrollStartTimeInMs))
+                val lm = helper.mRecyclerView.layoutManager
 
                 // The rect is allocated once and reused on every frame.
-                if (helper.tmpRect == null) {
-                    helper.tmpRect = Rect()
+                if (helper.mTmpRect == null) {
+                    helper.mTmpRect = Rect()
                 }
                 lm!!.calculateItemDecorationsForChild(
-                    helper.selected.itemView, helper.tmpRect
+                    helper.mSelected.itemView, helper.mTmpRect
                 )
                 var scrollY = 0
                 var scrollX = 0
                 if (lm.canScrollHorizontally()) {
-                    val curX = (helper.selectedStartX + helper.dx).toInt()
+                    val curX = (helper.mSelectedStartX + helper.mDx).toInt()
                     // A negative value is how far the item, including its decoration, has passed
                     // the left padding edge. That value is kept only while dragging left.
-                    scrollX = curX - helper.tmpRect.left - helper.recyclerView.getPaddingLeft()
-                    if (helper.dx < 0 && scrollX < 0) {
-                    } else if (helper.dx > 0) {
+                    scrollX = curX - helper.mTmpRect.left - helper.mRecyclerView.getPaddingLeft()
+                    if (helper.mDx < 0 && scrollX < 0) {
+                    } else if (helper.mDx > 0) {
                         // Right overshoot example: item width 100, curX 950, decoration 0,
                         // RecyclerView width 1000 with no padding gives 100+950-1000 = 50 px.
-                        scrollX = helper.selected.itemView.getWidth() + curX + helper.tmpRect.right - (helper.recyclerView.getWidth() - helper.recyclerView.getPaddingRight())
+                        scrollX = helper.mSelected.itemView.getWidth() + curX + helper.mTmpRect.right - (helper.mRecyclerView.getWidth() - helper.mRecyclerView.getPaddingRight())
                         if (scrollX <= 0) {
                             scrollX = 0
                         }
@@ -268,11 +299,11 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                     }
                 }
                 if (lm.canScrollVertically()) {
-                    val curY = (helper.selectedStartY + helper.dy).toInt()
-                    scrollY = curY - helper.tmpRect.top - helper.recyclerView.getPaddingTop()
-                    if (helper.dy < 0 && scrollY < 0) {
-                    } else if (helper.dy > 0) {
-                        scrollY = helper.selected.itemView.getHeight() + curY + helper.tmpRect.bottom - (helper.recyclerView.getHeight() - helper.recyclerView.getPaddingBottom())
+                    val curY = (helper.mSelectedStartY + helper.mDy).toInt()
+                    scrollY = curY - helper.mTmpRect.top - helper.mRecyclerView.getPaddingTop()
+                    if (helper.mDy < 0 && scrollY < 0) {
+                    } else if (helper.mDy > 0) {
+                        scrollY = helper.mSelected.itemView.getHeight() + curY + helper.mTmpRect.bottom - (helper.mRecyclerView.getHeight() - helper.mRecyclerView.getPaddingBottom())
                         if (scrollY <= 0) {
                             scrollY = 0
                         }
@@ -283,38 +314,38 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                 if (scrollX != 0) {
                     // Interpolation uses the time since edge scrolling began, so speed depends on
                     // how long the item is held at the edge.
-                    scrollX = helper.callback.interpolateOutOfBoundsScroll(
-                        helper.recyclerView,
-                        helper.selected.itemView.getWidth(),
+                    scrollX = helper.mCallback.interpolateOutOfBoundsScroll(
+                        helper.mRecyclerView,
+                        helper.mSelected.itemView.getWidth(),
                         scrollX,
-                        helper.recyclerView.getWidth(),
+                        helper.mRecyclerView.getWidth(),
                         scrollDuration
                     )
                 }
                 if (scrollY != 0) {
-                    scrollY = helper.callback.interpolateOutOfBoundsScroll(
-                        helper.recyclerView,
-                        helper.selected.itemView.getHeight(),
+                    scrollY = helper.mCallback.interpolateOutOfBoundsScroll(
+                        helper.mRecyclerView,
+                        helper.mSelected.itemView.getHeight(),
                         scrollY,
-                        helper.recyclerView.getHeight(),
+                        helper.mRecyclerView.getHeight(),
                         scrollDuration
                     )
                 }
                 if (scrollX != 0 || scrollY != 0) {
-                    if (helper.dragScrollStartTime == kotlin.Long.MIN_VALUE) {
-                        helper.dragScrollStartTime = currentTime
+                    if (helper.mDragScrollStartTimeInMs == kotlin.Long.MIN_VALUE) {
+                        helper.mDragScrollStartTimeInMs = currentTime
                     }
-                    helper.recyclerView.scrollBy(scrollX, scrollY)
+                    helper.mRecyclerView.scrollBy(scrollX, scrollY)
                     // selected is read again after scrollBy before moving.
-                    val selected = helper.selected
+                    val selected = helper.mSelected
                     if (selected != null) {
                         helper.moveIfNecessary(selected)
                     }
                     // Removing queued callbacks before reposting keeps at most one pending tick.
-                    helper.recyclerView.removeCallbacks(helper.scrollRunnable)
-                    helper.recyclerView.postOnAnimation(this);
+                    helper.mRecyclerView.removeCallbacks(helper.mScrollRunnable)
+                    helper.mRecyclerView.postOnAnimation(this);
                 } else {
-                    helper.dragScrollStartTime = kotlin.Long.MIN_VALUE
+                    helper.mDragScrollStartTimeInMs = kotlin.Long.MIN_VALUE
                 }
             }
 
@@ -352,30 +383,30 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
             }
 
             21 -> {
-                ToastSupport.prepare(ToastAction(10));
-                val defaultStyle = ToastStyle.DEFAULT
+                UtilsBridge.runOnUiThread(ToastAction(10));
+                val defaultStyle = ToastUtils.DEFAULT_MAKER
                 val application =
-                    AppContext.application()
+                    Utils.getApp()
                 // A system toast is used when notifications are enabled and overlay drawing is not
                 // allowed. Otherwise a window wrapper is used, with its type chosen by API level
                 // and overlay permission.
-                val toast: ToastWrapper =
-                    if (NotificationChecker(application).areNotificationsEnabled() && !Settings.canDrawOverlays(
-                            AppContext.application()
+                val toast: AbsToast =
+                    if (NotificationManagerCompat(application).areNotificationsEnabled() && !Settings.canDrawOverlays(
+                            Utils.getApp()
                         )
-                    ) SystemToastWrapper(defaultStyle)
-                    else if (Build.VERSION.SDK_INT < 25) WindowToastWrapper(2005)
-                    else if (Settings.canDrawOverlays(AppContext.application()))
-                    if (Build.VERSION.SDK_INT >= 26) WindowToastWrapper(2038)
-                    else WindowToastWrapper(2002)
-                    else WindowToastWrapper(defaultStyle, 0)
+                    ) SystemToast(defaultStyle)
+                    else if (Build.VERSION.SDK_INT < 25) WindowManagerToast(2005)
+                    else if (Settings.canDrawOverlays(Utils.getApp()))
+                    if (Build.VERSION.SDK_INT >= 26) WindowManagerToast(2038)
+                    else WindowManagerToast(2002)
+                    else WindowManagerToast(defaultStyle, 0)
                 // A weak reference keeps the last toast reachable without preventing its
                 // collection.
-                ToastStyle.lastToast = WeakReference<ToastWrapper>(toast)
-                val style = toast.style
+                ToastUtils.sWeakToast = WeakReference<AbsToast>(toast)
+                val style = toast.mToastUtils
                 val isDark = "dark".equals(null)
                 val text = target as CharSequence?
-                val icons = style.icons
+                val icons = style.mIcons
                 // With no icons set, no custom view is built and the default branch fills in the
                 // text.
                 val view: View? = if (
@@ -388,9 +419,9 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                     null
                 } else {
                     val inflate: View =
-                        (AppContext.application()
+                        (Utils.getApp()
                             .getSystemService("layout_inflater") as LayoutInflater).inflate(
-                            UtilsLayouts.utils_toast_view,
+                            com.blankj.utilcode.R.layout.utils_toast_view,
                             null
                         )
                     val tv: TextView = inflate.findViewById<View>(android.R.id.message) as TextView
@@ -402,25 +433,25 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                     tv.text = text
                     // Left icon
                     if (icons[0] != null) {
-                        val iconView: View = inflate.findViewById(UtilsIds.utvLeftIconView)
+                        val iconView: View = inflate.findViewById(com.blankj.utilcode.R.id.utvLeftIconView)
                         iconView.background = icons[0]
                         iconView.visibility = View.VISIBLE
                     }
                     // Top icon
                     if (icons[1] != null) {
-                        val iconView: View = inflate.findViewById(UtilsIds.utvTopIconView)
+                        val iconView: View = inflate.findViewById(com.blankj.utilcode.R.id.utvTopIconView)
                         iconView.background = icons[1]
                         iconView.visibility = View.VISIBLE
                     }
                     // Right icon
                     if (icons[2] != null) {
-                        val iconView: View = inflate.findViewById(UtilsIds.utvRightIconView)
+                        val iconView: View = inflate.findViewById(com.blankj.utilcode.R.id.utvRightIconView)
                         iconView.setBackground(icons[2])
                         iconView.setVisibility(View.VISIBLE)
                     }
                     // Bottom icon
                     if (icons[3] != null) {
-                        val iconView: View = inflate.findViewById(UtilsIds.utvBottomIconView)
+                        val iconView: View = inflate.findViewById(com.blankj.utilcode.R.id.utvBottomIconView)
                         iconView.setBackground(icons[3])
                         iconView.setVisibility(View.VISIBLE)
                     }
@@ -428,26 +459,26 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                 }
                 //自定义
                 if (view != null) {
-                    toast.contentView = view
-                    toast.systemToast.setView(view)
+                    toast.mToastView = view
+                    toast.mToast.setView(view)
                     toast.applyStyle()
                 }
                 //默认
                 else {
-                    val current = toast.systemToast.view
-                    toast.contentView = current
+                    val current = toast.mToast.view
+                    toast.mToastView = current
                     // A layout is inflated when the system toast has no view, or its view has no
                     // message TextView, so the text has somewhere to go.
                     if (current == null || current.findViewById<View?>(android.R.id.message) == null) {
                         val inflated: View =
-                            (AppContext.application()
+                            (Utils.getApp()
                                 .getSystemService("layout_inflater") as LayoutInflater).inflate(
-                                UtilsLayouts.utils_toast_view, null
+                                com.blankj.utilcode.R.layout.utils_toast_view, null
                             )
-                        toast.contentView = inflated
-                        toast.systemToast.setView(inflated)
+                        toast.mToastView = inflated
+                        toast.mToast.setView(inflated)
                     }
-                    val tv: TextView = toast.contentView.findViewById<View>(android.R.id.message) as TextView
+                    val tv: TextView = toast.mToastView.findViewById<View>(android.R.id.message) as TextView
                     tv.text = text
                     toast.applyStyle()
                 }
@@ -455,22 +486,22 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
             }
 
             22 -> {
-                (target as WindowToastWrapper).dismiss()
+                (target as WindowManagerToast).cancel()
             }
             23 -> {
-                (target as WindowToastWrapper).dismiss()
+                (target as WindowManagerToast).cancel()
             }
             24 -> {
                 (target as Toolbar).v()
             }
             25 -> {
-                val host = target as ToolbarMenuHost
-                val cb = host.windowCallback
-                val panelMenu = host.getPanelMenu()
+                val host = target as ToolbarActionBar
+                val cb = host.mWindowCallback
+                val panelMenu = host.getMenu()
                 // Item-change notifications are paused while the menu is cleared and refilled, so
                 // the rebuild is reported once.
-                val dispatchingMenu = panelMenu as? DispatchingMenu
-                dispatchingMenu?.pauseItemsChanged()
+                val dispatchingMenu = panelMenu as? MenuBuilder
+                dispatchingMenu?.stopDispatchingItemsChanged()
                 try {
                     panelMenu.clear()
                     // If creation or preparation declines, the menu is left empty rather than
@@ -480,7 +511,7 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                     }
                 } finally {
                     // Resumes notifications even if a callback throws.
-                    dispatchingMenu?.resumeItemsChanged()
+                    dispatchingMenu?.startDispatchingItemsChanged()
                 }
             }
 
@@ -488,7 +519,7 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                 executePendingBindings2()
             }
             27  -> {
-                (target as DragHelper).setDragState(0)
+                (target as ViewDragHelper).setDragState(0)
             }
 
             28  -> {
@@ -505,14 +536,14 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
     }
 
     private fun refreshInvalidationTracker() {
-        val invalidationTracker = target as RoomInvalidationTracker
+        val invalidationTracker = target as InvalidationTracker
         // The close lock is held for the whole refresh so the database cannot close mid-read.
         // Early returns still unlock through finally.
         val closeLock = invalidationTracker.database.`getCloseLock$room_runtime_release`()
         closeLock.lock()
-        var set: Set<*> = EmptySets.EMPTY
+        var set: Set<*> = EmptySet.INSTANCE
         try {
-            if (!invalidationTracker.canRefresh()) {
+            if (!invalidationTracker.`ensureInitialization$room_runtime_release`()) {
                 return
             }
             // compareAndSet consumes the pending flag, so overlapping runs refresh only once per
@@ -541,14 +572,14 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                 e
             )
             // Database errors are logged and leave the set empty, so no observer is notified.
-            set = EmptySets.EMPTY
+            set = EmptySet.INSTANCE
         } catch (e: SQLiteException) {
             Log.e(
                 "ROOM",
                 "Cannot run invalidation tracker. Is the db closed?",
                 e
             )
-            set = EmptySets.EMPTY
+            set = EmptySet.INSTANCE
         } finally {
             closeLock.unlock()
         }
@@ -556,7 +587,7 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
         if (!set.isEmpty()) {
             synchronized(invalidationTracker.observerMap) {
                 for (entry in invalidationTracker.observerMap) {
-                    (entry.value as ObserverWrapper).notifyTables(set)
+                    (entry.value as ObserverWrapper).`notifyByTableInvalidStatus$room_runtime_release`(set)
                 }
             }
         }
@@ -565,8 +596,8 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
     private fun drainTaskQueue() {
         while (true) {
             // Atomically poll the task queue for the next task to run
-            val runner = target as TaskQueueRunner
-            val task: QueuedTask?
+            val runner = target as TaskRunner
+            val task: Task?
             synchronized(runner) {
                 // The next task is taken under the runner's monitor. A null task ends this
                 // draining loop.
@@ -576,15 +607,15 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                 return
             }
             val queue = task.queue
-            val logFine = TaskQueueRunner.logger.isLoggable(Level.FINE)
+            val logFine = TaskRunner.logger.isLoggable(Level.FINE)
             // Timing is measured only when FINE logging is on.
             var startNanos = -1L
             if (logFine) {
                 startNanos = System.nanoTime()
-                TaskLogs.log(task, queue, "starting")
+                TaskLoggerKt.log(task, queue, "starting")
             }
             try {
-                TaskQueueRunner.runTask(runner, task)
+                TaskRunner.runTask(runner, task)
             } catch (e: Throwable) {
                 try {
                     // If the task fails, schedule this runnable again before rethrowing
@@ -592,13 +623,13 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                     throw e
                 } finally {
                     if (logFine) {
-                        TaskLogs.log(task, queue, "failed a run in " + TaskLogs.formatDuration(System.nanoTime() - startNanos))
+                        TaskLoggerKt.log(task, queue, "failed a run in " + TaskLoggerKt.formatDuration(System.nanoTime() - startNanos))
                     }
                 }
             }
 
             if (logFine) {
-                TaskLogs.log(task, queue, "finished run in " + TaskLogs.formatDuration(System.nanoTime() - startNanos))
+                TaskLoggerKt.log(task, queue, "finished run in " + TaskLoggerKt.formatDuration(System.nanoTime() - startNanos))
             }
         }
     }
@@ -607,15 +638,15 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
         // The pending flag is cleared under the lock so a later change can schedule another
         // rebind.
         synchronized(this) {
-            (target as DataBindingRoot).mPendingRebind = false
+            (target as ViewDataBinding).mPendingRebind = false
         }
-        DataBindingRoot.`_access$300`()
-        val binding = target as DataBindingRoot
+        ViewDataBinding.`access$300`()
+        val binding = target as ViewDataBinding
         // For a detached root, the listener is removed before being added so it is registered
         // once, and binding waits for reattach.
         if (!binding.mRoot.isAttachedToWindow) {
-            binding.mRoot.removeOnAttachStateChangeListener(DataBindingRoot.ROOT_REATTACHED_LISTENER)
-            binding.mRoot.addOnAttachStateChangeListener(DataBindingRoot.ROOT_REATTACHED_LISTENER)
+            binding.mRoot.removeOnAttachStateChangeListener(ViewDataBinding.ROOT_REATTACHED_LISTENER)
+            binding.mRoot.addOnAttachStateChangeListener(ViewDataBinding.ROOT_REATTACHED_LISTENER)
             return
         }
         binding.executePendingBindings()
@@ -635,7 +666,7 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
      */
     constructor(text: CharSequence?) : this(21, text) {
         // Touches the shared toast style so it is initialized before the toast is built
-        ToastStyle.DEFAULT
+        ToastUtils.DEFAULT_MAKER
     }
 
     fun release() {
@@ -645,9 +676,9 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
         }
     }
 
-    fun readInvalidatedTableIds(): TableIdSet {
-        val tracker = target as RoomInvalidationTracker
-        val ids = TableIdSet()
+    fun readInvalidatedTableIds(): SetBuilder {
+        val tracker = target as InvalidationTracker
+        val ids = SetBuilder()
         tracker.database.query(
             SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"),
             null
@@ -657,7 +688,7 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                 ids.add(tableId)
             }
         }
-        val removedIds = TableIdSets.build(ids)
+        val removedIds = SetsKt.build(ids)
         // The cleanup statement runs only when some table was invalidated, and it must be set by
         // then.
         if(!removedIds.backing.isEmpty() == true){
@@ -696,7 +727,7 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
         if (bar == null)
             return
         if (bar.a != null) {
-            BarObserverHolder.INSTANCE.bars?.remove(bar)
+            NavigationBarObserverInstance.INSTANCE.mCallbacks?.remove(bar)
             bar.h.javaClass
         }
         // When g is set, the parent e reapplies its bars unless its hide mode is FLAG_SHOW_BAR.

@@ -45,6 +45,32 @@ import org.web3j.utils.Async
 import androidx.activity.OnBackPressedDispatcher
 import androidx.core.os.HandlerCompat
 import androidx.exifinterface.media.ExifInterface
+import androidx.fragment.app.FragmentTransitionImpl
+import org.greenrobot.eventbus.EventBus
+import androidx.room.TransactionExecutor
+import com.google.common.base.Supplier
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.CaptureManager
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.google.zxing.ResultMetadataType
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.DefaultSpecialEffectsController.TransitionInfo
+import androidx.core.content.res.ResourcesCompat.FontCallback
+import com.google.firebase.components.OptionalProvider
+import com.google.firebase.inject.Provider
+import com.google.firebase.components.LazySet
+import com.google.firebase.concurrent.CustomThreadFactory
+import com.google.firebase.events.EventHandler
+import com.google.firebase.events.Event
+import com.google.firebase.FirebaseApp
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.zzw
+import io.flutter.plugin.common.StandardMessageCodec
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugins.webviewflutter.InstanceManager
+import com.google.firebase.inject.Deferred.DeferredHandler
 
 /**
  * Runs one of several actions chosen by kind. The types of target and argument must match that
@@ -66,7 +92,7 @@ class DispatchRunnable2 : Runnable {
     /**
      * This form always builds kind 14.
      */
-    constructor(rectHelper: ViewRectHelper, target: View, argument: Rect) {
+    constructor(rectHelper: FragmentTransitionImpl, target: View, argument: Rect) {
         this.kind = 14
         this.target = target
         this.argument = argument
@@ -75,7 +101,7 @@ class DispatchRunnable2 : Runnable {
     /**
      * This form always builds kind 20, with the string as argument.
      */
-    constructor(arg: String, target: ResultCompleter) {
+    constructor(arg: String, target: TaskCompletionSource) {
         this.kind = 20
         this.argument = arg
         this.target = target
@@ -90,19 +116,19 @@ class DispatchRunnable2 : Runnable {
             }
 
             1 -> {
-                val receiver = target as EventDispatcher
+                val receiver = target as EventBus
                 val event: DispatchEvent = argument as DispatchEvent
-                receiver.dispatch(event)
+                receiver.post(event)
             }
 
             2 -> {
                 val runnable = argument as Runnable?
-                val tracker = target as TaskTracker
+                val tracker = target as TransactionExecutor
                 // The tracker is told the task finished even when the runnable throws.
                 try {
                     runnable!!.run()
                 } finally {
-                    tracker.onTaskFinished()
+                    tracker.scheduleNext()
                 }
             }
 
@@ -131,7 +157,7 @@ class DispatchRunnable2 : Runnable {
                 val runnable = argument as Runnable?
                 val current = Thread.currentThread()
                 val oldName = current.name
-                val handler = target as NameSupplier<*>
+                val handler = target as Supplier<*>
                 val newName = handler.get() as String
                 // The old name is restored only if the rename succeeded, and a SecurityException
                 // in either direction is ignored.
@@ -158,12 +184,12 @@ class DispatchRunnable2 : Runnable {
 
             7 -> {
 
-                val callback = target as CaptureCallback;
-                val controller = callback.owner as CaptureController;
+                val callback = target as BarcodeCallback;
+                val controller = callback.owner as CaptureManager;
 
-                val firstStage = controller.saveBarcodeImage
+                val firstStage = controller.returnBarcodeImagePath
 
-                val scanResult = argument as ScanResult;
+                val scanResult = argument as BarcodeResult;
                 val activity: CaptureActivity = controller.activity
 
                 var imagePath: String? = null
@@ -171,9 +197,9 @@ class DispatchRunnable2 : Runnable {
                 // path extra is added.
                 if (firstStage) {
 
-                    val sourceData = scanResult.frame;
+                    val sourceData = scanResult.sourceData;
 
-                    val rawImage = sourceData.image;
+                    val rawImage = sourceData.data;
                     val bArray = rawImage.width;
                     val height = rawImage.height;
 
@@ -239,29 +265,29 @@ class DispatchRunnable2 : Runnable {
 
                 val result = scanResult.result;
                 intent.putExtra("SCAN_RESULT", result.text)
-                intent.putExtra("SCAN_RESULT_FORMAT", result.format.toString())
+                intent.putExtra("SCAN_RESULT_FORMAT", result.barcodeFormat.toString())
                 val rawBytes = result.rawBytes
                 // Raw bytes are added only when present and non-empty.
                 if (rawBytes != null && rawBytes.isNotEmpty()) {
                     intent.putExtra("SCAN_RESULT_BYTES", rawBytes)
                 }
-                val metadata = result.metadata
+                val metadata = result.resultMetadata
                 if (metadata != null) {
-                    if (metadata.containsKey(MetadataKey.UPC_EAN_EXTENSION)) {
+                    if (metadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
                         intent.putExtra(
                             "SCAN_RESULT_UPC_EAN_EXTENSION",
-                            metadata[MetadataKey.UPC_EAN_EXTENSION].toString()
+                            metadata[ResultMetadataType.UPC_EAN_EXTENSION].toString()
                         )
                     }
-                    val orientation = metadata[MetadataKey.ORIENTATION] as Number?
+                    val orientation = metadata[ResultMetadataType.ORIENTATION] as Number?
                     if (orientation != null) {
                         intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.toInt())
                     }
-                    val ecLevel = metadata[MetadataKey.ERROR_CORRECTION_LEVEL] as String?
+                    val ecLevel = metadata[ResultMetadataType.ERROR_CORRECTION_LEVEL] as String?
                     if (ecLevel != null) {
                         intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", ecLevel)
                     }
-                    val byteSegments = metadata[MetadataKey.BYTE_SEGMENTS] as Iterable<ByteArray>?
+                    val byteSegments = metadata[ResultMetadataType.BYTE_SEGMENTS] as Iterable<ByteArray>?
                     if (byteSegments != null) {
                         // Segments are numbered from 0 in iteration order, as
                         // SCAN_RESULT_BYTE_SEGMENTS_0, _1, and so on.
@@ -276,32 +302,32 @@ class DispatchRunnable2 : Runnable {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath)
                 }
                 activity.setResult(Activity.RESULT_OK, intent)
-                controller.finishCapture()
+                controller.closeAndFinish()
 
             }
 
             8 -> {
                 val activity = target as androidx.fragment.app.t
                 val dispatcher = argument as OnBackPressedDispatcher
-                BackInvokerSupport.`_access$addObserverForBackInvoker`(activity, dispatcher)
+                ComponentActivity.`access$addObserverForBackInvoker`(activity, dispatcher)
             }
 
             9 -> {
 
-                val deferred = target as OnceProvider;
-                val valueProvider = argument as ValueProvider;
+                val deferred = target as OptionalProvider;
+                val valueProvider = argument as Provider;
 
                 // A provider may be set only once.
-                if (deferred.provider !== OnceProvider.UNSET) {
+                if (deferred.delegate !== OptionalProvider.EMPTY_PROVIDER) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
-                val previous: TaggedCallback?;
+                val previous: DeferredHandler?;
                 // The pending handler is taken and cleared under the same lock that sets the
                 // provider.
                 synchronized(deferred) {
-                    previous = deferred.pendingHandler
-                    deferred.pendingHandler = null
-                    deferred.provider = valueProvider
+                    previous = deferred.handler
+                    deferred.handler = null
+                    deferred.delegate = valueProvider
                 }
                 // Fails when no handler was pending
                 previous!!.javaClass;
@@ -380,11 +406,11 @@ class DispatchRunnable2 : Runnable {
 
             12 -> {
 
-                val callerThread: ThreadSettings = target as ThreadSettings
+                val callerThread: CustomThreadFactory = target as CustomThreadFactory
                 // The caller's priority and StrictMode policy are applied to this thread before
                 // the action runs. A null policy leaves the current policy as it is.
                 Process.setThreadPriority(callerThread.priority)
-                val threadPolicy: StrictMode.ThreadPolicy? = callerThread.threadPolicy
+                val threadPolicy: StrictMode.ThreadPolicy? = callerThread.policy
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy)
                 }
@@ -406,7 +432,7 @@ class DispatchRunnable2 : Runnable {
                 val childRect = argument as Rect;
                 val parent = target as View;
 
-                ViewRectHelper.applyRect(parent, childRect)
+                FragmentTransitionImpl.getBoundsOnScreen(parent, childRect)
 
             }
 
@@ -417,7 +443,7 @@ class DispatchRunnable2 : Runnable {
                 // Only operations whose fragment has a view get their state applied to the
                 // container.
                 for (entry in manager.c) {
-                    val lifecycleOperation = entry as OperationEntry;
+                    val lifecycleOperation = entry as TransitionInfo;
                     val operation = lifecycleOperation.operation;
                     val fragment = operation.c;
                     val view = fragment.view;
@@ -432,20 +458,20 @@ class DispatchRunnable2 : Runnable {
             16 -> {
 
                 val callable = target as Callable<*>
-                val task = (argument as TaskWrapper<*>).task as CompletableTask
+                val task = (argument as TaskCompletionSource<*>).task as zzw
                 // The callable's outcome, whether a value or an exception, goes to the task.
                 try {
-                    task.setResult(callable.call());
+                    task.zzb(callable.call());
                 } catch (e: Exception) {
-                    task.setException(e);
+                    task.zza(e);
                 }
 
             }
 
             17 -> {
 
-                val callback = (target as Map.Entry<*, *>).key as EventSubscriber;
-                val result = argument as PublishedEvent;
+                val callback = (target as Map.Entry<*, *>).key as EventHandler;
+                val result = argument as Event;
 
                 (callback).handle(result)
 
@@ -473,13 +499,13 @@ class DispatchRunnable2 : Runnable {
             20 -> {
 
                 val string = argument as String;
-                val callback = target as ResultCompleter
+                val callback = target as TaskCompletionSource
                 // An IllegalStateException from release still counts as success. Any other
                 // exception, including one from getInstance, is passed to setException.
                 try {
-                    val app = NamedApp.getInstance(string);
+                    val app = FirebaseApp.getInstance(string);
                     try {
-                        app.release();
+                        app.delete();
                     } catch (e: IllegalStateException) {
                     }
                     callback.setResult(null);
@@ -491,15 +517,15 @@ class DispatchRunnable2 : Runnable {
 
             21 -> {
 
-                val app = target as NamedApp;
-                val callback = argument as ResultCompleter;
+                val app = target as FirebaseApp;
+                val callback = argument as TaskCompletionSource;
 
                 FlutterFirebasePluginRegistry.b(app, callback)
 
             }
 
             22 -> {
-                val handler = argument as ResultCompleter;
+                val handler = argument as TaskCompletionSource;
                 val simple = target as ResultSource;
 
                 try {
@@ -517,17 +543,17 @@ class DispatchRunnable2 : Runnable {
                 val webViewInfo = castedTarget.host;
 
                 val instanceManager = webViewInfo
-                val id = (instanceManager.instances as InstanceRegistry).getIdentifier(castedTarget);
+                val id = (instanceManager.instances as InstanceManager).getIdentifierForStrongReference(castedTarget);
                     
                 // The channel must already be registered, otherwise nothing is sent.
                 if (id == null) {
                     throw IllegalStateException("Could not find identifier for JavaScriptChannel.");
                 }
 
-                val codec = ChannelCodec()
+                val codec = StandardMessageCodec()
 
-                val messenger = webViewInfo.messenger as ChannelMessenger;
-                val channel = ReplyChannel(
+                val messenger = webViewInfo.messenger as BinaryMessenger;
+                val channel = BasicMessageChannel(
                     messenger,
                     "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannelFlutterApi.postMessage",
                     codec,
@@ -569,14 +595,14 @@ class DispatchRunnable2 : Runnable {
             }
 
             26 -> {
-                val res = target as TypefaceReceiver;
+                val res = target as FontCallback;
                 val arg = argument as Typeface;
 
-                res.applyTypeface(arg)
+                res.onFontRetrieved(arg)
             }
 
             27 -> {
-                val result = target as PendingResult?;
+                val result = target as MethodChannel.Result?;
 
                 // A null result drops the value.
                 if (result != null) {
@@ -585,7 +611,7 @@ class DispatchRunnable2 : Runnable {
             }
 
             else -> {
-                ScanQrActivity.onScanResult(target as ScanQrActivity, argument as DecodedBarcode)
+                ScanQrActivity.onScanResult(target as ScanQrActivity, argument as com.google.zxing.Result)
             }
         }
     }
@@ -596,14 +622,14 @@ class DispatchRunnable2 : Runnable {
      */
     private fun deliverResult() {
 
-        val set = target as LazyValueSet
-        val provider = argument as ValueProvider
+        val set = target as LazySet
+        val provider = argument as Provider
 
         synchronized(set) {
-            if (set.values == null) {
-                set.pending.add(provider)
+            if (set.actualSet == null) {
+                set.providers.add(provider)
             } else {
-                set.values.add(provider.get())
+                set.actualSet.add(provider.get())
             }
 
         }

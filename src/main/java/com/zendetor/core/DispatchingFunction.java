@@ -56,6 +56,73 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
+import androidx.fragment.app.DefaultSpecialEffectsController.TransitionEffect;
+import androidx.fragment.app.FragmentTransitionImpl;
+import coil.decode.FrameDelayRewritingSource;
+import coil.decode.GifDecodeUtils;
+import coil.decode.ImageDecoderDecoder;
+import coil.decode.ImageDecoderDecoder$decode$drawable$1$invoke$$inlined$decodeDrawable$1;
+import coil.decode.ImageSource;
+import coil.decode.SourceImageSource;
+import com.squareup.sqldelight.android.AndroidPreparedStatement;
+import com.squareup.sqldelight.android.AndroidSqliteDriver;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl$$Lambda$3;
+import kotlin.reflect.jvm.internal.KFunctionImpl;
+import kotlin.reflect.jvm.internal.KTypeImpl;
+import kotlin.reflect.jvm.internal.KTypeImpl$$Lambda$3;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
+import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCallerKt$$Lambda$3;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer;
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses;
+import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeAliasConstructorDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassesTracker;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaModuleAnnotationsProvider;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeEnhancementState;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType;
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaPropertyInitializerEvaluator;
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache;
+import kotlin.reflect.jvm.internal.impl.load.java.components.SignaturePropagator;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverSettings;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ModuleClassResolver;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope;
+import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElementFactory;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.PackagePartProvider;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider;
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer;
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * One function object for many unrelated jobs. caseId picks the branch, and receiver and argument
@@ -81,7 +148,7 @@ public final class DispatchingFunction extends Lambda implements Function0 {
             switch (this.caseId) {
                 case 0: {
                     // Prefer the helper's database, fall back to the one passed in.
-                    SupportSQLiteOpenHelper openHelper = ((DatabaseConnection) this.receiver).openHelper;
+                    SupportSQLiteOpenHelper openHelper = ((AndroidSqliteDriver) this.receiver).openHelper;
                     SupportSQLiteDatabase database;
                     // A null helper or a null writable database both fall through to the argument.
                     // checkNotNull then throws if that is null too.
@@ -98,8 +165,8 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                 case 1: {
                     // Compiles the SQL text in argument against the connection's current database
                     // and wraps the statement.
-                    SupportSQLiteStatement statement = ((DatabaseConnection) this.receiver).getDatabase().compileStatement((String) this.argument);
-                    return new CompiledStatement(statement);
+                    SupportSQLiteStatement statement = ((AndroidSqliteDriver) this.receiver).getDatabase().compileStatement((String) this.argument);
+                    return new AndroidPreparedStatement(statement);
                 }
                 case 2: {
                     // Produces '@', the canonical class name, then the map entries joined by ", "
@@ -109,7 +176,7 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                     // getCanonicalName gives null for local or anonymous classes, and
                     // StringBuilder then appends the text "null".
                     builder.append(((Class) this.receiver).getCanonicalName());
-                    CollectionsKt.joinTo$default(((Map) this.argument).entrySet(), builder, ", ", "(", ")", 0, null, ToStringLambdas.ANNOTATION_ENTRY, 48, null);
+                    CollectionsKt.joinTo$default(((Map) this.argument).entrySet(), builder, ", ", "(", ")", 0, null, AnnotationConstructorCallerKt$$Lambda$3.INSTANCE, 48, null);
                     String text = builder.toString();
                     Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
                     return text;
@@ -117,24 +184,24 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                 case 3: {
                     // Same merge as case 4, except the annotations come from a descriptor rather
                     // than being passed in directly.
-                    Annotations annotations = ((AnnotatedDescriptor) this.argument).getAnnotations();
-                    ResolverContext context = (ResolverContext) this.receiver;
+                    Annotations annotations = ((Annotated) this.argument).getAnnotations();
+                    LazyJavaResolverContext context = (LazyJavaResolverContext) this.receiver;
                     Intrinsics.checkNotNullParameter(context, "<this>");
                     Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
-                    ResolverComponents components = (ResolverComponents) context.components;
-                    DefaultQualifiers defaults = (DefaultQualifiers) ((Lazy) context.defaultQualifiers).getValue();
+                    JavaResolverComponents components = (JavaResolverComponents) context.components;
+                    JavaTypeQualifiersByElementType defaults = (JavaTypeQualifiersByElementType) ((Lazy) context.delegateForDefaultTypeQualifiers).getValue();
                     // Merges the context's lazily computed default qualifiers with the extra
                     // annotations. The lazy value is forced on first use.
-                    return components.qualifierResolver.mergeDefaultQualifiers(defaults, annotations);
+                    return components.annotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(defaults, annotations);
                 }
                 case 4: {
-                    ResolverContext context = (ResolverContext) this.receiver;
+                    LazyJavaResolverContext context = (LazyJavaResolverContext) this.receiver;
                     Intrinsics.checkNotNullParameter(context, "<this>");
                     Annotations annotations = (Annotations) this.argument;
                     Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
-                    ResolverComponents components = (ResolverComponents) context.components;
-                    DefaultQualifiers defaults = (DefaultQualifiers) ((Lazy) context.defaultQualifiers).getValue();
-                    return components.qualifierResolver.mergeDefaultQualifiers(defaults, annotations);
+                    JavaResolverComponents components = (JavaResolverComponents) context.components;
+                    JavaTypeQualifiersByElementType defaults = (JavaTypeQualifiersByElementType) ((Lazy) context.delegateForDefaultTypeQualifiers).getValue();
+                    return components.annotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(defaults, annotations);
                 }
                 case 5: {
                     // Priority 2 is Log.VERBOSE, so this message appears only when verbose logging
@@ -142,9 +209,9 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                     if (Log.isLoggable("FragmentManager", 2)) {
                         Log.v("FragmentManager", "Animating to start");
                     }
-                    androidx.fragment.app.g effect = (androidx.fragment.app.g) this.receiver;
-                    TransitionSupport transitionSupport = effect.f;
-                    Object transition = effect.q;
+                    TransitionEffect effect = (TransitionEffect) this.receiver;
+                    FragmentTransitionImpl transitionSupport = effect.transitionImpl;
+                    Object transition = effect.controller;
                     // The transition must be non-null before the animation starts. A null one
                     // throws here and nothing is animated.
                     Intrinsics.checkNotNull(transition);
@@ -153,40 +220,40 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    LazyMemberScope scope = (LazyMemberScope) this.receiver;
-                    PartsProvider partsProvider = scope.context.components.partsProvider;
-                    MemberKey key = (MemberKey) this.argument;
+                    LazyJavaClassMemberScope scope = (LazyJavaClassMemberScope) this.receiver;
+                    SyntheticJavaPartsProvider partsProvider = scope.c.components.syntheticPartsProvider;
+                    LazyJavaResolverContext key = (LazyJavaResolverContext) this.argument;
                     // Copied into a list so the result does not depend on the provider's iterable
                     // after return.
-                    return CollectionsKt.toList((Iterable) partsProvider.generateMembers(scope.ownerDescriptor, key));
+                    return CollectionsKt.toList((Iterable) partsProvider.getNestedClassNames(scope.ownerDescriptor, key));
                 }
                 case 7: {
-                    ValueRef decoderRef = new ValueRef();
-                    AnimatedImageDecoder decoder = (AnimatedImageDecoder) this.receiver;
+                    ObjectRef decoderRef = new ObjectRef();
+                    ImageDecoderDecoder decoder = (ImageDecoderDecoder) this.receiver;
                     ImageSource imageSource = decoder.source;
                     // Rewrapping happens only when frame delays are enforced and the header
                     // matches one of the two animated signatures. Any other input decodes as it
                     // is.
-                    if (decoder.enforceFrameDelay) {
-                        ByteSource header = imageSource.source();
-                        if (header.rangeEquals(0L, ImageHeaders.ANIMATED_HEADER) || header.rangeEquals(0L, ImageHeaders.ALTERNATE_ANIMATED_HEADER)) {
-                            Object companion = FrameDelaySource.COMPANION;
-                            ByteSource original = imageSource.source();
-                            BufferedByteSource buffered = SourceUtils.buffer(new FrameDelaySource(original));
+                    if (decoder.enforceMinimumFrameDelay) {
+                        BufferedSource header = imageSource.source();
+                        if (header.rangeEquals(0L, GifDecodeUtils.GIF_HEADER_89A) || header.rangeEquals(0L, GifDecodeUtils.GIF_HEADER_87A)) {
+                            Object companion = FrameDelayRewritingSource.Companion;
+                            BufferedSource original = imageSource.source();
+                            BufferedSource buffered = Okio.buffer(new FrameDelayRewritingSource(original));
                             Context context = decoder.options.context;
                             ContextFunction contextFunction = new ContextFunction(context, 2);
                             // From here on imageSource is the wrapped source, and it is the one
                             // the finally block closes.
-                            imageSource = new BufferedImageSource(buffered, contextFunction, null);
+                            imageSource = new SourceImageSource(buffered, contextFunction, null);
                         }
                     }
                     Drawable drawable;
                     try {
-                        ImageDecoder.Source source = AnimatedImageDecoder.toDecoderSource(decoder, imageSource);
-                        DecodeCallback callback = (DecodeCallback) this.argument;
+                        ImageDecoder.Source source = ImageDecoderDecoder.access$toImageDecoderSource(decoder, imageSource);
+                        BooleanRef callback = (BooleanRef) this.argument;
                         // The listener is handed decoderRef, and the finally block closes whatever
                         // decoder ends up in it.
-                        drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(decoderRef, decoder, callback));
+                        drawable = ImageDecoder.decodeDrawable(source, new ImageDecoderDecoder$decode$drawable$1$invoke$$inlined$decodeDrawable$1(decoderRef, decoder, callback));
                         Intrinsics.checkNotNullExpressionValue(drawable, "crossinline action: Imag\u2026ction(info, source)\n    }");
                     } finally {
                         ImageDecoder imageDecoder = (ImageDecoder) decoderRef.element;
@@ -200,19 +267,19 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                 case 8: {
                     // Resolves the fully qualified name against the module's built-ins and returns
                     // that class's default type.
-                    SimpleType type = ((ResolverComponents) ((ResolverContext) this.receiver).components).module.builtIns
-                            .getBuiltInClassByFqName(((FqNameOwner) this.argument).fqName).getDefaultType();
+                    SimpleType type = ((JavaResolverComponents) ((LazyJavaResolverContext) this.receiver).components).module.builtIns
+                            .getBuiltInClassByFqName(((JavaAnnotationDescriptor) this.argument).fqName).getDefaultType();
                     Intrinsics.checkNotNullExpressionValue(type, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
                     return type;
                 }
                 case 9: {
-                    BuiltInClassFactory factory = (BuiltInClassFactory) this.receiver;
+                    JvmBuiltInClassDescriptorFactory factory = (JvmBuiltInClassDescriptorFactory) this.receiver;
                     Function1 computeContainingDeclaration = factory.computeContainingDeclaration;
-                    ModuleDescriptor module = factory.module;
+                    ModuleDescriptor module = factory.moduleDescriptor;
                     // The containing declaration is computed from the module each call, not cached
                     // here.
                     DeclarationDescriptor containingDeclaration = (DeclarationDescriptor) computeContainingDeclaration.invoke(module);
-                    Name name = BuiltInClassFactory.CLASS_NAME;
+                    Name name = JvmBuiltInClassDescriptorFactory.CLONEABLE_NAME;
                     Modality modality = Modality.ABSTRACT;
                     ClassKind kind = ClassKind.INTERFACE;
                     Collection supertypes = (Collection) CollectionsKt.listOf(module.builtIns.getAnyType());
@@ -221,12 +288,12 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                     // built-in Any type.
                     ClassDescriptorImpl descriptor = new ClassDescriptorImpl(containingDeclaration, name, modality, kind, supertypes, storageManager);
                     // Initialized with an empty constructor set and no primary constructor.
-                    descriptor.initialize(new GeneratedMemberScope(storageManager, descriptor), EmptySet.INSTANCE, null);
+                    descriptor.initialize(new CloneableClassScope(storageManager, descriptor), EmptySet.INSTANCE, null);
                     return descriptor;
                 }
                 case 10: {
-                    Object companion = BuiltInsSettings.COMPANION;
-                    BuiltIns builtIns = (PlatformBuiltIns) this.receiver;
+                    Object companion = JvmBuiltInsCustomizer.COMPANION;
+                    KotlinBuiltIns builtIns = (JvmBuiltIns) this.receiver;
                     ModuleDescriptor module = builtIns.getBuiltInsModule();
                     // The built-ins module must exist before settings are built. A null module
                     // throws here.
@@ -234,69 +301,69 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                     // Index 19 selects the IndexedFunction branch that supplies the module lazily.
                     IndexedFunction moduleProvider = new IndexedFunction(19, builtIns);
                     StorageManager storageManager = (StorageManager) this.argument;
-                    return new BuiltInsSettings(module, storageManager, moduleProvider);
+                    return new JvmBuiltInsCustomizer(module, storageManager, moduleProvider);
                 }
                 case 11: {
-                    BuiltInsSettings settings = (BuiltInsSettings) this.receiver;
-                    ModuleDescriptor ownerModule = settings.getOwner().module;
-                    BuiltInClassFactory.Companion.getClass();
-                    ClassId classId = BuiltInClassFactory.CLASS_ID;
-                    ModuleDescriptor notFoundModule = settings.getOwner().module;
+                    JvmBuiltInsCustomizer settings = (JvmBuiltInsCustomizer) this.receiver;
+                    ModuleDescriptor ownerModule = settings.getSettings().getOwnerModuleDescriptor();
+                    JvmBuiltInClassDescriptorFactory.Companion.getClass();
+                    ClassId classId = JvmBuiltInClassDescriptorFactory.CLONEABLE_CLASS_ID;
+                    ModuleDescriptor notFoundModule = settings.getSettings().getOwnerModuleDescriptor();
                     StorageManager storageManager = (StorageManager) this.argument;
                     // If CLASS_ID is not found, the class is produced by the MissingClassFactory
                     // built from the argument's storage manager.
-                    return ModuleLookup.findClass(ownerModule, classId, new MissingClassFactory(storageManager, notFoundModule)).getDefaultType();
+                    return FindClassInModuleKt.findNonGenericClassAcrossDependencies(ownerModule, classId, new NotFoundClasses(storageManager, notFoundModule)).getDefaultType();
                 }
                 case 12: {
                     // Copies the resolver components into a fresh context for the inner class.
-                    JavaClassDescriptor descriptor = (JavaClassDescriptor) this.receiver;
-                    ResolverContext context = descriptor.context;
-                    ResolverComponents components = (ResolverComponents) context.components;
+                    LazyJavaClassDescriptor descriptor = (LazyJavaClassDescriptor) this.receiver;
+                    LazyJavaResolverContext context = descriptor.c;
+                    JavaResolverComponents components = (JavaResolverComponents) context.components;
                     StorageManager storageManager = components.storageManager;
-                    TypeCheckerProvider typeChecker = components.typeChecker;
-                    EnhancementState enhancementState = components.enhancementState;
-                    ClassFinder classFinder = components.classFinder;
-                    BinaryClassFinder binaryClassFinder = components.binaryClassFinder;
-                    DescriptorResolver descriptorResolver = components.descriptorResolver;
-                    ResolverService signaturePropagator = components.signaturePropagator;
-                    ErrorHandler errorReporter = components.errorReporter;
-                    DefaultImplementations resolverCache = components.resolverCache;
-                    InitializerEvaluator propertyInitializerEvaluator = components.propertyInitializerEvaluator;
-                    ResolverService samConversionResolver = components.samConversionResolver;
-                    SourceElementFactory sourceElementFactory = components.sourceElementFactory;
-                    DefaultImplementations moduleClassResolver = components.moduleClassResolver;
-                    ErrorHandler packagePartProvider = components.packagePartProvider;
-                    ResolverService supertypeLoopChecker = components.supertypeLoopChecker;
+                    NewKotlinTypeChecker typeChecker = components.kotlinTypeChecker;
+                    JavaTypeEnhancementState enhancementState = components.javaTypeEnhancementState;
+                    JavaClassFinder classFinder = components.finder;
+                    KotlinClassFinder binaryClassFinder = components.kotlinClassFinder;
+                    DeserializedDescriptorResolver descriptorResolver = components.deserializedDescriptorResolver;
+                    SignaturePropagator signaturePropagator = components.signaturePropagator;
+                    ErrorReporter errorReporter = components.errorReporter;
+                    JavaResolverCache resolverCache = components.javaResolverCache;
+                    JavaPropertyInitializerEvaluator propertyInitializerEvaluator = components.javaPropertyInitializerEvaluator;
+                    SamConversionResolver samConversionResolver = components.samConversionResolver;
+                    JavaSourceElementFactory sourceElementFactory = components.sourceElementFactory;
+                    ModuleClassResolver moduleClassResolver = components.moduleClassResolver;
+                    PackagePartProvider packagePartProvider = components.packagePartProvider;
+                    SupertypeLoopChecker supertypeLoopChecker = components.supertypeLoopChecker;
                     ModuleDescriptor module = components.module;
                     ReflectionTypes reflectionTypes = components.reflectionTypes;
-                    QualifierResolver qualifierResolver = components.qualifierResolver;
+                    AnnotationTypeQualifierResolver qualifierResolver = components.annotationTypeQualifierResolver;
                     SignatureEnhancement signatureEnhancement = components.signatureEnhancement;
-                    ClassesTracker classesTracker = components.classesTracker;
-                    ResolverService settings = components.settings;
-                    ModuleResolver moduleResolver = components.moduleResolver;
+                    JavaClassesTracker classesTracker = components.javaClassesTracker;
+                    JavaResolverSettings settings = components.settings;
+                    JavaModuleAnnotationsProvider moduleResolver = components.javaModuleResolver;
                     // Argument order follows the constructor's parameter list, not the order the
                     // fields were read above. typeChecker and enhancementState go near the end.
-                    ResolverComponents copiedComponents = new ResolverComponents(storageManager, classFinder, binaryClassFinder,
+                    JavaResolverComponents copiedComponents = new JavaResolverComponents(storageManager, classFinder, binaryClassFinder,
                             descriptorResolver, signaturePropagator, errorReporter, resolverCache, propertyInitializerEvaluator,
                             samConversionResolver, sourceElementFactory, moduleClassResolver, packagePartProvider,
                             supertypeLoopChecker, module, reflectionTypes, qualifierResolver, signatureEnhancement,
                             classesTracker, settings, typeChecker, enhancementState, moduleResolver);
-                    Object defaultQualifiersSource = context.defaultQualifiersSource;
+                    Object defaultQualifiersSource = context.delegateForDefaultTypeQualifiers;
                     TypeParameterResolver typeParameterResolver = (TypeParameterResolver) context.typeParameterResolver;
                     // The new context keeps the original type parameter resolver and
                     // default-qualifier source, so only the components object is new.
-                    ResolverContext copiedContext = new ResolverContext(copiedComponents, typeParameterResolver, (Lazy) defaultQualifiersSource);
+                    LazyJavaResolverContext copiedContext = new LazyJavaResolverContext(copiedComponents, typeParameterResolver, (Lazy) defaultQualifiersSource);
                     DeclarationDescriptor containingDeclaration = descriptor.getContainingDeclaration();
                     Intrinsics.checkNotNullExpressionValue(containingDeclaration, "containingDeclaration");
                     ClassDescriptor classDescriptor = (ClassDescriptor) this.argument;
-                    JavaClassModel javaClass = descriptor.javaClass;
+                    JavaClass javaClass = descriptor.jClass;
                     // The result shares javaClass and the containing declaration with the
                     // receiver. The argument descriptor is passed as the fourth constructor value.
-                    return new JavaClassDescriptor(copiedContext, containingDeclaration, javaClass, classDescriptor);
+                    return new LazyJavaClassDescriptor(copiedContext, containingDeclaration, javaClass, classDescriptor);
                 }
                 case 13: {
-                    FunctionReference reference = (FunctionReference) this.receiver;
-                    MemberContainer container = reference.container;
+                    KFunctionImpl reference = (KFunctionImpl) this.receiver;
+                    KDeclarationContainerImpl container = reference.container;
                     container.getClass();
                     String name = (String) this.argument;
                     String signature = reference.signature;
@@ -310,25 +377,25 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                     for (Object candidate : candidates) {
                         // A candidate matches only when its mapped JVM signature string equals the
                         // stored signature exactly.
-                        if (Intrinsics.areEqual(SignatureMapper.mapSignature((FunctionDescriptor) candidate).asString(), signature)) {
+                        if (Intrinsics.areEqual(RuntimeTypeMapper.mapSignature((FunctionDescriptor) candidate).asString(), signature)) {
                             matching.add(candidate);
                         }
                     }
                     // Exactly one match is required. Zero or several throw, and the message lists
                     // every candidate or says " no members found".
                     if (matching.size() != 1) {
-                        String rendered = CollectionsKt.joinToString$default(candidates, "\n", null, null, 0, null, RenderLambdas.DESCRIPTOR_RENDERER, 30, null);
+                        String rendered = CollectionsKt.joinToString$default(candidates, "\n", null, null, 0, null, KDeclarationContainerImpl$$Lambda$3.INSTANCE, 30, null);
                         // Example message: "Function 'foo' (JVM signature: foo()V) not resolved in
                         // <container>: no members found".
                         String message = StringBuilders.builderOf("Function '", name, "' (JVM signature: ", signature, ") not resolved in ")
                                 .append(container).append(':')
                                 .append(rendered.length() == 0 ? " no members found" : "\n".concat(rendered)).toString();
-                        throw new ReflectionError(message);
+                        throw new KotlinReflectionInternalError(message);
                     }
                     return (FunctionDescriptor) CollectionsKt.single(matching);
                 }
                 case 14: {
-                    ReflectType reflectType = (ReflectType) this.receiver;
+                    KTypeImpl reflectType = (KTypeImpl) this.receiver;
                     List arguments = reflectType.type.getArguments();
                     Object result;
                     // A type with no arguments returns the shared empty list, and the lazy
@@ -345,7 +412,7 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                         int index = 0;
                         for (Object element : iterable) {
                             int nextIndex = index + 1;
-                            ArgumentTypeProvider typeProvider = null;
+                            KTypeImpl$$Lambda$3 typeProvider = null;
                             // index turns negative only after Integer.MAX_VALUE elements. That
                             // case throws rather than wrapping to a bad index.
                             if (index < 0) {
@@ -358,15 +425,15 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                             if (projection.isStarProjection()) {
                                 typeArgument = KTypeProjection.star;
                             } else {
-                                Object companion = ReflectType.COMPANION;
+                                Object companion = KTypeImpl.COMPANION;
                                 KotlinType type = projection.getType();
                                 Intrinsics.checkNotNullExpressionValue(type, "typeProjection.type");
                                 // A per-argument type provider is attached only when an argument
                                 // was supplied. Otherwise the argument types get none.
                                 if (this.argument != null) {
-                                    typeProvider = new ArgumentTypeProvider(reflectType, index, parameterizedType);
+                                    typeProvider = new KTypeImpl$$Lambda$3(reflectType, index, parameterizedType);
                                 }
-                                ReflectType argumentType = new ReflectType(type, typeProvider);
+                                KTypeImpl argumentType = new KTypeImpl(type, typeProvider);
                                 Variance variance = projection.getProjectionKind();
                                 switch (variance) {
                                     case INVARIANT: {
@@ -387,7 +454,7 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                                     // Any variance outside the three handled kinds throws instead
                                     // of guessing.
                                     default:
-                                        throw new UnmatchedBranchError(9);
+                                        throw new NoWhenBranchMatchedException(9);
                                 }
                             }
                             typeArguments.add(typeArgument);
@@ -398,16 +465,16 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                     return result;
                 }
                 case 15: {
-                    Object companion = PackageScope.COMPANION;
-                    ResolverContext context = ((PackageFragmentProvider) this.receiver).context;
+                    Object companion = LazyJavaPackageFragment.COMPANION;
+                    LazyJavaResolverContext context = ((LazyJavaPackageFragmentProvider) this.receiver).c;
                     JavaPackage javaPackage = (JavaPackage) this.argument;
                     // Each call builds a new scope over the receiver's context and the given
                     // package.
-                    return new PackageScope(context, javaPackage);
+                    return new LazyJavaPackageFragment(context, javaPackage);
                 }
                 case 16: {
-                    ClassFinder classFinder = ((ResolverComponents) ((ResolverContext) this.receiver).components).classFinder;
-                    FqName packageFqName = ((PackageFragment) this.argument).javaPackage.fqName;
+                    JavaClassFinder classFinder = ((JavaResolverComponents) ((LazyJavaResolverContext) this.receiver).components).finder;
+                    FqName packageFqName = ((LazyJavaPackageScope) this.argument).jPackage.fqName;
                     classFinder.getClass();
                     Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
                     // Always returns null once the package name has been checked to be non-null.
@@ -415,13 +482,13 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                 }
                 case 17: {
                     // Runs the holder's computation on every call, with no caching here.
-                    TypeMarker type = (TypeMarker) ((Function0) ((LazyTypeHolder) this.argument).computation).invoke();
+                    KotlinTypeMarker type = (KotlinTypeMarker) ((Function0) ((LazyWrappedType) this.argument).computation).invoke();
                     ((KotlinTypeRefiner) this.receiver).getClass();
                     Intrinsics.checkNotNullParameter(type, "type");
                     return (KotlinType) type;
                 }
                 case 18: {
-                    List supertypes = (List) ((Lazy) ((SupertypesHolder) this.receiver).supertypes).getValue();
+                    List supertypes = (List) ((Lazy) ((NewCapturedTypeConstructor) this.receiver)._supertypes$delegate).getValue();
                     // A null supertype list is treated as empty, giving an empty result.
                     Iterable iterable = (Iterable) (supertypes == null ? EmptyList.INSTANCE : supertypes);
                     int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
@@ -456,20 +523,20 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    Object companion = TypeAliasConstructor.COMPANION;
-                    TypeAliasConstructor constructor = (TypeAliasConstructor) this.receiver;
-                    StorageProvider storageManager = constructor.storageManager;
+                    Object companion = TypeAliasConstructorDescriptorImpl.Companion;
+                    TypeAliasConstructorDescriptorImpl constructor = (TypeAliasConstructorDescriptorImpl) this.receiver;
+                    StorageManager storageManager = constructor.storageManager;
                     ConstructorDescriptor underlying = (ConstructorDescriptor) this.argument;
-                    Annotations annotations = ((AnnotatedCallable) underlying).getAnnotations();
+                    Annotations annotations = ((Annotated) underlying).getAnnotations();
                     FunctionDescriptorImpl underlyingImpl = (FunctionDescriptorImpl) (ConstructorDescriptor) this.argument;
                     CallableKind kind = underlyingImpl.getKind();
                     Intrinsics.checkNotNullExpressionValue(kind, "underlyingConstructorDescriptor.kind");
-                    TypeAliasDescriptor typeAlias = constructor.typeAlias;
+                    TypeAliasDescriptor typeAlias = constructor.typeAliasDescriptor;
                     SourceElement source = typeAlias.getSource();
                     Intrinsics.checkNotNullExpressionValue(source, "typeAliasDescriptor.source");
-                    TypeAliasDescriptor copiedTypeAlias = constructor.typeAlias;
-                    FunctionDescriptorImpl substituted = new TypeAliasConstructor(storageManager, copiedTypeAlias, underlying, constructor, annotations, kind, source);
-                    TypeAliasConstructor.COMPANION.getClass();
+                    TypeAliasDescriptor copiedTypeAlias = constructor.typeAliasDescriptor;
+                    FunctionDescriptorImpl substituted = new TypeAliasConstructorDescriptorImpl(storageManager, copiedTypeAlias, underlying, constructor, annotations, kind, source);
+                    TypeAliasConstructorDescriptorImpl.Companion.getClass();
                     ClassDescriptor classDescriptor = typeAlias.getClassDescriptor();
                     ReceiverParameterDescriptor noReceiver = null;
                     TypeSubstitutor substitutor;
@@ -483,7 +550,7 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                     if (substitutor == null) {
                         substituted = null;
                     } else {
-                        ReceiverParameterDescriptor dispatchReceiver = underlyingImpl.dispatchReceiver;
+                        ReceiverParameterDescriptor dispatchReceiver = underlyingImpl.dispatchReceiverParameter;
                         // The dispatch receiver is substituted only if present. Otherwise the
                         // substituted constructor has none.
                         ReceiverParameterDescriptor substitutedReceiver = dispatchReceiver != null ? dispatchReceiver.substitute(substitutor) : noReceiver;
@@ -499,7 +566,7 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                         }
                         List typeParameters = typeAlias.getDeclaredTypeParameters();
                         List valueParameters = constructor.getValueParameters();
-                        KotlinType returnType = constructor.returnType;
+                        KotlinType returnType = constructor.unsubstitutedReturnType;
                         // The constructor's return type must already be set. A null one throws
                         // before initialize.
                         Intrinsics.checkNotNull(returnType);
@@ -509,8 +576,8 @@ public final class DispatchingFunction extends Lambda implements Function0 {
                     return substituted;
                 }
                 case 22: {
-                    DeserializationContext context = ((ProtoDeserializer) this.receiver).context;
-                    return context.components.annotationLoader.loadAnnotations((ProtoMessage) this.argument, context.nameResolver);
+                    DeserializationContext context = ((TypeDeserializer) this.receiver).c;
+                    return context.components.annotationAndConstantLoader.loadTypeAnnotations((ProtoMessage) this.argument, context.nameResolver);
                 }
                 // Any caseId outside 0–22 lands here and forwards argument as an event to the
                 // receiver's callback.

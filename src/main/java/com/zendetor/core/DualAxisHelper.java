@@ -4,9 +4,10 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.OrientationHelper;
 
 /* Orientation 0 measures along the horizontal axis, any other value along the vertical axis. */
-public final class DualAxisHelper extends AxisHelper {
+public final class DualAxisHelper extends OrientationHelper {
     public final int orientation;
 
     /**
@@ -25,10 +26,10 @@ public final class DualAxisHelper extends AxisHelper {
         switch (this.orientation) {
             case 0:
                 RecyclerView.LayoutParams horizontalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return this.layoutManager.getDecoratedRight(view) + ((ViewGroup.MarginLayoutParams) horizontalParams).rightMargin;
+                return this.mLayoutManager.getDecoratedRight(view) + ((ViewGroup.MarginLayoutParams) horizontalParams).rightMargin;
             default:
                 RecyclerView.LayoutParams verticalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return this.layoutManager.getDecoratedBottom(view) + ((ViewGroup.MarginLayoutParams) verticalParams).bottomMargin;
+                return this.mLayoutManager.getDecoratedBottom(view) + ((ViewGroup.MarginLayoutParams) verticalParams).bottomMargin;
         }
     }
 
@@ -37,28 +38,28 @@ public final class DualAxisHelper extends AxisHelper {
      * gives 110.
      */
     @Override
-    public final int getDecoratedTotalSize(View view) {
+    public final int getDecoratedMeasurement(View view) {
         switch (this.orientation) {
             case 0:
                 RecyclerView.LayoutParams horizontalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return this.layoutManager.getDecoratedMeasuredWidth(view) + ((ViewGroup.MarginLayoutParams) horizontalParams).leftMargin + ((ViewGroup.MarginLayoutParams) horizontalParams).rightMargin;
+                return this.mLayoutManager.getDecoratedMeasuredWidth(view) + ((ViewGroup.MarginLayoutParams) horizontalParams).leftMargin + ((ViewGroup.MarginLayoutParams) horizontalParams).rightMargin;
             default:
                 RecyclerView.LayoutParams verticalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return this.layoutManager.getDecoratedMeasuredHeight(view) + ((ViewGroup.MarginLayoutParams) verticalParams).topMargin + ((ViewGroup.MarginLayoutParams) verticalParams).bottomMargin;
+                return this.mLayoutManager.getDecoratedMeasuredHeight(view) + ((ViewGroup.MarginLayoutParams) verticalParams).topMargin + ((ViewGroup.MarginLayoutParams) verticalParams).bottomMargin;
         }
     }
 
     @Override
-    public final int getDecoratedOtherSize(View view) {
+    public final int getDecoratedMeasurementInOther(View view) {
         // Cross-axis size: a horizontal helper returns the decorated height plus top and bottom
         // margins.
         switch (this.orientation) {
             case 0:
                 RecyclerView.LayoutParams horizontalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return this.layoutManager.getDecoratedMeasuredHeight(view) + ((ViewGroup.MarginLayoutParams) horizontalParams).topMargin + ((ViewGroup.MarginLayoutParams) horizontalParams).bottomMargin;
+                return this.mLayoutManager.getDecoratedMeasuredHeight(view) + ((ViewGroup.MarginLayoutParams) horizontalParams).topMargin + ((ViewGroup.MarginLayoutParams) horizontalParams).bottomMargin;
             default:
                 RecyclerView.LayoutParams verticalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return this.layoutManager.getDecoratedMeasuredWidth(view) + ((ViewGroup.MarginLayoutParams) verticalParams).leftMargin + ((ViewGroup.MarginLayoutParams) verticalParams).rightMargin;
+                return this.mLayoutManager.getDecoratedMeasuredWidth(view) + ((ViewGroup.MarginLayoutParams) verticalParams).leftMargin + ((ViewGroup.MarginLayoutParams) verticalParams).rightMargin;
         }
     }
 
@@ -69,20 +70,20 @@ public final class DualAxisHelper extends AxisHelper {
         switch (this.orientation) {
             case 0:
                 RecyclerView.LayoutParams horizontalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return this.layoutManager.getDecoratedLeft(view) - ((ViewGroup.MarginLayoutParams) horizontalParams).leftMargin;
+                return this.mLayoutManager.getDecoratedLeft(view) - ((ViewGroup.MarginLayoutParams) horizontalParams).leftMargin;
             default:
                 RecyclerView.LayoutParams verticalParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return this.layoutManager.getDecoratedTop(view) - ((ViewGroup.MarginLayoutParams) verticalParams).topMargin;
+                return this.mLayoutManager.getDecoratedTop(view) - ((ViewGroup.MarginLayoutParams) verticalParams).topMargin;
         }
     }
 
     @Override
-    public final int getContainerSize() {
+    public final int getEnd() {
         switch (this.orientation) {
             case 0:
-                return this.layoutManager.getWidth();
+                return this.mLayoutManager.getWidth();
             default:
-                return this.layoutManager.getHeight();
+                return this.mLayoutManager.getHeight();
         }
     }
 
@@ -91,10 +92,10 @@ public final class DualAxisHelper extends AxisHelper {
         // Last usable coordinate on the main axis: width 1080 with right padding 16 gives 1064.
         switch (this.orientation) {
             case 0:
-                androidx.recyclerview.widget.RecyclerView.LayoutManager horizontalManager = this.layoutManager;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager horizontalManager = this.mLayoutManager;
                 return horizontalManager.getWidth() - horizontalManager.getPaddingRight();
             default:
-                androidx.recyclerview.widget.RecyclerView.LayoutManager verticalManager = this.layoutManager;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager verticalManager = this.mLayoutManager;
                 return verticalManager.getHeight() - verticalManager.getPaddingBottom();
         }
     }
@@ -103,30 +104,30 @@ public final class DualAxisHelper extends AxisHelper {
     public final int getEndPadding() {
         switch (this.orientation) {
             case 0:
-                return this.layoutManager.getPaddingRight();
+                return this.mLayoutManager.getPaddingRight();
             default:
-                return this.layoutManager.getPaddingBottom();
+                return this.mLayoutManager.getPaddingBottom();
         }
     }
 
     @Override
-    public final int getLayoutMode() {
+    public final int getMode() {
         // Main-axis MeasureSpec mode; getOtherLayoutMode returns the cross-axis mode.
         switch (this.orientation) {
             case 0:
-                return this.layoutManager.getWidthMode();
+                return this.mLayoutManager.getWidthMode();
             default:
-                return this.layoutManager.getHeightMode();
+                return this.mLayoutManager.getHeightMode();
         }
     }
 
     @Override
-    public final int getOtherLayoutMode() {
+    public final int getModeInOther() {
         switch (this.orientation) {
             case 0:
-                return this.layoutManager.getHeightMode();
+                return this.mLayoutManager.getHeightMode();
             default:
-                return this.layoutManager.getWidthMode();
+                return this.mLayoutManager.getWidthMode();
         }
     }
 
@@ -134,57 +135,57 @@ public final class DualAxisHelper extends AxisHelper {
     public final int getStartAfterPadding() {
         switch (this.orientation) {
             case 0:
-                return this.layoutManager.getPaddingLeft();
+                return this.mLayoutManager.getPaddingLeft();
             default:
-                return this.layoutManager.getPaddingTop();
+                return this.mLayoutManager.getPaddingTop();
         }
     }
 
     @Override
-    public final int getContainerSizeWithoutPadding() {
+    public final int getTotalSpace() {
         // Width 1080 minus paddings 16 and 16 gives 1048. The result goes negative if the padding
         // exceeds the size.
         switch (this.orientation) {
             case 0:
-                androidx.recyclerview.widget.RecyclerView.LayoutManager horizontalManager = this.layoutManager;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager horizontalManager = this.mLayoutManager;
                 return (horizontalManager.getWidth() - horizontalManager.getPaddingLeft()) - horizontalManager.getPaddingRight();
             default:
-                androidx.recyclerview.widget.RecyclerView.LayoutManager verticalManager = this.layoutManager;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager verticalManager = this.mLayoutManager;
                 return (verticalManager.getHeight() - verticalManager.getPaddingTop()) - verticalManager.getPaddingBottom();
         }
     }
 
     @Override
-    public final int getTransformedEnd(View view) {
+    public final int getTransformedEndWithDecoration(View view) {
         // Unlike getDecoratedEnd, this uses bounds with decorations and the view's transform, such
         // as translation or scale, applied, and it ignores margins.
         switch (this.orientation) {
             case 0:
-                androidx.recyclerview.widget.RecyclerView.LayoutManager horizontalManager = this.layoutManager;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager horizontalManager = this.mLayoutManager;
                 // tempRect is shared by both transformed getters, so its contents are only valid
                 // until the next call.
-                Rect horizontalRect = this.tempRect;
+                Rect horizontalRect = this.mTmpRect;
                 horizontalManager.getTransformedBoundingBox(view, true, horizontalRect);
                 return horizontalRect.right;
             default:
-                androidx.recyclerview.widget.RecyclerView.LayoutManager verticalManager = this.layoutManager;
-                Rect verticalRect = this.tempRect;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager verticalManager = this.mLayoutManager;
+                Rect verticalRect = this.mTmpRect;
                 verticalManager.getTransformedBoundingBox(view, true, verticalRect);
                 return verticalRect.bottom;
         }
     }
 
     @Override
-    public final int getTransformedStart(View view) {
+    public final int getTransformedStartWithDecoration(View view) {
         switch (this.orientation) {
             case 0:
-                androidx.recyclerview.widget.RecyclerView.LayoutManager horizontalManager = this.layoutManager;
-                Rect horizontalRect = this.tempRect;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager horizontalManager = this.mLayoutManager;
+                Rect horizontalRect = this.mTmpRect;
                 horizontalManager.getTransformedBoundingBox(view, true, horizontalRect);
                 return horizontalRect.left;
             default:
-                androidx.recyclerview.widget.RecyclerView.LayoutManager verticalManager = this.layoutManager;
-                Rect verticalRect = this.tempRect;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager verticalManager = this.mLayoutManager;
+                Rect verticalRect = this.mTmpRect;
                 verticalManager.getTransformedBoundingBox(view, true, verticalRect);
                 return verticalRect.top;
         }
@@ -197,10 +198,10 @@ public final class DualAxisHelper extends AxisHelper {
     public final void offsetChildren(int offset) {
         switch (this.orientation) {
             case 0:
-                this.layoutManager.offsetChildrenHorizontal(offset);
+                this.mLayoutManager.offsetChildrenHorizontal(offset);
                 return;
             default:
-                this.layoutManager.offsetChildrenVertical(offset);
+                this.mLayoutManager.offsetChildrenVertical(offset);
                 return;
         }
     }

@@ -24,9 +24,9 @@ public final class EventOrErrorMapper implements Function {
     public final Object apply(Object input) {
         switch (this.kind) {
             case 0:
-                return Contract.h((Event) this.payload, (Log) input);
+                return Contract.lambda$staticExtractEventParametersWithLog$13((Event) this.payload, (Log) input);
             default:
-                return WebSocketService.e((String) this.payload, (Throwable) input);
+                return WebSocketService.lambda$unsubscribeFromEventsStream$7((String) this.payload, (Throwable) input);
         }
     }
 }

@@ -2,20 +2,26 @@ package com.zendetor.core
 
 import java.io.RandomAccessFile
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.datastore.core.okio.OkioReadScope
+import androidx.datastore.preferences.core.PreferencesSerializer
+import okio.FileSystem
+import okio.JvmFileHandle
+import okio.Okio
+import okio.Path
 
 /**
  * Writing after close is rejected before the file is opened.
  */
-class FileWriteCoroutine(fileSystem: StorageFileSystem, file: StoragePath) : StorageScope(fileSystem, file) {
+class FileWriteCoroutine(fileSystem: FileSystem, file: Path) : OkioReadScope(fileSystem, file) {
     suspend fun writeToFile(value: Any?) {
-        if ((closed.flag as AtomicBoolean).get()) {
+        if ((closed.delegate as AtomicBoolean).get()) {
             throw IllegalStateException("This scope has already been closed.")
         }
         val runtimeFile = file.toFile()
-        val handle = RandomAccessHandle(true, RandomAccessFile(runtimeFile, "rw"))
+        val handle = JvmFileHandle(true, RandomAccessFile(runtimeFile, "rw"))
         handle.use {
-            OutputSinks.buffer(RandomAccessHandle.sinkOf(handle)).use { sink ->
-                StorageSerializer.DEFAULT.writeTo(value, sink)
+            Okio.buffer(JvmFileHandle.sink(handle)).use { sink ->
+                PreferencesSerializer.INSTANCE.writeTo(value, sink)
                 // Flushes the handle before `use` closes the sink and then the handle.
                 handle.flush()
             }

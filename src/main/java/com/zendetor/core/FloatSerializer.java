@@ -3,9 +3,10 @@ package com.zendetor.core;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.std.NumberSerializers;
 
 public final class FloatSerializer
-        extends ScalarSerializer {
+        extends NumberSerializers.Base {
 
     /**
      * Shared instance bound to Float and NumberType.FLOAT.

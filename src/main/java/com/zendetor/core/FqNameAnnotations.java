@@ -3,10 +3,14 @@ package com.zendetor.core;
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage;
 
 public final class FqNameAnnotations
-      extends AnnotationDescriptorBase
-      implements AnnotationDescriptor {
+      extends ReflectJavaElement
+      implements JavaPackage {
    public final FqName fqName;
 
    public FqNameAnnotations(FqName fqName) {
@@ -16,7 +20,7 @@ public final class FqNameAnnotations
 
    @Override
    public final Collection getAnnotations() {
-      return EmptyCollection.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    @Override
@@ -37,7 +41,7 @@ public final class FqNameAnnotations
    }
 
    @Override
-   public final AnnotationElement findAnnotation(FqName fqName) {
+   public final JavaAnnotation findAnnotation(FqName fqName) {
       Intrinsics.checkNotNullParameter(fqName, "fqName");
       return null;
    }

@@ -1,9 +1,13 @@
 package com.zendetor.core
 
+import androidx.window.core.Bounds
+import androidx.window.layout.FoldingFeature.State
+import androidx.window.layout.HardwareFoldingFeature.Type
+
 internal data class HardwareFoldingFeature(
-    private val bounds: FeatureBounds,
-    private val type: FeatureType,
-    private val state: FeatureState,
+    private val bounds: Bounds,
+    private val type: Type,
+    private val state: State,
 ) {
 
     init {

@@ -10,9 +10,10 @@ import androidx.appcompat.view.menu.ListMenuItemView;
 import androidx.appcompat.view.menu.MenuAdapter;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.MenuItemHoverListener;
 
-public final class HoverListView extends DropDownListBase
+public final class HoverListView extends DropDownListView
 {
     public final int openSubmenuKey;
     public final int closeSubmenuKey;

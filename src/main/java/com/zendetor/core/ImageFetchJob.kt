@@ -11,7 +11,7 @@ import coil.request.ImageResult
  * exists at ERROR level or lower.
  */
 suspend fun ImageLoader.imageFetchJob(request: ImageRequest): ImageResult {
-    val result = fetch(request, 0)
+    val result = executeMain(request, 0)
     if (result is ErrorResult) {
         val logger = logger
         if (logger != null) {

@@ -8,5 +8,5 @@ import coil.request.ImageResult
  * Same fetch, with 1 in place of 0 and no error logging.
  */
 suspend fun ImageLoader.imageFetchRetryJob(request: ImageRequest): ImageResult {
-    return fetch(request, 1)
+    return executeMain(request, 1)
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.activity.ComponentActivity
+import androidx.activity.ImmLeaksCleaner.Cleaner
 
 // On destroy, drops the input method manager's hold on a served view that is no longer attached.
 internal class InputMethodCleaner(private val activity: ComponentActivity) : LifecycleEventObserver {
@@ -22,14 +23,14 @@ internal class InputMethodCleaner(private val activity: ComponentActivity) : Lif
         ) as InputMethodManager
         val resolver = managerLazy.value
         // Without the manager's lock there is nothing to inspect.
-        val lock = resolver.lockOf(imm) ?: return
+        val lock = resolver.getLock(imm) ?: return
         // The served view is read under the manager's own lock so it cannot change between the
         // checks.
         val cleared = synchronized(lock) {
-            val view: View = resolver.focusedViewOf(imm) ?: return
+            val view: View = resolver.getServedView(imm) ?: return
             // A view that is still attached is still in use and is left alone.
             if (view.isAttachedToWindow) return
-            resolver.isActiveFor(imm)
+            resolver.clearNextServedView(imm)
         }
         if (cleared) {
             imm.isActive
@@ -41,6 +42,6 @@ internal class InputMethodCleaner(private val activity: ComponentActivity) : Lif
          * The resolver is built on first use and shared by all instances.
          */
         @JvmField
-        val managerLazy: Lazy<IMMResolver> = lazy { inputManagerResolver() }
+        val managerLazy: Lazy<Cleaner> = lazy { inputManagerResolver() }
     }
 }

@@ -1,39 +1,43 @@
 package com.zendetor.core
 
 import kotlinx.coroutines.Job
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import coil.request.RequestDelegate
 
 /**
  * Start and complete add and remove this observer from the registry; destroying the host cancels
  * the job.
  */
 internal class JobLifecycleObserver(
-    private val registry: JobRegistry,
+    private val registry: Lifecycle,
     private val job: Job,
-) : LifecycleCallbacks {
+) : RequestDelegate {
 
     override fun start() {
-        registry.register(this)
+        registry.addObserver(this)
     }
 
     override fun complete() {
-        registry.unregister(this)
+        registry.removeObserver(this)
     }
 
-    override fun onDestroy(owner: LifecycleHost) {
+    override fun onDestroy(owner: LifecycleOwner) {
         job.cancel()
     }
 
-    override fun checkActive() {}
+    override fun assertActive() {}
 
-    override fun onCreate(owner: LifecycleHost) {}
+    override fun onCreate(owner: LifecycleOwner) {}
 
-    override fun onStart(owner: LifecycleHost) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
-    override fun onResume(owner: LifecycleHost) {}
+    override fun onResume(owner: LifecycleOwner) {}
 
-    override fun onPause(owner: LifecycleHost) {
-        LifecycleCallbacksDefaults.onPause(owner)
+    override fun onPause(owner: LifecycleOwner) {
+        DefaultLifecycleObserver.onPause(owner)
     }
 
-    override fun onStop(owner: LifecycleHost) {}
+    override fun onStop(owner: LifecycleOwner) {}
 }

@@ -1,6 +1,7 @@
 package com.zendetor.core
 
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences
 
 class MappingCollector(
     private val collector: FlowCollector<Any?>,
@@ -11,10 +12,10 @@ class MappingCollector(
         // Every mode converts the same way, and a value that is not a PayloadWrapper throws
         // ClassCastException.
         when (mode) {
-            0 -> collector.emit((value as PayloadWrapper).convert(mapper))
-            1 -> collector.emit((value as PayloadWrapper).convert(mapper))
-            2 -> collector.emit((value as PayloadWrapper).convert(mapper))
-            else -> collector.emit((value as PayloadWrapper).convert(mapper))
+            0 -> collector.emit((value as Preferences).convert(mapper))
+            1 -> collector.emit((value as Preferences).convert(mapper))
+            2 -> collector.emit((value as Preferences).convert(mapper))
+            else -> collector.emit((value as Preferences).convert(mapper))
         }
     }
 }

@@ -2,6 +2,7 @@ package com.zendetor.core
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.internal.NULL
 
 // mode 0: running reduce, mode 1: running fold, mode 2: emits the double setting read from each value
 class MappingFlowCollector : FlowCollector<Any?> {
@@ -41,7 +42,7 @@ class MappingFlowCollector : FlowCollector<Any?> {
                 val current = accumulator.element
                 // ym0.d marks an accumulator that is still empty, so the first value passes
                 // unchanged. With addition, 1, 2, 3 emit 1, 3, 6.
-                accumulator.element = if (current === ym0.d) {
+                accumulator.element = if (current === NULL) {
                     value
                 } else {
                     (operation as suspend (Any?, Any?) -> Any?)(current, value)

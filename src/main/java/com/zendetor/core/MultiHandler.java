@@ -27,12 +27,37 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.PageFetcher;
+import androidx.paging.RemoteMediator;
+import androidx.recyclerview.widget.ViewBoundsCheck;
+import coil.disk.DiskLruCache;
+import coil.disk.RealDiskCache;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+import com.google.android.gms.measurement.internal.zzhf;
+import com.google.android.gms.measurement.internal.zzii;
+import com.google.android.gms.measurement.internal.zzny;
+import com.google.android.gms.measurement.internal.zzof;
+import com.google.android.gms.measurement.internal.zzon;
+import com.google.common.base.JdkPattern;
+import com.google.common.base.Splitter;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshContent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import io.flutter.embedding.engine.systemchannels.ProcessTextChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 /**
  * Holds one target whose type depends on the constructor used. Each method casts target to the
  * type it expects, so calling a method meant for another target type throws ClassCastException.
  */
-public final class MultiHandler implements QueryResolver, MethodCallHandler, EventLogger, BoundsCallback, SplitStrategy, ValueSink, ValueHandler, CallbackHolder, InstanceProvider {
+public final class MultiHandler implements QueryResolver, MethodCallHandler, zzon, ViewBoundsCheck.Callback, Splitter.Strategy, ValueSink, ValueHandler, CallbackHolder, Factory {
 
     public MultiHandler(Object obj ) {
         this.target = obj ;
@@ -46,22 +71,22 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
     }
 
     @Override
-    public void logEvent(String appId, String name, Bundle bundle) {
+    public void zza(String appId, String name, Bundle bundle) {
         boolean isEmpty = TextUtils.isEmpty(appId);
-        MeasurementService service = (MeasurementService) target;
+        zzof service = (zzof) target;
         // TextUtils.isEmpty also treats null as empty. Such an event is never posted: it is
         // dropped with a warning when a runtime exists, and silently otherwise.
         if (isEmpty) {
-            MeasurementRuntime runtime = service.runtime;
+            zzii runtime = service.zzp;
             if (runtime != null) {
-                MeasurementLogger logger = runtime.logger;
-                MeasurementRuntime.checkInitialized(logger);
+                zzhf logger = runtime.zzi;
+                zzii.zzR(logger);
                 logger.warning.log(name, "AppId not known when logging event");
                 return;
             }
             return;
         }
-        service.getScheduler().post(new DeferredTask(this, appId, name, bundle, 8));
+        service.zzbd().zzl(new zzny(this, appId, name, bundle, 8));
     }
 
     @Override
@@ -102,7 +127,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
     }
 
     @Override
-    public int getViewStart(View view) {
+    public int getChildStart(View view) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         androidx.recyclerview.widget.i layoutManager = (androidx.recyclerview.widget.i) target;
         // Subtracting the top margin counts the margin as part of the child's extent. getViewEnd
@@ -111,7 +136,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
     }
 
     @Override
-    public int getStartPadding() {
+    public int getParentStart() {
         androidx.recyclerview.widget.i layoutManager = (androidx.recyclerview.widget.i) target;
         return layoutManager.getPaddingTop();
     }
@@ -122,23 +147,23 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
 
     @Override
     public Object get(){
-        Context context = (Context) ((ValueHolder) target).value;
+        Context context = (Context) ((InstanceFactory) target).instance;
         // Each call builds a new helper from the context held in the ValueHolder.
-        return new EventStoreHelper(context, EventStoreHelper.SCHEMA_VERSION, "com.google.android.datatransport.events");
+        return new SchemaManager(context, SchemaManager.SCHEMA_VERSION, "com.google.android.datatransport.events");
     }
 
     @Override
-    public int getContentEnd() {
+    public int getParentEnd() {
         androidx.recyclerview.widget.i layoutManager = (androidx.recyclerview.widget.i) target;
         // Excludes bottom padding, e.g. height 800 with padding 20 gives 780.
         return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     @Override
-    public Iterator findMatches(Splitter input, String inputString) {
-        RegexPattern pattern = (RegexPattern) target;
-        RegexMatcher matcher = new RegexMatcher(pattern.pattern.matcher(inputString));
-        return new SplittingIterator(input, inputString, matcher);
+    public Iterator iterator(Splitter input, String inputString) {
+        JdkPattern pattern = (JdkPattern) target;
+        JdkPattern.JdkMatcher matcher = new JdkPattern.JdkMatcher(pattern.pattern.matcher(inputString));
+        return new Splitter.SplittingIterator(input, inputString, matcher);
     }
 
     @Override
@@ -158,22 +183,22 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
     }
 
     @Override
-    public View getChildView(int position) {
+    public View getChildAt(int position) {
         androidx.recyclerview.widget.i layoutManager = (androidx.recyclerview.widget.i) target;
         return layoutManager.getChildAt(position);
     }
 
-    public PollResult pollResult() {
-        PollingClient client = (PollingClient) target;
-        EntryProducer provider = (EntryProducer) client.provider;
-        RssUtils entry;
+    public RealDiskCache.RealSnapshot pollResult() {
+        DiskLruCache.Editor client = (DiskLruCache.Editor) target;
+        DiskLruCache provider = (DiskLruCache) client.provider;
+        DiskLruCache.Snapshot entry;
         // setPolling and take both run under the provider's lock. The result is null when take
         // returns null.
         synchronized (provider) {
-            client.setPolling(true);
-            entry = provider.take(((ClientConfig) client.config).key);
+            client.complete(true);
+            entry = provider.get(((DiskLruCache.Entry) client.entry).key);
         }
-        return entry != null ? new PollResult(1, entry) : null;
+        return entry != null ? new RealDiskCache.RealSnapshot(1, entry) : null;
     }
 
     public synchronized void clearPrefs() {
@@ -183,15 +208,15 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
         prefs.edit().clear().commit();
     }
 
-    public TypeProto getItem(int position) {
-        return (TypeProto) ((List)target).get(position);
+    public ProtoBuf.Type getItem(int position) {
+        return (ProtoBuf.Type) ((List)target).get(position);
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodResult result) {
-        MasterKeyBuilder builder = (MasterKeyBuilder) target;
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        ProcessTextChannel builder = (ProcessTextChannel) target;
         // With no processor, the call returns without touching result.
-        if ((TextProcessor)builder.processor == null) {
+        if ((ProcessTextChannel.ProcessTextMethodHandler)builder.processTextMethodHandler == null) {
             return;
         }
         String name = call.method;
@@ -209,29 +234,29 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
                     final String actionId = (String) list.get(0);
                     final String text = (String) list.get(1);
                     final boolean readOnly = (boolean) list.get(2);
-                    ((TextProcessor)((MasterKeyBuilder)target).processor).processTextAction(actionId, text, readOnly, (ChannelResult) result);
+                    ((ProcessTextChannel.ProcessTextMethodHandler)((ProcessTextChannel)target).processTextMethodHandler).processTextAction(actionId, text, readOnly, (MethodChannel.Result) result);
                 }
                 catch (final IllegalStateException ex) {
-                    ((ChannelResult) result).error("error", ex.getMessage(), null);
+                    ((MethodChannel.Result) result).error("error", ex.getMessage(), null);
                 }
                 break;
             case "ProcessText.queryTextActions":
                 try {
-                    ((ChannelResult) result).success(((TextProcessor)((MasterKeyBuilder)target).processor).queryTextActions());
+                    ((MethodChannel.Result) result).success(((ProcessTextChannel.ProcessTextMethodHandler)((ProcessTextChannel)target).processTextMethodHandler).queryTextActions());
                 }
                 catch (final IllegalStateException ex2) {
-                    ((ChannelResult) result).error("error", ex2.getMessage(), null);
+                    ((MethodChannel.Result) result).error("error", ex2.getMessage(), null);
                 }
                 break;
             // Unknown method names get a notImplemented reply.
             default:
-                ((ChannelResult) result).notImplemented();
+                ((MethodChannel.Result) result).notImplemented();
                 break;
         }
     }
 
     @Override
-    public int getViewEnd(View view) {
+    public int getChildEnd(View view) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         androidx.recyclerview.widget.i layoutManager = (androidx.recyclerview.widget.i) target;
         return layoutManager.getDecoratedBottom(view) + layoutParams.bottomMargin;
@@ -246,10 +271,10 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
         // An unchanged offset is skipped unless the header or footer supports horizontal drag,
         // which still needs the update at the end.
         if (smartLayout.b == offset) {
-            HeaderPart header = smartLayout.b1;
-            if (header == null || !((SimplePart) header).supportsHorizontalDrag()) {
-                FooterPart footer = smartLayout.c1;
-                if (footer == null || !((SimplePart) footer).supportsHorizontalDrag()) {
+            RefreshHeader header = smartLayout.mRefreshHeader;
+            if (header == null || !((RefreshComponent) header).isSupportHorizontalDrag()) {
+                RefreshFooter footer = smartLayout.mRefreshFooter;
+                if (footer == null || !((RefreshComponent) footer).isSupportHorizontalDrag()) {
                     return;
                 }
             }
@@ -277,7 +302,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
                 }
             }
         }
-        ContentPart pagingLayout = smartLayout.d1;
+        RefreshContent pagingLayout = smartLayout.mRefreshContent;
         SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
         if (pagingLayout != null) {
             int contentTranslation;
@@ -316,18 +341,18 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
             if (offsetMaxOrMinChanged) {
                 smartLayout.d1.moveSpinner(contentTranslation, smartLayout.s, smartLayout.t);
                 if (smartLayout.T && smartLayout.W && smartLayout.H) {
-                    FooterPart footer = smartLayout.c1;
-                    if (footer instanceof FooterPart && ((SimplePart)footer).getSpinnerStyle() == spinnerStyle && smartLayout.r(smartLayout.C)) {
-                        ((SimplePart) smartLayout.c1).getView().setTranslationY(Math.max(0, contentTranslation));
+                    RefreshFooter footer = smartLayout.mRefreshFooter;
+                    if (footer instanceof RefreshFooter && ((RefreshComponent)footer).getSpinnerStyle() == spinnerStyle && smartLayout.isEnableRefreshOrLoadMore(smartLayout.mEnableLoadMore)) {
+                        ((RefreshComponent) smartLayout.mRefreshFooter).getView().setTranslationY(Math.max(0, contentTranslation));
                     }
                 }
-                RefreshPart header = smartLayout.b1;
+                RefreshComponent header = smartLayout.mRefreshHeader;
                 SpinnerStyle spinnerStyle2 = SpinnerStyle.FixedBehind;
                 boolean footerBehind = false;
                 if (smartLayout.D && header != null && header.getSpinnerStyle() == spinnerStyle2 || smartLayout.k1 != 0)
                     reBind = true;
-                FooterPart footer = smartLayout.c1;
-                if (smartLayout.E && footer != null && ((SimplePart)footer).getSpinnerStyle() == spinnerStyle2 || smartLayout.l1 != 0)
+                RefreshFooter footer = smartLayout.mRefreshFooter;
+                if (smartLayout.mEnableClipFooterWhenFixedBehind && footer != null && ((RefreshComponent)footer).getSpinnerStyle() == spinnerStyle2 || smartLayout.mFooterBackgroundColor != 0)
                     footerBehind = true;
                 // Redraws when a layer drawn behind the content is on the side being moved or
                 // left.
@@ -354,7 +379,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
                         if (smartLayout.k1 != 0 && smartLayout.e1 != null && !smartLayout.s(smartLayout.F, smartLayout.b1)) {
                             smartLayout.invalidate();
                         }
-                    } else if (((SimplePart)smartLayout.b1).getSpinnerStyle().scale) {
+                    } else if (((RefreshComponent)smartLayout.mRefreshHeader).getSpinnerStyle().scale) {
                         View headerView = smartLayout.b1.getView();
                         android.view.ViewGroup.LayoutParams lp = headerView.getLayoutParams();
                         ViewGroup.MarginLayoutParams mlp = (lp instanceof ViewGroup.MarginLayoutParams)
@@ -371,12 +396,12 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
                     }
                     smartLayout.b1.onMoving(changed, percent, headerExtendTotal, headerHeight, headerHeightTotal);
                 }
-                if (changed && ((SimplePart)smartLayout.b1).supportsHorizontalDrag()) {
+                if (changed && ((RefreshComponent)smartLayout.mRefreshHeader).isSupportHorizontalDrag()) {
                     int mfl = (int) smartLayout.j;
                     int width = smartLayout.getWidth();
                     // Width 0 is replaced by 1 to avoid dividing by zero.
                     float percent2 = smartLayout.j / (width == 0 ? 1 : width);
-                    ((SimplePart)smartLayout.b1).onHorizontalDrag(mfl, percent2, width);
+                    ((RefreshComponent)smartLayout.mRefreshHeader).onHorizontalDrag(mfl, percent2, width);
                 }
             }
         }
@@ -389,13 +414,13 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
             float percent = 1.0f * footerExtendTotal / (smartLayout.Z0 < 10 ? smartLayout.Z0 * footerHeight : smartLayout.Z0);
             if (smartLayout.r(smartLayout.C) || smartLayout.h1 == RefreshState.LoadFinish && !changed) {
                 if (offsetLast != smartLayout.b) {
-                    if (((SimplePart)smartLayout.c1).getSpinnerStyle() == spinnerStyle) {
-                        ((SimplePart)smartLayout.c1).getView().setTranslationY(smartLayout.b);
+                    if (((RefreshComponent)smartLayout.mRefreshFooter).getSpinnerStyle() == spinnerStyle) {
+                        ((RefreshComponent)smartLayout.mRefreshFooter).getView().setTranslationY(smartLayout.mSpinner);
                         if (smartLayout.l1 != 0 && smartLayout.e1 != null && !smartLayout.s(smartLayout.G, smartLayout.c1)) {
                             smartLayout.invalidate();
                         }
-                    } else if (((SimplePart) smartLayout.c1).getSpinnerStyle().scale) {
-                        View footerView = ((SimplePart)smartLayout.c1).getView();
+                    } else if (((RefreshComponent) smartLayout.mRefreshFooter).getSpinnerStyle().scale) {
+                        View footerView = ((RefreshComponent)smartLayout.mRefreshFooter).getView();
                         android.view.ViewGroup.LayoutParams lp = footerView.getLayoutParams();
                         ViewGroup.MarginLayoutParams mlp = (lp instanceof ViewGroup.MarginLayoutParams)
                             ? (ViewGroup.MarginLayoutParams) lp
@@ -409,13 +434,13 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
                         int offsetFinal = smartLayout.getMeasuredHeight() + mlp.topMargin - smartLayout.V0;
                         footerView.layout(mlp.leftMargin, offsetFinal - footerView.getMeasuredHeight(), footerView.getMeasuredWidth() + mlp.leftMargin, offsetFinal);
                     }
-                    ((SimplePart)smartLayout.c1).onMoving(changed, percent, footerExtendTotal, footerHeight, footerHeightTotal);
+                    ((RefreshComponent)smartLayout.mRefreshFooter).onMoving(changed, percent, footerExtendTotal, footerHeight, footerHeightTotal);
                 }
-                if (changed && ((SimplePart)smartLayout.c1).supportsHorizontalDrag()) {
+                if (changed && ((RefreshComponent)smartLayout.mRefreshFooter).isSupportHorizontalDrag()) {
                     int mfl = (int) smartLayout.j;
                     int width = smartLayout.getWidth();
                     float percent2 = smartLayout.j / (width == 0 ? 1 : width);
-                    ((SimplePart)smartLayout.c1).onHorizontalDrag(mfl, percent2, width);
+                    ((RefreshComponent)smartLayout.mRefreshFooter).onHorizontalDrag(mfl, percent2, width);
                 }
             }
         }
@@ -570,13 +595,13 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
         }
     }
 
-    public MultiHandler(TypeTableProto typeTable) {
+    public MultiHandler(ProtoBuf.TypeTable typeTable) {
         Intrinsics.checkNotNullParameter(typeTable, "typeTable");
-        int firstNullable = typeTable.bitField;
-        List originalTypes = typeTable.typeList;
+        int firstNullable = typeTable.bitField0_;
+        List originalTypes = typeTable.type_;
         // Bit 1 of bitField marks firstNullable as present. Without it the list is kept unchanged.
         if ((firstNullable & 1) == 1) {
-            int firstNullable2 = typeTable.firstNullable;
+            int firstNullable2 = typeTable.firstNullable_;
             Intrinsics.checkNotNullExpressionValue(originalTypes, "typeTable.typeList");
             Iterable types = (Iterable) originalTypes;
             ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
@@ -590,16 +615,16 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                TypeProto type = (TypeProto) item;
-                TypeProto it;
+                ProtoBuf.Type type = (ProtoBuf.Type) item;
+                ProtoBuf.Type it;
                 if(index >= firstNullable2) {
                     // Types from the first nullable index on are rebuilt as nullable
-                    TypeProtoBuilder builder = TypeProto.newBuilder(type);
+                    ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(type);
                     // Sets bit 2 alongside nullable so the flag counts as present. E.g. with
                     // firstNullable 2 and four types, indices 2 and 3 are rebuilt.
-                    builder.bitField |= 2;
-                    builder.nullable = true;
-                    it = builder.build();
+                    builder.bitField0_ |= 2;
+                    builder.nullable_ = true;
+                    it = builder.buildPartial();
                     if (!it.isInitialized()) {
                         throw new UninitializedMessageException();
                     }
@@ -647,7 +672,7 @@ public final class MultiHandler implements QueryResolver, MethodCallHandler, Eve
         }
     }
 
-    public MultiHandler(PagingConfig config, Object remoteMediator, InitialState pagingData, Function0 pagingSourceFactory) {
+    public MultiHandler(PagingConfig config, Object remoteMediator, RemoteMediator pagingData, Function0 pagingSourceFactory) {
         Intrinsics.checkNotNullParameter(pagingSourceFactory, "pagingSourceFactory");
         // Target is the fetcher's flow, not the fetcher itself.
         target = new PageFetcher(new SourceFactoryAdapter(pagingSourceFactory, null), remoteMediator, config, pagingData).flow;

@@ -2,6 +2,8 @@ package com.zendetor.core;
 
 import java.lang.annotation.Annotation;
 import com.fasterxml.jackson.databind.introspect.AnnotationMap;
+import com.fasterxml.jackson.databind.introspect.AnnotationCollector;
+import com.fasterxml.jackson.databind.util.Annotations;
 
 /**
  * An annotation collector that starts empty and never reports an annotation as present.
@@ -10,27 +12,27 @@ public final class NoAnnotations extends AnnotationCollector {
     public static final NoAnnotations INSTANCE = new NoAnnotations();
 
     @Override
-    public AnnotationMap newAnnotationCollection() {
+    public AnnotationMap asAnnotationMap() {
         return new AnnotationMap(0);
     }
 
     @Override
-    public AnnotationLookup getDefaultRegistry() {
+    public Annotations asAnnotations() {
         return AnnotationCollector.NO_ANNOTATIONS;
     }
 
     @Override
-    public AnnotationCollector createEntry(Annotation paramAnnotation) {
+    public AnnotationCollector addOrOverride(Annotation paramAnnotation) {
         // Returns a new collector holding just this one annotation and its type.
         Class annotationType = paramAnnotation.annotationType();
-        OneAnnotationCollector entry = new OneAnnotationCollector();
-        entry.annotationType = annotationType;
-        entry.annotation = paramAnnotation;
+        AnnotationCollector.OneCollector entry = new AnnotationCollector.OneCollector();
+        entry._type = annotationType;
+        entry._value = paramAnnotation;
         return entry;
     }
 
     @Override
-    public boolean containsAnnotation(Annotation paramAnnotation) {
+    public boolean isPresent(Annotation paramAnnotation) {
         // Always false, whatever annotation is passed.
         return false;
     }

@@ -2,13 +2,14 @@ package com.zendetor.core;
 
 import java.io.Serializable;
 
+import org.slf4j.Logger;
 import org.bitcoinj.script.ScriptException;
 
 /**
  * Every method discards its input and every isXEnabled check returns false. Callers that guard on
  * those checks therefore skip building messages entirely.
  */
-public final class NopLogger implements AppLogger, Serializable {
+public final class NopLogger implements Logger, Serializable {
     /**
      * Stateless, so this one shared instance serves every caller.
      */
@@ -19,19 +20,19 @@ public final class NopLogger implements AppLogger, Serializable {
     }
 
     @Override
-    public final void traceMarker(Object obj, String str) {
+    public final void trace(Object obj, String str) {
     }
 
     @Override
-    public final void traceMarkerPair(Object obj, Object obj2, String str) {
+    public final void trace(Object obj, Object obj2, String str) {
     }
 
     @Override
-    public final void traceArgs(String str, Object... objArr) {
+    public final void trace(String str, Object... objArr) {
     }
 
     @Override
-    public final void traceThrowable(String str, Throwable th) {
+    public final void trace(String str, Throwable th) {
     }
 
     /**
@@ -48,15 +49,15 @@ public final class NopLogger implements AppLogger, Serializable {
     }
 
     @Override
-    public final void debugArgs(String str, Object... objArr) {
+    public final void debug(String str, Object... objArr) {
     }
 
     @Override
-    public final void debugThrowable(String str, Throwable th) {
+    public final void debug(String str, Throwable th) {
     }
 
     @Override
-    public final void debugMarker(Object obj, String str) {
+    public final void debug(Object obj, String str) {
     }
 
     @Override
@@ -69,15 +70,15 @@ public final class NopLogger implements AppLogger, Serializable {
     }
 
     @Override
-    public final void infoMarker(Object obj, String str) {
+    public final void info(Object obj, String str) {
     }
 
     @Override
-    public final void infoPair(String str, Integer num, Object obj) {
+    public final void info(String str, Integer num, Object obj) {
     }
 
     @Override
-    public final void infoObject(String str, LogValue logValue) {
+    public final void info(String str, LogValue logValue) {
     }
 
     @Override
@@ -90,19 +91,19 @@ public final class NopLogger implements AppLogger, Serializable {
     }
 
     @Override
-    public final void warnArgs(String str, Object... objArr) {
+    public final void warn(String str, Object... objArr) {
     }
 
     @Override
-    public final void warnMarker(Object obj, String str) {
+    public final void warn(Object obj, String str) {
     }
 
     @Override
-    public final void warnMarkerPair(Object obj, Object obj2, String str) {
+    public final void warn(Object obj, Object obj2, String str) {
     }
 
     @Override
-    public final void warnSerializable(String str, Object obj, Serializable serializable) {
+    public final void warn(String str, Object obj, Serializable serializable) {
     }
 
     @Override
@@ -110,15 +111,15 @@ public final class NopLogger implements AppLogger, Serializable {
     }
 
     @Override
-    public final void errorArgs(String str, Object... objArr) {
+    public final void error(String str, Object... objArr) {
     }
 
     @Override
-    public final void errorMarker(Object obj, String str) {
+    public final void error(Object obj, String str) {
     }
 
     @Override
-    public final void errorMarkerPair(Object obj, Object obj2, String str) {
+    public final void error(Object obj, Object obj2, String str) {
     }
 
     /**

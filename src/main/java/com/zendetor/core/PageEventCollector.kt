@@ -4,11 +4,14 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import androidx.paging.LoadType
+import androidx.paging.PageFetcherSnapshot
+import androidx.paging.SimpleProducerScope
+import androidx.paging.LoadState
 
-class PageEventCollector(val owner: SignalSource) : suspend (PageEventScope) -> Unit {
-    override suspend fun invoke(scope: PageEventScope) {
+class PageEventCollector(val owner: PageFetcherSnapshot) : suspend (SimpleProducerScope) -> Unit {
+    override suspend fun invoke(scope: SimpleProducerScope) {
         // The atomic flag lets only the first collection proceed, so a second collection throws.
-        if (!this.owner.started.compareAndSet(false, true)) {
+        if (!this.owner.pageEventChCollected.compareAndSet(false, true)) {
             throw IllegalStateException("Attempt to collect twice from pageEventFlow, which is an illegal operation. Did you forget to call Flow<PagingData<*>>.cachedIn(coroutineScope)?")
         }
 
@@ -20,13 +23,13 @@ class PageEventCollector(val owner: SignalSource) : suspend (PageEventScope) -> 
         scope.launch(block = ChannelConsumer(this.owner, recreate))
 
         // Hand the current snapshot to the pending receiver, building it under the lock when none is cached
-        val pending = this.owner.pending
+        val pending = this.owner.remoteMediatorConnection
         if (pending != null) {
             // Uses the cached snapshot when there is one. Otherwise it is built under the guard's
             // mutex.
-            val event = this.owner.cached ?: this.owner.guard.let { guard ->
-                guard.mutex.withLock {
-                    guard.repository.currentSnapshot(null)
+            val event = this.owner.previousPagingState ?: this.owner.stateHolder.let { guard ->
+                guard.lock.withLock {
+                    guard.state.currentPagingState(null)
                 }
             }
 
@@ -34,14 +37,14 @@ class PageEventCollector(val owner: SignalSource) : suspend (PageEventScope) -> 
         }
 
         // Waits for loading before it reads the refresh state.
-        owner.awaitLoad()
+        owner.doInitialLoad()
 
-        val refreshState = owner.guard.let { guard ->
-            guard.mutex.withLock { guard.repository.loadStates.get(LoadType.REFRESH) }
+        val refreshState = owner.stateHolder.let { guard ->
+            guard.lock.withLock { guard.state.sourceLoadStates.get(LoadType.REFRESH) }
         }
         // Consumption starts only when the refresh did not end in an error.
-        if (refreshState !is ErrorState) {
-            SignalSource.startConsuming(owner, scope)
+        if (refreshState !is LoadState.Error) {
+            PageFetcherSnapshot.startConsumingHints(owner, scope)
         }
     }
 }

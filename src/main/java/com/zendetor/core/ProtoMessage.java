@@ -1,6 +1,9 @@
 package com.zendetor.core;
 
-public final class ProtoMessage extends CS implements Xi0
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
 {
 	@Override
 	public final Object clone()
@@ -10,12 +13,12 @@ public final class ProtoMessage extends CS implements Xi0
 	}
 
 	@Override
-	public final SS getDefaultInstanceForType()
+	public final GeneratedMessageLite getDefaultInstanceForType()
 	{
-		return a;
+		return defaultInstance;
 	}
 
-	public ProtoMessage(SS ss)
+	public ProtoMessage(GeneratedMessageLite ss)
 	{
 		super(ss);
 	}

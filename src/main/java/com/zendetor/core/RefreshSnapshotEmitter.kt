@@ -2,16 +2,18 @@ package com.zendetor.core
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
+import androidx.paging.PageFetcherSnapshot
+import androidx.paging.PageEvent
 
-class RefreshSnapshotEmitter(val rep: SignalSource) : suspend (FlowCollector<Any?>) -> Unit {
+class RefreshSnapshotEmitter(val rep: PageFetcherSnapshot) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>){
         // The load states are snapshotted under the mutex, so they are read as one consistent set.
-        val states = rep.guard.let { guard ->
-            guard.mutex.withLock {
-                guard.repository.loadStates.snapshot()
+        val states = rep.stateHolder.let { guard ->
+            guard.lock.withLock {
+                guard.state.sourceLoadStates.snapshot()
             }
         }
-        collector.emit(LoadStatesEvent(states, null))
+        collector.emit(PageEvent.LoadStateUpdate(states, null))
 
     }
 }

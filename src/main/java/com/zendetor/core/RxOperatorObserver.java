@@ -10,6 +10,8 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Triple;
 
 public final class RxOperatorObserver
     implements Observer, Disposable, MaybeObserver {
@@ -148,8 +150,8 @@ public final class RxOperatorObserver
      switch (kind) {
         case 0:
             try {
-               CapturedValues values = (CapturedValues)operand;
-               SubscriptionSubject subject = (SubscriptionSubject)values.second;
+               Triple values = (Triple)operand;
+               BehaviorSubject subject = (BehaviorSubject)values.second;
                String method = (String)values.third;
                WebSocketService.b((WebSocketService)values.first, subject, method);
             } catch (Throwable throwable) {

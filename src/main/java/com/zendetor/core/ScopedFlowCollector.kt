@@ -8,10 +8,15 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.paging.RemoteMediator
+import androidx.paging.PageFetcher
+import androidx.paging.SimpleProducerScope
+import androidx.paging.RemoteMediatorAccessImpl
+import kotlinx.coroutines.flow.Flow
 
 class ScopedFlowCollector(
-    val source: ScopeSource?,
-    val holder: FlowHolder,
+    val source: RemoteMediator?,
+    val holder: PageFetcher,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var scope: Any? = null
@@ -28,7 +33,7 @@ class ScopedFlowCollector(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(
-            scope as CollectorScope,
+            scope as SimpleProducerScope,
             completion as Continuation<Any?>
         ) as ScopedFlowCollector).invokeSuspend(Result.success(Unit))
     }
@@ -36,17 +41,17 @@ class ScopedFlowCollector(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
-                val scope = this@ScopedFlowCollector.scope as CollectorScope
+                val scope = this@ScopedFlowCollector.scope as SimpleProducerScope
                 // With no source, block stays null, and the start action, mapper and handler all
                 // receive null.
                 val block = if (source != null) {
-                    ScopedSource(
+                    RemoteMediatorAccessImpl(
                         scope, source
                     )
                 } else {
                     null
                 }
-                val started = (holder.state.flow as SourceFlow).onStart(
+                val started = (holder.refreshEvents.flow as Flow).onStart(
                     StartAction(
                         block, null
                     )

@@ -1,20 +1,24 @@
 package com.zendetor.core
 
 import kotlinx.coroutines.sync.Semaphore
+import coil.decode.Decoder
+import coil.decode.ExifOrientationPolicy
+import coil.fetch.SourceResult
+import coil.request.Options
 
 class SemaphoreCallFactory(
     concurrencyLevel: Int,
-    val policy: CallPolicy
-) : CallFactory {
+    val policy: ExifOrientationPolicy
+) : Decoder.Factory {
     /**
      * One semaphore is shared by every call this factory creates, so at most concurrencyLevel
      * calls run at once.
      */
     val semaphore = Semaphore(permits = concurrencyLevel)
 
-    override fun createCall(info: CallInfo, options: CallOptions): CallExecutor {
+    override fun create(info: SourceResult, options: Options): Decoder {
         return SemaphoreLimitedCall(
-            info.request, options,
+            info.source, options,
             semaphore, policy
         )
     }

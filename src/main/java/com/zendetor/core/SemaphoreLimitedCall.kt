@@ -2,14 +2,19 @@ package com.zendetor.core
 
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
+import coil.decode.DecodeResult
+import coil.decode.Decoder
+import coil.decode.ExifOrientationPolicy
+import coil.decode.ImageSource
+import coil.request.Options
 
 class SemaphoreLimitedCall(
-    val request: CallRequest,
-    val options: CallOptions,
+    val request: ImageSource,
+    val options: Options,
     val semaphore: Semaphore,
-    val policy: CallPolicy
-) : CallExecutor {
-    override suspend fun execute(): CallResult {
+    val policy: ExifOrientationPolicy
+) : Decoder {
+    override suspend fun decode(): DecodeResult {
         // Suspends until a permit is free. The finally returns it on success, exception or
         // cancellation.
         semaphore.acquire()

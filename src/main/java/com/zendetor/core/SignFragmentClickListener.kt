@@ -80,7 +80,7 @@ class SignFragmentClickListener(
                         )
                     }
                 } else {
-                    com.zendetor.core.CoroutineScopeProvider()
+                    kotlinx.coroutines.MainScope()
                         .launch { paymentCoroutine(owner) }
                     // This is set right after launch, which returns without waiting for
                     // paymentCoroutine to finish.

@@ -15,7 +15,7 @@ public final class StateRestorationObserver extends ListUpdateListener {
      */
     @Override
     public final void onItemRangeMoved(int positionStart, int itemCount) {
-        PagingDataAdapter._access$_init_$considerAllowingStateRestoration(this.adapter);
+        PagingDataAdapter.access$_init_$considerAllowingStateRestoration(this.adapter);
         this.adapter.unregisterAdapterDataObserver(this);
     }
 }

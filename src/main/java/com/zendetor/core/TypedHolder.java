@@ -53,21 +53,71 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
 import retrofit2.HttpException;
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.provider.FontProvider;
+import androidx.core.view.ViewCompat;
+import com.google.common.util.concurrent.Service;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.KeysetManager;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+import com.google.crypto.tink.internal.KeyTypeManager;
+import com.google.crypto.tink.internal.KeyTypeManager.KeyFactory;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString.LiteralByteString;
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream.ArrayEncoder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.subtle.EngineFactory;
+import com.google.crypto.tink.subtle.EngineWrapper;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageInfoFactory;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ManifestSchemaFactory;
+import com.google.protobuf.MessageInfoFactory;
+import com.google.protobuf.Schema;
+import com.google.zxing.client.android.R;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
+import com.journeyapps.barcodescanner.DecoderThread;
+import io.flutter.embedding.engine.systemchannels.LocalizationChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorFunctionDescriptor;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.DEROutputStream;
+import retrofit2.Callback;
 
 /**
  * One holder class whose behaviour depends on kind. Each method casts value to the type it needs,
  * so a method called on a holder built for another kind fails with ClassCastException.
  */
-public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindowInsetsListener, MasterPwdServiceCallback,
-        ConnectListener, ListObserver, ClassDataFinder, OffsetObserver, FunctionCopyBuilder, EngineFactory,
-        ActivityResultListener, MethodCallHandler, LookupSource {
+public class TypedHolder implements Callback, FontProvider.ContentQueryWrapper, OnApplyWindowInsetsListener, MasterPwdServiceCallback,
+        BarcodeCallback, ListObserver, ClassDataFinder, OffsetObserver, FunctionDescriptor.CopyBuilder, EngineFactory.Policy,
+        ActivityResultCallback, MethodCallHandler, LookupSource {
 
     public static final Object LOCK = new Object();
 
     /**
      * Fallback used when the descriptor-based message info factory cannot be loaded by reflection.
      */
-    public static final BuiltinInfoSource EMPTY_FACTORY = new BuiltinInfoSource(1);
+    public static final GeneratedMessageInfoFactory EMPTY_FACTORY = new GeneratedMessageInfoFactory(1);
 
     /**
      * 创建过渡动画的自定义定义的请求。
@@ -99,7 +149,7 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
     public String toString() {
         switch (kind){
             case 3:
-                String state = String.valueOf((ServiceState) this.value);
+                String state = String.valueOf((Service.State) this.value);
                 // The capacity hint is the state text length plus the 19 fixed characters: 17 in
                 // "stopping({from = " and 2 in "})".
                 return StringUtils.concat("stopping({from = ", state.length() + 19,
@@ -114,7 +164,7 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
      * null prefFileName selects the default shared preferences, and any other name selects that
      * file in private mode (0).
      */
-    public TypedHolder(KeysetManagerBuilder callback) {
+    public TypedHolder(AndroidKeysetManager.Builder callback) {
         this.kind = 0;
         Context context = (Context) callback.context;
         String keysetName = (String) callback.keysetName;
@@ -148,7 +198,7 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
     }
 
     @Override
-    public Object getCipher(final String cipherTransformation)
+    public Object getInstance(final String cipherTransformation)
             throws NoSuchAlgorithmException, NoSuchPaddingException {
         // Try each preferred provider first, then fall back to the default one.
         final List<Provider> providers = new ArrayList<Provider>();
@@ -200,19 +250,19 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
     public TypedHolder(int contractInfo) {
         this.kind = contractInfo;
         if (contractInfo != 12) {
-            MessageInfoSource descriptorSource;
+            MessageInfoFactory descriptorSource;
             try {
                 // When the descriptor-based factory class or its getInstance method is absent, the
                 // reflective call throws and EMPTY_FACTORY is used instead.
-                descriptorSource = (MessageInfoSource)Class.forName("com.google.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance", null).invoke(null, null);
+                descriptorSource = (MessageInfoFactory)Class.forName("com.google.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance", null).invoke(null, null);
             } catch (Exception e) {
                 descriptorSource = EMPTY_FACTORY;
             }
 
-            MessageInfoSource[] sources = new MessageInfoSource[]{BuiltinInfoSource.GENERATED, descriptorSource};
-            CompositeInfoSource composite = new CompositeInfoSource();
-            composite.sources = sources;
-            Charset charset = ProtoInternal.UTF_8;
+            MessageInfoFactory[] sources = new MessageInfoFactory[]{GeneratedMessageInfoFactory.instance, descriptorSource};
+            ManifestSchemaFactory.CompositeMessageInfoFactory composite = new ManifestSchemaFactory.CompositeMessageInfoFactory();
+            composite.factories = sources;
+            Charset charset = Internal.UTF_8;
             this.value = composite;
         }
     }
@@ -227,16 +277,16 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
      */
     public TypedHolder(KeyTypeManager holder, Class primitive) {
         this.kind = 22;
-        if (!((Map)holder.primitiveFactories).keySet().contains(primitive) && !Void.class.equals(primitive)) {
+        if (!((Map)holder.factories).keySet().contains(primitive) && !Void.class.equals(primitive)) {
             throw new IllegalArgumentException(TextJoiner.join("Given internalKeyMananger ", holder.toString(), " does not support primitive class ", primitive.getName()));
         } else {
             this.value = holder;
         }
     }
 
-    public TypedHolder(ProtoOutput output) {
+    public TypedHolder(CodedOutputStream output) {
         this.kind = 10;
-        ProtoInternal.checkNotNull(output, "output");
+        Internal.checkNotNull(output, "output");
         this.value = output;
         // Back-reference so that schema writes, as in writeGroup, can reach this holder through
         // the output.
@@ -247,16 +297,16 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
      * Parses and validates the key format, creates a key, and packs its type URL, serialized bytes
      * and material type into a KeyData. A parse failure becomes GeneralSecurityException.
      */
-    public KeyData serializeKey(ShadedByteString keyTemplate) throws GeneralSecurityException {
+    public KeyData serializeKey(com.google.crypto.tink.shaded.protobuf.ByteString keyTemplate) throws GeneralSecurityException {
         KeyTypeManager keyManager = (KeyTypeManager) value;
         try {
             KeyFactory keyFactory = keyManager.keyFactory();
-            KeyMessage key = keyFactory.parseKeyFormat(keyTemplate);
+            AbstractMessageLite key = keyFactory.parseKeyFormat(keyTemplate);
 
             keyFactory.validateKeyFormat(key);
-            KeyMessage serializedKey = keyFactory.createKey(key);
+            AbstractMessageLite serializedKey = keyFactory.createKey(key);
 
-            KeyDataBuilder builder = KeyData.newBuilder();
+            KeyData.Builder builder = KeyData.newBuilder();
             String typeUrl = keyManager.getKeyType();
             // Every write to builder.instance is preceded by copyOnWrite. Keep that pairing when
             // setting more fields.
@@ -266,14 +316,14 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
             try {
                 // The array is sized exactly to the serialized size, so after writeTo no room may
                 // remain. Leftover space throws IllegalStateException.
-                int serializedSize = ((AbstractKeyMessage) serializedKey).getSerializedSize(null);
+                int serializedSize = ((GeneratedMessageLite) serializedKey).getSerializedSize(null);
                 byte[] bytes = new byte[serializedSize];
                 ArrayEncoder output = new ArrayEncoder(bytes, serializedSize);
                 serializedKey.writeTo(output);
                 if (output.limit - output.position != 0) {
                     throw new IllegalStateException("Did not write as much data as expected.");
                 }
-                LiteralBytes value = new LiteralBytes(bytes);
+                LiteralByteString value = new LiteralByteString(bytes);
 
                 builder.copyOnWrite();
                 KeyData.setValue((KeyData) builder.instance, value);
@@ -283,12 +333,12 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
                 throw new RuntimeException(serializedKey.getSerializingExceptionMessage("ByteString"), e);
             }
 
-            KeyMaterialType outputPrefixType = keyManager.getKeyMaterialType();
+            KeyMaterialType outputPrefixType = keyManager.keyMaterialType();
             builder.copyOnWrite();
             KeyData.setKeyMaterialType((KeyData) builder.instance, outputPrefixType);
 
             return (KeyData) builder.build();
-        } catch (InvalidProtoException e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Unexpected proto", e);
         }
     }
@@ -296,10 +346,10 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
     public void notifyPreviewFailed() {
         // The open check and the message send happen under the session lock, so no failure message
         // is sent once the session is closed.
-        synchronized (((CameraSession) this.value).lock) {
-            CameraSession session = (CameraSession) this.value;
-            if (session.open) {
-                ((Handler) session.handler).obtainMessage(ZxingIds.zxing_preview_failed).sendToTarget();
+        synchronized (((DecoderThread) this.value).LOCK) {
+            DecoderThread session = (DecoderThread) this.value;
+            if (session.running) {
+                ((Handler) session.handler).obtainMessage(R.id.zxing_preview_failed).sendToTarget();
             }
         }
     }
@@ -316,31 +366,31 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
         // no pending record, or for a fragment no longer in the store, is logged and dropped.
         ActivityResult activityResult = (ActivityResult) result;
         FragmentManager fragmentManager = (FragmentManager) this.value;
-        LaunchedFragmentRecord pendingFragmentActivityResult =
-                (LaunchedFragmentRecord) fragmentManager.mLaunchedFragments.pollFirst();
+        FragmentManager.LaunchedFragmentInfo pendingFragmentActivityResult =
+                (FragmentManager.LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
         if (pendingFragmentActivityResult == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
         } else {
 
-            Fragment who = fragmentManager.mFragmentStore.findFragmentByWho(pendingFragmentActivityResult.who);
+            Fragment who = fragmentManager.mFragmentStore.findFragmentByWho(pendingFragmentActivityResult.mWho);
             if (who == null) {
                 Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment "
-                        + pendingFragmentActivityResult.who);
+                        + pendingFragmentActivityResult.mWho);
             } else {
-                who.onActivityResult(pendingFragmentActivityResult.requestCode, activityResult.getResultCode(),
+                who.onActivityResult(pendingFragmentActivityResult.mRequestCode, activityResult.getResultCode(),
                         activityResult.getData());
             }
         }
     }
 
     @Override
-    public void onMethodCall(MethodCall methodCall, MethodResult result) {
+    public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         // Does nothing when no plugin is attached. Only getStringResource is answered. A missing
         // "locale" passes null, JSON errors are returned as "error" with the exception message,
         // and other methods get notImplemented.
-        MasterKeyBuilder builder = (MasterKeyBuilder)this.value;
+        LocalizationChannel builder = (LocalizationChannel)this.value;
 
-        final LocalizationPlugin keyManager = (LocalizationPlugin) builder.plugin;
+        final LocalizationChannel.LocalizationMessageHandler keyManager = (LocalizationChannel.LocalizationMessageHandler) builder.localizationMessageHandler;
         if (keyManager == null) {
             return;
         }
@@ -353,15 +403,15 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
                 try {
                     final String key = arguments.getString("key");
                     final String locale = arguments.has("locale") ? arguments.getString("locale") : null;
-                    String value = ((LocalizationPlugin) builder.plugin).getStringResource(key,locale);
-                    ((ChannelResult) result).success(value);
+                    String value = ((LocalizationChannel.LocalizationMessageHandler) builder.localizationMessageHandler).getStringResource(key,locale);
+                    ((MethodChannel.Result) result).success(value);
                 } catch (JSONException e) {
                     String value = e.getMessage();
-                    ((ChannelResult) result).error("error",value, null);
+                    ((MethodChannel.Result) result).error("error",value, null);
                 }
                 break;
             default:
-                ((ChannelResult) result).notImplemented();
+                ((MethodChannel.Result) result).notImplemented();
         }
     }
 
@@ -374,7 +424,7 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
      * return this, so build always returns the held descriptor unchanged.
      */
     @Override
-    public FunctionCopyBuilder setReturnType(KotlinTypeRef type) {
+    public FunctionDescriptor.CopyBuilder setReturnType(KotlinType type) {
         Intrinsics.checkNotNullParameter(type, "type");
         return this;
     }
@@ -387,10 +437,10 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
 
         // Only deserialized fragments of the class's package are searched. The first non-null
         // result wins, and null means no fragment knows the class.
-        for (PackageFragment fragment : (ArrayList<PackageFragment>) PackageFragments.collect(
+        for (PackageFragmentDescriptor fragment : (ArrayList<PackageFragmentDescriptor>) PackageFragmentProviderKt.packageFragments(
                 (PackageFragmentProvider) this.value, packageFqName)) {
-            if (fragment instanceof DeserializedFragment) {
-                ClassData classData = ((DeserializedFragment) fragment).finder.findClassData(classId);
+            if (fragment instanceof DeserializedPackageFragment) {
+                ClassData classData = ((DeserializedPackageFragment) fragment).getClassDataFinder().findClassData(classId);
                 if (classData != null) {
                     return classData;
                 }
@@ -400,18 +450,18 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
     }
 
     @Override
-    public FunctionCopyBuilder setName(DescriptorName name) {
+    public FunctionDescriptor.CopyBuilder setName(Name name) {
         Intrinsics.checkNotNullParameter(name, "name");
         return this;
     }
 
     @Override
-    public FunctionCopyBuilder setSubstitution(TypeSubstitutionRef type) {
+    public FunctionDescriptor.CopyBuilder setSubstitution(TypeSubstitution type) {
         return this;
     }
 
     @Override
-    public FunctionCopyBuilder setDropOriginalInContainingParts() {
+    public FunctionDescriptor.CopyBuilder setDropOriginalInContainingParts() {
         return this;
     }
 
@@ -440,7 +490,7 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
     }
 
     @Override
-    public void onResult(Call request, Response response) {
+    public void onResponse(Call request, Response response) {
         // An unsuccessful response is wrapped in HttpError rather than delivering its body, in
         // both branches.
         switch (kind){
@@ -470,9 +520,9 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
     }
 
     @Override
-    public void onPrivacyClicked(final ConnectRequest connectReq) {
-        ((ConnectController)this.value).host.session.refresh();
-        AuthPromptHolder mpc = ((ConnectController)this.value).prompt;
+    public void barcodeResult(final BarcodeResult connectReq) {
+        ((CaptureManager)this.value).barcodeView.barcodeView.pause();
+        AuthPromptHolder mpc = ((CaptureManager)this.value).beepManager;
         // The beep happens only when the prompt is finished, checked under the prompt's own lock.
         // The request is then handed to the controller's handler.
         synchronized (mpc) {
@@ -480,80 +530,80 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
                 mpc.playBeep();
             }
         }
-        ((ConnectController)this.value).handler.post(new DispatchRunnable2(7,this,connectReq));
+        ((CaptureManager)this.value).handler.post(new DispatchRunnable2(7,this,connectReq));
     }
 
     public void writeBool(int fieldNumber, boolean value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.writeBool(fieldNumber, value);
     }
 
     @Override
-    public FunctionCopyBuilder setModality(ModalityKind variance) {
+    public FunctionDescriptor.CopyBuilder setModality(Modality variance) {
         return this;
     }
 
     @Override
-    public FunctionCopyBuilder setCopyOverrides() {
+    public FunctionDescriptor.CopyBuilder setCopyOverrides() {
         return this;
     }
 
     @Override
-    public FunctionCopyBuilder setAdditionalAnnotations(AnnotationSet additionalAnnotations) {
+    public FunctionDescriptor.CopyBuilder setAdditionalAnnotations(Annotations additionalAnnotations) {
         Intrinsics.checkNotNullParameter(additionalAnnotations, "additionalAnnotations");
         return this;
     }
 
     @Override
-    public FunctionCopyBuilder setHiddenForResolutionEverywhereBesideSupercalls() {
+    public FunctionDescriptor.CopyBuilder setHiddenForResolutionEverywhereBesideSupercalls() {
         return this;
     }
 
     @Override
-    public FunctionCopyBuilder setValueParameters(List upperBounds) {
+    public FunctionDescriptor.CopyBuilder setValueParameters(List upperBounds) {
         return this;
     }
 
     @Override
-    public FunctionCopyBuilder setSignatureChange() {
+    public FunctionDescriptor.CopyBuilder setSignatureChange() {
         return this;
     }
 
     @Override
-    public FunctionCopyBuilder setJustForTypeSubstitution() {
+    public FunctionDescriptor.CopyBuilder setJustForTypeSubstitution() {
         return this;
     }
 
     @Override
-    public FunctionCopyBuilder setVisibility(DescriptorVisibility visibility) {
+    public FunctionDescriptor.CopyBuilder setVisibility(DescriptorVisibility visibility) {
         Intrinsics.checkNotNullParameter(visibility, "visibility");
         return this;
     }
 
     @Override
-    public FunctionCopyBuilder setKind(MemberKind kind) {
+    public FunctionDescriptor.CopyBuilder setKind(CallableMemberDescriptor.Kind kind) {
         Intrinsics.checkNotNullParameter(kind, "kind");
         return this;
     }
 
     @Override
-    public FunctionCopyBuilder setOwner(DeclarationOwner owner) {
+    public FunctionDescriptor.CopyBuilder setOwner(DeclarationDescriptor owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         return this;
     }
 
     @Override
-    public FunctionCopyBuilder setPreserveSourceElement() {
+    public FunctionDescriptor.CopyBuilder setPreserveSourceElement() {
         return this;
     }
 
     @Override
-    public FunctionDescriptorRef build() {
+    public FunctionDescriptor build() {
         return (ErrorFunctionDescriptor) this.value;
     }
 
     @Override
-    public FunctionCopyBuilder setHiddenToOvercomeSignatureClash() {
+    public FunctionDescriptor.CopyBuilder setHiddenToOvercomeSignatureClash() {
         return this;
     }
 
@@ -588,7 +638,7 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
         AppBarLayout layout =
         ((AppBarLayout)this.value);
 
-        WeakHashMap viewMap = ViewCompatState.viewMap;
+        WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
         WindowInsetsCompat newInset = null;
         // Insets are remembered only when the layout fits system windows, otherwise null is
         // stored.
@@ -616,44 +666,44 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
         return insets;
     }
 
-    public ByteSink newSink() {
-        return new ByteSink(2, (ByteArrayOutputStream) this.value);
+    public DEROutputStream newSink() {
+        return new DEROutputStream(2, (ByteArrayOutputStream) this.value);
     }
 
     public void writeDouble(int fieldNumber, final double value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         // Raw bits keep NaN payloads intact; the double is written as a fixed 64-bit field.
         output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public void writeFixed32(int fieldNumber, final int value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.writeFixed32(fieldNumber, value);
     }
 
     public void writeSFixed32(int fieldNumber, final int value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.writeFixed32(fieldNumber, value);
     }
 
     public void writeUInt32(int fieldNumber, final int value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.writeInt32(fieldNumber, value);
     }
 
     public void writeFixed64(int fieldNumber, final long value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.writeFixed64(fieldNumber, value);
     }
 
     public void writeFloat(int fieldNumber, final float value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public void writeGroup(int fieldNumber, Object group, ProtoSchema schema) {
+    public void writeGroup(int fieldNumber, Object group, Schema schema) {
         ProtoMessage message = (ProtoMessage) group;
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         // Groups are framed by a start tag (wire type 3) and an end tag (wire type 4) with the
         // same field number. The body goes through output.wrapper.
         output.writeTag(fieldNumber, 3);
@@ -661,46 +711,46 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
         output.writeTag(fieldNumber, 4);
     }
 
-    public void writeBytes(int fieldNumber, ProtoByteString value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+    public void writeBytes(int fieldNumber, ByteString value) {
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.writeBytes(fieldNumber, value);
     }
 
     public void writeInt32(int fieldNumber, int value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.writeInt32(fieldNumber, value);
     }
 
     public void writeInt64(int fieldNumber, long value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.writeFixed64(fieldNumber, value);
     }
 
     public void writeInt32NoTag(int fieldNumber, int value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.writeUInt32(fieldNumber, value);
     }
 
     public void writeSInt32(int fieldNumber, int value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         // ZigZag encoding maps small magnitudes to small numbers: 0 becomes 0, -1 becomes 1, 1
         // becomes 2, -2 becomes 3.
         output.writeUInt32(fieldNumber, value >> 31 ^ value << 1);
     }
 
     public void writeSInt64(int fieldNumber, long value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         // The same ZigZag mapping at 64 bits, using an arithmetic shift by 63 for the sign.
         output.writeUInt64(fieldNumber, value >> 63 ^ value << 1);
     }
 
     public void writeUInt64(int fieldNumber, long value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.writeUInt64(fieldNumber, value);
     }
 
     public void writeUInt64NoTag(int fieldNumber, long value) {
-        ProtoOutput output = (ProtoOutput) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.writeUInt64(fieldNumber, value);
     }
 
@@ -732,19 +782,19 @@ public class TypedHolder implements ResponseCallback, ContentQuery, OnApplyWindo
         writeByte((byte) value);
     }
 
-    public void writeMessage(int fieldNumber, Object message, ProtoSchema schema) {
-        ProtoOutput output = (ProtoOutput) this.value;
+    public void writeMessage(int fieldNumber, Object message, Schema schema) {
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.writeMessage(fieldNumber, (ProtoMessage) message,schema);
     }
 
-    public void writeTo(Encodable style) {
+    public void writeTo(ASN1Encodable style) {
         try {
             // A null object and any exception from encoding propagate unchecked through
             // sneakyThrow.
             if (style == null) {
                 throw new IOException("null object detected");
             }
-            style.toPrimitive().encodeTo(this);
+            style.toASN1Primitive().encode(this);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -3,6 +3,11 @@ package com.zendetor.core;
 import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.Member;
 import com.fasterxml.jackson.databind.introspect.AnnotationMap;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.introspect.Annotated;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.introspect.TypeResolutionContext;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
 /**
  * A named property with no field or method behind it. It has no Java member or element, and it
@@ -11,9 +16,9 @@ import com.fasterxml.jackson.databind.introspect.AnnotationMap;
 public final class VirtualProperty extends AnnotatedMember {
     public final String propertyName;
     public final Class<?> ownerClass;
-    public final ValueType propertyDescriptor;
+    public final JavaType propertyDescriptor;
 
-    public VirtualProperty(TypeContext parent, Class<?> clazz, String name, ValueType pdesc) {
+    public VirtualProperty(TypeResolutionContext parent, Class<?> clazz, String name, JavaType pdesc) {
         super(parent, null);
         this.ownerClass = clazz;
         this.propertyDescriptor = pdesc;
@@ -21,7 +26,7 @@ public final class VirtualProperty extends AnnotatedMember {
     }
 
     @Override
-    public Annotated withContext(AnnotationMap paramAnnotationMap) {
+    public Annotated withAnnotations(AnnotationMap paramAnnotationMap) {
         // Ignores the given annotations and returns this same instance.
         return this;
     }
@@ -34,11 +39,11 @@ public final class VirtualProperty extends AnnotatedMember {
     @Override
     public Class<?> getDeclaringClass() {
         // Reports the descriptor's raw class, which need not be ownerClass.
-        return this.propertyDescriptor.rawClass;
+        return this.propertyDescriptor._class;
     }
 
     @Override
-    public AnnotatedElement getAnnotatedElement() {
+    public AnnotatedElement getAnnotated() {
         return null;
     }
 
@@ -54,12 +59,12 @@ public final class VirtualProperty extends AnnotatedMember {
     }
 
     @Override
-    public ValueType getPropertyDescriptor() {
+    public JavaType getType() {
         return this.propertyDescriptor;
     }
 
     @Override
-    public Class<?> getOwnerClass() {
+    public Class<?> getRawType() {
         return ownerClass;
     }
 
@@ -70,7 +75,7 @@ public final class VirtualProperty extends AnnotatedMember {
         }
         // Requires the exact VirtualProperty class. Then ownerClass is compared by identity and
         // the name by equals.
-        if (!ClassChecks.hasClass(VirtualProperty.class, o)) {
+        if (!ClassUtil.hasClass(VirtualProperty.class, o)) {
             return false;
         } else {
             VirtualProperty other = (VirtualProperty) o;

@@ -2,6 +2,7 @@ package com.zendetor.core;
 
 import android.webkit.WebMessage;
 import android.webkit.WebMessagePort;
+import androidx.webkit.internal.WebMessagePortImpl;
 
 /**
  * WebMessage Callback 处理类
@@ -20,10 +21,10 @@ public final class WebMessageCallbackAdapter extends WebMessagePort.WebMessageCa
         // onMessage never returns normally, whatever TYPE is.
         switch (TYPE){
             case 0:
-                WebMessageBridge.readMessage(message);
+                WebMessagePortImpl.frameworkMessageToCompat(message);
                 throw null;
             default:
-                WebMessageBridge.readMessage(message);
+                WebMessagePortImpl.frameworkMessageToCompat(message);
                 throw null;
         }
     }

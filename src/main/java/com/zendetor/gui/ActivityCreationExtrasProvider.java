@@ -15,7 +15,7 @@ public final class ActivityCreationExtrasProvider extends Lambda implements Func
         activity = fragment;
     }
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return activity.requireActivity().getDefaultViewModelCreationExtras();
     }

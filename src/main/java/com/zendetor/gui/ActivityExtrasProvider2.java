@@ -13,7 +13,7 @@ public final class ActivityExtrasProvider2 extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Uses the host activity's creation extras; requireActivity throws if the fragment is
         // detached when this runs.

@@ -13,7 +13,7 @@ public final class ActivityExtrasSupplier extends Lambda implements Function0 {
         this.activity = activity;
     }
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The extras come from the host activity, not the fragment; requireActivity throws if the
         // fragment is detached.

@@ -15,7 +15,7 @@ public final class ActivityViewModelStoreProvider3 extends Lambda implements Fun
         activity = fragment;
     }
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return activity.requireActivity().getViewModelStore();
     }

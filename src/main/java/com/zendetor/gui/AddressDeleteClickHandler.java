@@ -15,7 +15,7 @@ public final class AddressDeleteClickHandler extends Lambda implements Function1
         this.fragment = addressBookFragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         AddressInfo it = (AddressInfo) obj;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -12,7 +12,7 @@ public final class AddressInfoListProvider extends Lambda<androidx.paging.Paging
         super(0);
     }
 
-    @Override // com.zendetor.core.NullaryFunction
+    @Override // kotlin.jvm.functions.Function0
     public final androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.AddressInfo> invoke() {
         // The wallet address and chain type are read on every call, so the result follows the
         // chain that is active at that moment.

@@ -20,7 +20,7 @@ public final class BatchNftClickListener extends Lambda implements Function1 {
         this.fragment = walletToolFragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         int i = BatchOperateActivity.defaultIndex;

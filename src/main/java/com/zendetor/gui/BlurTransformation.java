@@ -22,7 +22,7 @@ public final class BlurTransformation implements Transformation {
      */
     public final String cacheKey = BlurTransformation.class.getName() + '-' + 25.0f + '-' + 30.0f;
 
-    @Override // com.zendetor.core.ImageTransformation
+    @Override // coil.transform.Transformation
     public final String getCacheKey() {
         return this.cacheKey;
     }
@@ -37,7 +37,7 @@ public final class BlurTransformation implements Transformation {
         }
     }
 
-    @Override // com.zendetor.core.ImageTransformation
+    @Override // coil.transform.Transformation
     public final Object transform(Bitmap bitmap, Size imageSize, Continuation continuation) {
         // Downscales by 30 before blurring to keep the blur cheap, e.g. 900x600 becomes 30x20. A
         // side under 30 px gives 0, and createBitmap throws.

@@ -18,7 +18,7 @@ public final class CancelDialogClickListener extends Lambda implements Function1
         this.dialog = gasFeeCalculator;
     }
 
-    @Override // com.zendetor.core.LambdaBase
+    @Override // kotlin.jvm.internal.Lambda
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.dialog.dismiss();

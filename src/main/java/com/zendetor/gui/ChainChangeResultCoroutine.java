@@ -28,7 +28,7 @@ public final class ChainChangeResultCoroutine extends SuspendLambda implements F
         return new ChainChangeResultCoroutine(this.host, this.chainInfo, continuation);
     }
 
-    @Override // com.zendetor.core.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;

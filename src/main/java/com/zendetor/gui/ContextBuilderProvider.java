@@ -14,7 +14,7 @@ public final class ContextBuilderProvider extends Lambda implements Function0 {
         this.context = context;
     }
 
-    @Override // com.zendetor.core.NullaryFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each call builds a new instance from the captured context with ratio 0.25; nothing is
         // cached here.

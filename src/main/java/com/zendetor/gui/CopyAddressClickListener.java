@@ -18,7 +18,7 @@ public final class CopyAddressClickListener extends Lambda implements Function1 
         this.source = exportPrivateKeyFragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         String walletAddress = WalletAddressUtils.getWalletAddress(this.source.getWallet());

@@ -20,7 +20,7 @@ public final class CopyTronAddressAction extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The clicked view must be non-null, but it is otherwise unused.
         Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -14,7 +14,7 @@ public final class DefaultFactoryProvider2 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return j51.D();
     }

@@ -19,7 +19,7 @@ public final class DismissClickListener4 extends Lambda implements Function1 {
     this.fragment = addWalletChooseFragment;
   }
 
-  @Override // com.zendetor.core.Function1
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     Intrinsics.checkNotNullParameter((View) obj, "it");
     this.fragment.dismiss();

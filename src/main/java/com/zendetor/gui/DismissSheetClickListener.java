@@ -18,7 +18,7 @@ public final class DismissSheetClickListener extends Lambda implements Function1
         this.dialog = transactionSubmittedDialog;
     }
 
-    @Override // com.zendetor.core.LambdaBase
+    @Override // kotlin.jvm.internal.Lambda
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Dismisses even if the host state was already saved. The dismissal is then not restored

@@ -15,7 +15,7 @@ public final class DismissWithCallbackListener extends Lambda implements Functio
     this.fragment = connectApproveFragment;
   }
 
-  @Override // com.zendetor.core.Function1
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     Intrinsics.checkNotNullParameter((View) obj, "it");
     // selectAll runs before the dismiss, and only when a callback has been set.

@@ -24,7 +24,7 @@ public final class EmptyFrameBinding extends FrameLayoutBinding {
         invalidateAll();
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so executing only clears the dirty flag.
@@ -32,7 +32,7 @@ public final class EmptyFrameBinding extends FrameLayoutBinding {
         }
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -42,7 +42,7 @@ public final class EmptyFrameBinding extends FrameLayoutBinding {
         }
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -50,13 +50,13 @@ public final class EmptyFrameBinding extends FrameLayoutBinding {
         requestRebind();
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, Object obj, int i2) {
         // No fields are observed, so no change ever triggers a rebind.
         return false;
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object obj) {
         return true;
     }

@@ -24,7 +24,7 @@ public final class EvmNftDetailSendAddressClick extends Lambda implements Functi
         this.fragment = fragment;
     }
 
-    @Override // com.zendetor.core.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View)obj, "it");
         BaseBindingFragment2 fragment = this.fragment;

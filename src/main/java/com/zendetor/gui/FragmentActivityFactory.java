@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 public final class FragmentActivityFactory extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Activity's default factory, which pairs with the activity-scoped ViewModel store.
         return this.fragment.requireActivity().getDefaultViewModelProviderFactory();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 public final class FragmentCreationExtras extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Supplies the host activity's default CreationExtras. requireActivity throws if the
         // fragment is not attached.

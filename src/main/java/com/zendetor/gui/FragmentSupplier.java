@@ -16,7 +16,7 @@ public final class FragmentSupplier extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return fragment;
     }

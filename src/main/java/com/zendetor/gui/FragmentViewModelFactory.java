@@ -13,7 +13,7 @@ public final class FragmentViewModelFactory extends Lambda implements Function0 
         this.fragment = fragment;
     }
 
-    @Override // com.zendetor.core.LambdaBase
+    @Override // kotlin.jvm.internal.Lambda
     public final Object invoke() {
         // Uses the host activity's factory. requireActivity throws if the fragment is not attached
         // at the time of the call.

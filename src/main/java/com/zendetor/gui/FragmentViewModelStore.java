@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 public final class FragmentViewModelStore extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Activity-scoped store, so the ViewModel is shared with the activity and its other
         // fragments.

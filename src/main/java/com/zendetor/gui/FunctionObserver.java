@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    @Override // com.zendetor.core.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
@@ -34,7 +34,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         return false;
     }
 
-    @Override // com.zendetor.core.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function getFunctionDelegate() {
         return this.function;
     }

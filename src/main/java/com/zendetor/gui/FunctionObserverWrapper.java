@@ -26,7 +26,7 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
         return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
-    @Override // com.zendetor.core.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function getFunctionDelegate() {
         return this.function;
     }

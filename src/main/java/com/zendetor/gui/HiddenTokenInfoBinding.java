@@ -37,21 +37,21 @@ public final class HiddenTokenInfoBinding extends LinearLayoutPairBinding {
         invalidateAll();
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -59,7 +59,7 @@ public final class HiddenTokenInfoBinding extends LinearLayoutPairBinding {
         requestRebind();
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -67,7 +67,7 @@ public final class HiddenTokenInfoBinding extends LinearLayoutPairBinding {
     /**
      * Accepts any variable id and does not store the value.
      */
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object obj) {
         return true;
     }

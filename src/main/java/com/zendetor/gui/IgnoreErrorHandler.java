@@ -16,7 +16,7 @@ public final class IgnoreErrorHandler extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Sign.Model.Error error = (Sign.Model.Error) obj;
         // A null error throws here instead of being ignored.

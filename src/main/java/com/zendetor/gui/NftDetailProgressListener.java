@@ -13,7 +13,7 @@ public final class NftDetailProgressListener extends Lambda implements Function1
         this.fragment = evmWalletNftDetailFragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Progress is expected in percent.
         int i = ((Number) obj).intValue();

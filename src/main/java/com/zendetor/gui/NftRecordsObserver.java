@@ -14,7 +14,7 @@ public final class NftRecordsObserver extends Lambda implements Function1 {
         this.fragment = walletNFTSFragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         CombinedLoadStates loadStates = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(loadStates, "it");

@@ -21,7 +21,7 @@ public final class NftSendLauncher extends Lambda implements Function1 {
     this.fragment = solWalletNftDetailFragment;
   }
 
-  @Override // com.zendetor.core.Function1
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     ((Boolean) obj).getClass();
     // requireActivity throws if the fragment is not attached.

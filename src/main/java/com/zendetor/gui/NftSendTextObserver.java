@@ -16,7 +16,7 @@ public final class NftSendTextObserver extends Lambda implements Function1 {
         this.fragment = solWalletNftDetailSendFragment;
     }
 
-    @Override // com.zendetor.core.LambdaBase
+    @Override // kotlin.jvm.internal.Lambda
     public final Object invoke(Object obj) {
         // Only true resets the text to pn_send. False leaves the current label unchanged.
         if (((Boolean) obj).booleanValue()) {

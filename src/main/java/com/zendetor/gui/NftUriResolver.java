@@ -13,7 +13,7 @@ public final class NftUriResolver extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String uri = (String) obj;
         Intrinsics.checkNotNullParameter(uri, "uri");

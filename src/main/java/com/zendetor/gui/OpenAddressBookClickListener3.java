@@ -26,7 +26,7 @@ public final class OpenAddressBookClickListener3 extends Lambda implements Funct
         this.fragment = evmWalletNftDetailSendFragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         EvmWalletNftDetailSendFragment fragment = this.fragment;

@@ -21,7 +21,7 @@ public final class PrivateKeyLoginChainClickListener extends Lambda implements F
         this.activity = privateKeyLoginActivity;
     }
 
-    @Override // com.zendetor.core.LambdaBase
+    @Override // kotlin.jvm.internal.Lambda
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Chain selection opens only when the supported chain type is EVMSOL. In every other mode

@@ -45,7 +45,7 @@ public final class RecordCenterBinding extends ListItemDataBinding {
         invalidateAll();
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             // No variables are bound here, so executing only clears the flags and then runs the
@@ -55,7 +55,7 @@ public final class RecordCenterBinding extends ListItemDataBinding {
         ViewDataBinding.executeBindingsOn(this.headerView);
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -66,7 +66,7 @@ public final class RecordCenterBinding extends ListItemDataBinding {
         return this.headerView.hasPendingBindings();
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Value 2 marks a full invalidation. Header changes set value 1.
@@ -76,7 +76,7 @@ public final class RecordCenterBinding extends ListItemDataBinding {
         requestRebind();
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
@@ -97,14 +97,14 @@ public final class RecordCenterBinding extends ListItemDataBinding {
         return false;
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included header observes with the same lifecycle.
         this.headerView.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object obj) {
         // Accepts every variable id without storing anything.
         return true;

@@ -23,7 +23,7 @@ public final class SelectAllNftClickListener extends Lambda implements Function1
         this.fragment = batchSendNFTChoiceFragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         BatchSendNFTChoiceFragment fragment = this.fragment;

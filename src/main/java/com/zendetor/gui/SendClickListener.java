@@ -16,7 +16,7 @@ public final class SendClickListener extends Lambda implements Function1 {
         this.fragment = walletEvmSendFragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Throws if the clicked view is null. The send logic lives in the fragment's static
         // handler.

@@ -18,7 +18,7 @@ public final class SettingLanguageClickListener extends Lambda implements Functi
         this.activity = settingActivity;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Throws if the clicked view is null.
         Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -15,7 +15,7 @@ public final class ShowJavaClassClickHandler extends Lambda implements Function1
         this.fragment = addWalletFragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");

@@ -25,7 +25,7 @@ public final class SolMaxAmountClickListener extends Lambda implements Function1
         this.fragment = walletSolSendFragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         WalletSolSendFragment fragment = this.fragment;

@@ -19,7 +19,7 @@ public final class SolSendScanLauncher extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -20,7 +20,7 @@ public final class SplTokenPagingProvider extends Lambda implements Function0 {
         this.address = str;
     }
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SplTokenDao splTokenDao = DBService.INSTANCE.getSplTokenDao();
         String walletAddress = ParticleWallet.getWalletAddress();

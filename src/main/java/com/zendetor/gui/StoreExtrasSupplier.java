@@ -15,7 +15,7 @@ public final class StoreExtrasSupplier extends Lambda implements Function0 {
         this.owner = owner;
     }
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return owner.getDefaultViewModelCreationExtras();
     }

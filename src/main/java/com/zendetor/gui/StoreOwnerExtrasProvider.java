@@ -15,7 +15,7 @@ public final class StoreOwnerExtrasProvider extends Lambda implements Function0 
         this.storeOwnerLazy = lazy;
     }
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reading the lazy here creates the owner on first invoke, not when the provider is built.
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) storeOwnerLazy.getValue();

@@ -13,7 +13,7 @@ public final class SuspendResultHandler extends ContinuationImpl {
         this.owner = owner;
     }
 
-    @Override // com.zendetor.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of state and re-enters sync with this continuation, so sync resumes

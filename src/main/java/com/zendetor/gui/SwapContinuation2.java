@@ -19,7 +19,7 @@ public final class SwapContinuation2 extends ContinuationImpl {
     this.activity = swapActivity;
   }
 
-  @Override // com.zendetor.core.BaseContinuation
+  @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
   public final Object invokeSuspend(Object obj) {
     // Stored before re-entering runSuspend, which is handed this continuation.
     this.result = obj;

@@ -23,7 +23,7 @@ public final class SwapTokenClickListener extends Lambda implements Function1 {
         this.activity = swapActivity;
     }
 
-    @Override // com.zendetor.core.LambdaBase
+    @Override // kotlin.jvm.internal.Lambda
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ActivityResultLauncher activityResultLauncher = this.activity.launcherResult;

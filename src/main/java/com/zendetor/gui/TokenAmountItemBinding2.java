@@ -39,21 +39,21 @@ public final class TokenAmountItemBinding2 extends ImageTitleSubtitleBinding {
         invalidateAll();
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -61,12 +61,12 @@ public final class TokenAmountItemBinding2 extends ImageTitleSubtitleBinding {
         requestRebind();
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object obj) {
         return true;
     }

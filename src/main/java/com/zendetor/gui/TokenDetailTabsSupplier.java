@@ -12,7 +12,7 @@ public final class TokenDetailTabsSupplier extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Tab titles are in the order all, out, in, failed. getString needs the fragment attached
         // to a context.

@@ -42,7 +42,7 @@ public final class TokenSymbolBinding extends WalletSearchTokenTitleBinding {
         requestRebind();
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, so a title set during the rebind marks
@@ -59,14 +59,14 @@ public final class TokenSymbolBinding extends WalletSearchTokenTitleBinding {
         }
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
@@ -74,12 +74,12 @@ public final class TokenSymbolBinding extends WalletSearchTokenTitleBinding {
         requestRebind();
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object obj) {
         // Only id 19 is handled; a non-String value throws ClassCastException.
         if (19 != i) {

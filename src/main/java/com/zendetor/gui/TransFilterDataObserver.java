@@ -20,7 +20,7 @@ public final class TransFilterDataObserver extends Lambda implements Function1 {
         this.fragment = walletTokenTransFilterEvmFragment;
     }
 
-    @Override // com.zendetor.core.LambdaBase
+    @Override // kotlin.jvm.internal.Lambda
     public final Object invoke(Object obj) {
         PagingData pagingData = (PagingData) obj;
         PagingDataAdapter adapter = this.fragment.getAdapter();

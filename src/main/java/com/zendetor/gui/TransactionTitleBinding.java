@@ -50,21 +50,21 @@ public final class TransactionTitleBinding extends ActionButtonLayoutBinding {
         invalidateAll();
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // After this, hasPendingBindings stays true until executeBindings resets the flags to
@@ -74,7 +74,7 @@ public final class TransactionTitleBinding extends ActionButtonLayoutBinding {
         requestRebind();
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object obj) {
         // Only variable id 7 is accepted; any other id returns false. A non-String value for id 7
         // throws ClassCastException.
@@ -85,7 +85,7 @@ public final class TransactionTitleBinding extends ActionButtonLayoutBinding {
         return true;
     }
 
-    @Override // com.zendetor.core.BindingHolder
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

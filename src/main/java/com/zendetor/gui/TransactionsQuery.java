@@ -24,7 +24,7 @@ public final class TransactionsQuery extends Lambda implements Function0 {
         this.status = transStatus;
     }
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Wallet address and chain are read on each invoke, so the query follows whatever wallet
         // and chain are current at that moment.

@@ -20,7 +20,7 @@ public final class ViewClickAdapter extends Lambda implements Function1 {
         this.action = completion;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         action.invoke();

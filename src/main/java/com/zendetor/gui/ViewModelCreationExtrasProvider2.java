@@ -16,7 +16,7 @@ public final class ViewModelCreationExtrasProvider2 extends Lambda implements Fu
         this.owner = hasDefaultViewModelFactory;
     }
 
-    @Override // com.zendetor.core.LambdaBase
+    @Override // kotlin.jvm.internal.Lambda
     public final Object invoke() {
         return this.owner.getDefaultViewModelCreationExtras();
     }

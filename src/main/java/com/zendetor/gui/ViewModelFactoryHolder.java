@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelFactoryHolder extends Lambda implements Function0 {
     public final ComponentActivity owner;
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Resolves the owner's default factory lazily, each time it is invoked.
         return this.owner.getDefaultViewModelProviderFactory();

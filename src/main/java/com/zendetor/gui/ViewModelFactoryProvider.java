@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity owner;
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Asks the owner for its default ViewModel factory on each call rather than capturing one
         // up front.

@@ -15,7 +15,7 @@ public final class ViewModelFactoryProvider3 extends Lambda implements Function0
         this.owner = hasDefaultViewModelFactory;
     }
 
-    @Override // com.zendetor.core.LambdaBase
+    @Override // kotlin.jvm.internal.Lambda
     public final Object invoke() {
         return this.owner.getDefaultViewModelProviderFactory();
     }

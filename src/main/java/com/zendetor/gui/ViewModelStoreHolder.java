@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreHolder extends Lambda implements Function0 {
     public final ComponentActivity owner;
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Returns the owner's ViewModelStore, looked up on each invoke.
         return this.owner.getViewModelStore();

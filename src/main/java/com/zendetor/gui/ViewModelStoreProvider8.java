@@ -12,7 +12,7 @@ public final class ViewModelStoreProvider8 extends Lambda implements Function0 {
         this.owner = ds;
     }
 
-    @Override // com.zendetor.core.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Fetches the owner's store on every call, so the lookup waits until invoked.
         return this.owner.getViewModelStore();

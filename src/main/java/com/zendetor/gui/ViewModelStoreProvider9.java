@@ -13,7 +13,7 @@ public final class ViewModelStoreProvider9 extends Lambda implements Function0 {
     this.fragment = fragment;
   }
 
-  @Override // com.zendetor.core.Function0
+  @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
     // Uses the host activity's store, so view models are shared by every fragment in that
     // activity. Throws if the fragment is detached.

@@ -29,20 +29,20 @@ public final class WalletConnectConnectCoroutine extends SuspendLambda implement
         this.$adapter = baseWalletConnectAdapter;
     }
 
-    @Override // com.zendetor.core.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance carrying the same fragment, account and adapter.
         return new WalletConnectConnectCoroutine(this.$fragment, this.$account, this.$adapter, continuation);
     }
 
-    @Override // com.zendetor.core.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Creates an instance for the given continuation and runs it at once, with Unit as the
         // resume value.
         return ((WalletConnectConnectCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // com.zendetor.core.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.

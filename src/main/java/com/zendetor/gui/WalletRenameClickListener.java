@@ -18,7 +18,7 @@ public final class WalletRenameClickListener extends Lambda implements Function1
         this.dialog = changeWalletNameFragment;
     }
 
-    @Override // com.zendetor.core.LambdaBase
+    @Override // kotlin.jvm.internal.Lambda
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The input is trimmed, so leading and trailing spaces never count as a change.

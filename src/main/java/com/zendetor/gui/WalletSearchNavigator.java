@@ -24,7 +24,7 @@ public final class WalletSearchNavigator extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Page 0 opens token search and page 1 opens NFT management. Any other page does nothing.

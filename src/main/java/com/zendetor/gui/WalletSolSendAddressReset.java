@@ -18,7 +18,7 @@ public final class WalletSolSendAddressReset extends Lambda implements Function1
         this.fragment = walletSolSendFragment;
     }
 
-    @Override // com.zendetor.core.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View)obj, "it");
         WalletSolSendFragment fragment = this.fragment;

@@ -17,7 +17,7 @@ public final class WalletTokensPagingObserver extends Lambda implements Function
         this.fragment = walletTokensFragment;
     }
 
-    @Override // com.zendetor.core.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         PagingData pagingData = (PagingData) obj;
         PagingDataAdapter adapter = this.fragment.getAdapter();

@@ -75,6 +75,8 @@ class AuthCoreTest {
 
     @Before
     fun start() {
+        // with a wallet stored (by an earlier test class) the launcher would open the wallet home
+        runBlocking { com.zendetor.gui.utils.WalletUtils.logout(null, null, false) }
         app = TestServer.startApp()
         UserDataManager.clear()
     }

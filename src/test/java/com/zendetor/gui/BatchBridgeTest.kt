@@ -85,7 +85,7 @@ class BatchBridgeTest {
         val confirmIntent = shadowOf(choice).nextStartedActivity
         val confirm = Robolectric.buildActivity(BatchSendConfirmActivity::class.java, confirmIntent).setup().get()
         assertEquals(2, confirm.binding.recyclerView.adapter!!.itemCount)
-        val receiver = "0x3333333333333333333333333333333333333333"
+        val receiver = org.web3j.crypto.Credentials.create(org.web3j.crypto.Keys.createEcKeyPair()).address // fresh: no earlier balance
         confirm.binding.etAddress.setText(receiver)
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100))
         confirm.binding.mcvSend.performClick()

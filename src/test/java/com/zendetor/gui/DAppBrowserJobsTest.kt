@@ -238,6 +238,8 @@ class DAppBrowserJobsTest {
         )
         assertTrue(ParticleWalletConnect.isWCUri(uri))
 
+        // the NFT grid starts empty: NFTs left by an earlier class get replaced during setup(), and paging 3.3.6 can then miss a notify
+        runBlocking { com.zendetor.api.service.DBService.nftInfoDao.deleteAll() }
         // The dapp's link opens the wallet; its proposal opens the approve sheet.
         val main = Robolectric.buildActivity(WalletMainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
         var dialogIntent: Intent? = null

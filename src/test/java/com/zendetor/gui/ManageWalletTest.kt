@@ -268,6 +268,7 @@ class ManageWalletTest {
 
     @Test
     fun connectAWalletOverTheWalletConnectSheetFromTheManageScreen() {
+        forgetWallets() // a wallet an earlier test class stored is not this connect's
         TestServer.startApp()
         val screen = Robolectric.buildActivity(ManageWalletActivity::class.java).setup()
         val manage = screen.get()

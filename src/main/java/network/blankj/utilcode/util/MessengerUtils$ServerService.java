@@ -12,10 +12,10 @@ import android.os.Messenger;
 import android.os.RemoteException;
 
 import com.zendetor.core.AppContextProvider;
-import com.zendetor.core.MessengerRegistry;
+import com.blankj.utilcode.util.MessengerUtils;
 import com.blankj.utilcode.util.NotificationUtils;
 import androidx.core.app.NotificationCompat;
-import com.zendetor.core.ServerHandler;
+import com.blankj.utilcode.util.MessengerUtils$ServerService$1;
 
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class MessengerUtils$ServerService extends Service {
   public static final int DEFAULT_ID;
   public final ConcurrentHashMap<Integer, Messenger> clients = new ConcurrentHashMap<>();
-  public final ServerHandler handler = new ServerHandler(this, 1);
+  public final MessengerUtils$ServerService$1 handler = new MessengerUtils$ServerService$1(this, 1);
   public final Messenger messenger = new Messenger(this.handler);
 
   static {
@@ -85,7 +85,7 @@ public class MessengerUtils$ServerService extends Service {
         BaseBundle data = obtain.getData();
         if (data != null) {
           String key = data.getString("MESSENGER_UTILS");
-          if (key != null && MessengerRegistry.subscribers.get(key) != null) {
+          if (key != null && MessengerUtils.subscribers.get(key) != null) {
             throw new ClassCastException();
           }
         }

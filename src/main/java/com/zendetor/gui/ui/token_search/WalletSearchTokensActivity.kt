@@ -124,20 +124,24 @@ internal class WalletSearchTokensActivity : BaseActivity<WalletSearchTokensBindi
 
     @OptIn(ExperimentalPagingApi::class)
     fun searchTokens(keyword: String) {
-        // Each call builds a new Pager with a page size of 1000 and a null initial key, and adds
-        // another observer bound to this activity's lifecycle.
+        // only the latest query's list may reach the adapter: an older one re-emits on each DB change
+        searchResults?.removeObservers(this)
+        // Each call builds a new Pager with a page size of 1000 and a null initial key, and observes
+        // it with this activity's lifecycle in place of the previous query's.
         Pager(
             PagingConfig(1000),
             null,
             SearchTokensRemoteMediator(keyword),
             SearchTokensPagingSourceFactory(keyword)
-        ).liveData.observe(this, SearchTokensSubmitAction(this)::invoke)
+        ).liveData.also { searchResults = it }.observe(this, SearchTokensSubmitAction(this)::invoke)
     }
 
     /**
      * Reading this before setObserver runs throws UninitializedPropertyAccessException.
      */
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
+
+    private var searchResults: androidx.lifecycle.LiveData<*>? = null
 
     companion object {
         const val NO_VALUE = 0
