@@ -43,6 +43,14 @@ class BatchBridgeTest {
         return owner
     }
 
+    /** [walletOn] Ethereum with AA mode on (Biconomy v2); returns the owner's smart-account address. */
+    private fun smartAccountOnEthereum(): String {
+        val owner = walletOn(ChainInfo.ethereum)
+        ParticleNetwork.setAAService(BiconomyV2AAService)
+        ParticleNetwork.getAAService().enableAAMode()
+        return runBlocking { BiconomyV2AAService.getSmartAccount(owner)!!.smartAccountAddress }
+    }
+
     @After
     fun end() {
         ParticleNetwork.getAAService().disableAAMode()
@@ -51,10 +59,7 @@ class BatchBridgeTest {
 
     @Test
     fun job48_aBatchOfTwoTransfersLandsAsOneUserOperation() {
-        val owner = walletOn(ChainInfo.ethereum)
-        ParticleNetwork.setAAService(BiconomyV2AAService)
-        ParticleNetwork.getAAService().enableAAMode()
-        val smart = runBlocking { BiconomyV2AAService.getSmartAccount(owner)!!.smartAccountAddress }
+        val smart = smartAccountOnEthereum()
         assertEquals(smart, ParticleWallet.getWalletAddress())
         val state = TestServer.server.state
         val chainId = ChainInfo.ethereum.id
@@ -104,10 +109,7 @@ class BatchBridgeTest {
 
     @Test
     fun job48_aBatchHoldingAnNftTransferLands() {
-        val owner = walletOn(ChainInfo.ethereum)
-        ParticleNetwork.setAAService(BiconomyV2AAService)
-        ParticleNetwork.getAAService().enableAAMode()
-        val smart = runBlocking { BiconomyV2AAService.getSmartAccount(owner)!!.smartAccountAddress }
+        val smart = smartAccountOnEthereum()
         val state = TestServer.server.state
         val chainId = ChainInfo.ethereum.id
         val contract = "0x" + "b7".repeat(20)
