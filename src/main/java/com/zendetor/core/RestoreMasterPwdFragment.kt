@@ -75,7 +75,7 @@ class RestoreMasterPwdFragment :
 
     /**
      * hasResult is set only by the success callbacks. errorInfo keeps the latest failure for
-     * onDismiss.
+     * onDismiss until an attempt succeeds, which clears it.
      */
     var hasResult = false
     var errorInfo: ErrorInfo? = null
@@ -122,6 +122,7 @@ class RestoreMasterPwdFragment :
                 MasterPwdServiceUpdateImpl.update(input, callback as MasterPwdServiceCallback?, {
                     // Set before dismissing so that onDismiss does not report a cancel.
                     hasResult = true
+                    errorInfo = null
                     requireActivity().runOnUiThread {
                         dismissAllowingStateLoss()
                     }
@@ -141,6 +142,7 @@ class RestoreMasterPwdFragment :
                     callback as MasterPwdServiceCallback?,
                     {
                         hasResult = true
+                        errorInfo = null
                         requireActivity().runOnUiThread {
                             dismissAllowingStateLoss()
                         }
