@@ -18,6 +18,10 @@ import com.zendetor.base.model.UserInfo
 import com.zendetor.base.model.MobileWCWallet
 import com.zendetor.base.utils.MetaTool
 import com.zendetor.connect.ParticleConnect
+import com.zendetor.connectkit.ConnectKitConfig
+import com.zendetor.connectkit.ConnectOption
+import com.zendetor.connectkit.ParticleConnectKit
+import com.zendetor.connectkit.ui.login.view.CkEmailPhoneLoginFragment
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.router.PNRouter
 import com.zendetor.gui.ui.login.LoginOptConnector
@@ -63,6 +67,13 @@ class MainActivity : AppCompatActivity() {
         } else LoginOptFragment.show(supportFragmentManager).setCallBack(LoginOptConnector(this) { PNRouter.navigatorWallet() })
         setContentView(R.layout.activity_main)
         findViewById<View>(R.id.login_email)!!.setOnClickListener { loginWithEmail() }
+        findViewById<View>(R.id.login_connect_kit)!!.setOnClickListener { loginWithConnectKit() }
+    }
+
+    /** The connect kit's login for an email or a phone number and its code, shown over the launcher. */
+    fun loginWithConnectKit() {
+        ParticleConnectKit.config = ConnectKitConfig(connectOptions = listOf(ConnectOption.EMAIL, ConnectOption.PHONE))
+        supportFragmentManager.beginTransaction().add(R.id.start_container, CkEmailPhoneLoginFragment()).commit()
     }
 
     /** The email-login choice: AuthCore's login page for an email and its code. */
