@@ -28,6 +28,7 @@ import com.zendetor.base.model.Result1Callback
 import com.zendetor.base.model.ResultCallback
 import com.zendetor.base.model.UserInfo
 import com.zendetor.connect.ParticleConnect
+import com.zendetor.connectkit.ui.login.view.CkEmailPhoneLoginFragment
 import com.zendetor.core.AuthStorage
 import com.zendetor.core.ConnectListener
 import com.zendetor.core.LoginFragment
@@ -275,12 +276,17 @@ class AuthCoreTest {
         val change = PwdOutcome()
         AuthCore.changeMasterPassword(change)
         val current = sheet<com.zendetor.core.RestoreMasterPwdFragment>("RestoreMasterPwdFragment")
+        // A wrong one first: the page shows the error and takes the right one.
+        current.binding.passwordInput.setText("wrong-secret")
+        current.binding.restoreButton.performClick()
+        TestServer.waitFor { current.binding.errorText.text.toString() == "Incorrect master password" }
         current.binding.passwordInput.setText("first-secret")
         current.binding.restoreButton.performClick()
         val page = current.requireActivity() as MasterPwdActivity
         TestServer.waitFor { (page.supportFragmentManager.findFragmentByTag("SetMasterPwdFragment") as? com.zendetor.core.SetMasterPwdFragment)?.view != null }
         typeNewPassword(page.supportFragmentManager.findFragmentByTag("SetMasterPwdFragment") as com.zendetor.core.SetMasterPwdFragment, "second-secret")
         TestServer.waitFor { change.ok }
+        assertNull(change.error)
 
         // Another device: the keys open only with the new password.
         UserDataManager.saveLocalKeys(emptyMap())
@@ -371,11 +377,24 @@ class AuthCoreTest {
     }
 
     @Test
-    fun job26_rawRpcThroughAuthCore() {
+    fun job26_rawRpcThroughAuthCoreOnTheCurrentChain() {
         login("kim@example.com")
         TestServer.server.state.fund(1, AuthCore.evm.address!!, 77)
-        val res = runBlocking { AuthCore.evm.request(JsonRpcRequest("eth_getBalance", listOf(AuthCore.evm.address!!, "latest"))) }
-        assertEquals("0x4d", res.result!!.asString)
+        TestServer.server.state.fund(137, AuthCore.evm.address!!, 88)
+        var switched = false
+        AuthCore.switchChain(ChainInfo.getEvmChain(137)!!, object : ResultCallback {
+            override fun success() { switched = true }
+            override fun failure() {}
+        })
+        TestServer.waitFor { switched }
+        try {
+            val chainId = runBlocking { AuthCore.evm.request(JsonRpcRequest("eth_chainId")) }
+            assertEquals("0x89", chainId.result!!.asString)
+            val res = runBlocking { AuthCore.evm.request(JsonRpcRequest("eth_getBalance", listOf(AuthCore.evm.address!!, "latest"))) }
+            assertEquals("0x58", res.result!!.asString)
+        } finally {
+            ParticleNetwork.setChainInfo(ChainInfo.ethereum)
+        }
     }
 
     @Test
@@ -391,11 +410,11 @@ class AuthCoreTest {
     }
 
     @Test
-    fun job63_connectKitEmailLogin() {
-        com.zendetor.connectkit.ParticleConnectKit.config = com.zendetor.connectkit.ConnectKitConfig()
-        val page = com.zendetor.connectkit.ui.login.view.CkEmailPhoneLoginFragment()
-        app.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val email = page.childFragmentManager.fragments.single() as com.zendetor.connectkit.ui.login.view.CkEmailLoginFragment
+    fun job63_connectKitEmailLoginFromTheLauncher() {
+        app.findViewById<View>(AppR.id.login_connect_kit)!!.performClick()
+        val page = { app.supportFragmentManager.fragments.filterIsInstance<CkEmailPhoneLoginFragment>().singleOrNull() }
+        TestServer.waitFor { page()?.childFragmentManager?.fragments?.isNotEmpty() == true }
+        val email = page()!!.childFragmentManager.fragments.single() as com.zendetor.connectkit.ui.login.view.CkEmailLoginFragment
         email.requireView().findViewById<EditText>(com.zendetor.connectkit.R.id.etEmail)!!.setText("liv@example.com")
         email.requireView().findViewById<View>(com.zendetor.connectkit.R.id.mcvEmailContinue)!!.performClick()
         TestServer.waitFor { email.childFragmentManager.findFragmentByTag("CkConfirmVerificationCodeFragment")?.view != null }
