@@ -21,7 +21,11 @@ import com.connect.common.utils.ConnectScope
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zendetor.base.ParticleNetwork
+import com.zendetor.base.data.ErrorInfo
+import com.zendetor.base.data.SignOutput
+import com.zendetor.base.data.WebServiceCallback
 import com.zendetor.base.iaa.FeeMode
+import com.zendetor.base.iaa.MessageSigner
 import com.zendetor.base.model.ChainType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -168,14 +172,35 @@ class EVMConnectAdapter(private val rpcUrl: String = DEFAULT_RPC_URL) : IConnect
         }
     }
 
-    /** A local wallet pays its own gas, so the fee mode does not apply. */
+    /**
+     * In AA mode the transaction is the smart account's: the AA service's quick send sends it as a
+     * user operation paid as [feeMode], its hash signed with this wallet's key; else a plain send.
+     */
     override fun signAndSendTransaction(
         publicAddress: String,
         transaction: String,
         feeMode: FeeMode,
         callback: TransactionCallback,
         chainId: Long?,
-    ) = signAndSendTransaction(publicAddress, transaction, callback, chainId)
+    ) {
+        if (!ParticleNetwork.isAAModeEnable()) return signAndSendTransaction(publicAddress, transaction, callback, chainId)
+        keyOrError(publicAddress, callback) ?: return
+        val signer = object : MessageSigner {
+            override fun eoaAddress(): String = publicAddress
+
+            override fun signMessage(message: String, callback: WebServiceCallback<SignOutput>, chainId: Long?) =
+                this@EVMConnectAdapter.signMessage(publicAddress, message, object : SignCallback {
+                    override fun onSigned(signature: String) = callback.success(SignOutput(signature))
+                    override fun onError(error: ConnectError) = callback.failure(ErrorInfo(error.message, error.code))
+                }, chainId)
+        }
+        ConnectScope.launch(Dispatchers.IO) {
+            ParticleNetwork.getAAService().quickSendTransaction(transaction, feeMode, signer, object : WebServiceCallback<SignOutput> {
+                override fun success(output: SignOutput) = callback.onTransaction(output.signature)
+                override fun failure(errMsg: ErrorInfo) = callback.onError(ConnectError.Custom(errMsg.errCode, errMsg.message))
+            }, chainId)
+        }
+    }
 
     override fun signAndSendTransaction(
         publicAddress: String,

@@ -6,13 +6,12 @@ import com.zendetor.base.model.EIP1559TransactionData
 import com.zendetor.base.model.EVMTransaction
 import com.zendetor.base.model.LegacyTransactionData
 import com.zendetor.base.utils.toHexStr
-import com.zendetor.gui.ui.dialog.aafee.AAFeeChoiceActivity
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
 
 suspend fun SwapConfirmDialog.FeeQuotesLoadingCoroutine() {
     try {
-        val viewModel = this.viewModel.value
+        val viewModel = this.viewModel
         var txs = viewModel.swapResp
         var approve = viewModel.approvedInfo
         // The approval transaction, when present, is added before the swap, so the fee quotes
@@ -45,8 +44,8 @@ suspend fun SwapConfirmDialog.FeeQuotesLoadingCoroutine() {
         // choice screen opens.
         if (feeQuotesResp.isSuccess) {
             feeQuotes = feeQuotesResp.result
-            launcherResult.launch(
-                AAFeeChoiceActivity.createIntent(
+            activityLauncher.launch(
+                AAFeeChoiceIntentFactory.createIntent(
                     requireContext(),
                     feeQuotes!!,
                     null

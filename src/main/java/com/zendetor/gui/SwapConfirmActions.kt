@@ -4,8 +4,11 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.zendetor.api.infrastructure.net.data.ServerException
 import com.zendetor.api.solana
+import com.connect.common.model.ConnectError
 import com.zendetor.base.ParticleNetwork
-import com.zendetor.base.data.FeeQuotesResult
+import com.zendetor.base.data.ErrorInfo
+import com.zendetor.base.data.SignOutput
+import com.zendetor.base.data.WebServiceCallback
 import com.zendetor.base.iaa.FeeMode
 import com.zendetor.base.isSupportedERC4337
 import com.zendetor.gui.utils.ToastyUtil
@@ -18,8 +21,9 @@ import java.math.BigInteger
 
 /**
  * The confirm sheet's Continue: stops the price refresh and sends the swap. A fusion order is
- * signed; in AA mode the fee quotes are asked for and the fee choice screen opens (its answer comes
- * back to the sheet as SwapFeeModeTask); else the swap goes to the wallet: on an EVM chain the
+ * signed; in AA mode the fee quotes of the approval still needed and the swap are asked for and the
+ * fee choice screen opens (FeeQuotesLoadingCoroutine; its answer comes back to the sheet as
+ * SwapFeeModeTask); else the swap goes to the wallet: on an EVM chain the
  * transaction the server built, on Solana the transactions of the chosen route.
  */
 class SwapContinueAction(private val dialog: SwapConfirmDialog) : (View) -> Unit {
@@ -30,29 +34,12 @@ class SwapContinueAction(private val dialog: SwapConfirmDialog) : (View) -> Unit
             dialog.viewModel.orderData != null -> dialog.signTypedData()
             !ParticleNetwork.isEvmChain() -> dialog.lifecycleScope.launch { dialog.sendSolanaSwap() }
             ParticleNetwork.isAAModeEnable() && ParticleNetwork.getChainInfo().isSupportedERC4337() ->
-                dialog.lifecycleScope.launch { dialog.requestSwapFeeQuotes() }
+                dialog.lifecycleScope.launch {
+                    dialog.transactions.clear()
+                    dialog.FeeQuotesLoadingCoroutine()
+                }
             else -> dialog.lifecycleScope.launch { dialog.sendSwapTx() }
         }
-    }
-}
-
-/** AA mode: the fee quotes of the swap transaction; the user picks how to pay on the fee choice screen. */
-suspend fun SwapConfirmDialog.requestSwapFeeQuotes() {
-    try {
-        val tx = viewModel.swapResp!!.tx
-        val evmTx = TxFeeHelper.buildTransaction(tx.data, tx.to, tx.value, null, null)
-        val response = ParticleNetwork.getAAService().rpcGetFeeQuotes(ParticleWallet.getEOAPublicAddress(), listOf(evmTx.encode()))
-        if (response.isSuccess) {
-            feeQuotes = response.result as FeeQuotesResult
-            activityLauncher.launch(AAFeeChoiceIntentFactory.createIntent(requireContext(), feeQuotes!!, null))
-        } else {
-            LoadingDialog.hide()
-            ToastyUtil.showError(response.error?.message ?: getString(R.string.pn_failed))
-        }
-    } catch (e: Exception) {
-        e.printStackTrace()
-        LoadingDialog.hide()
-        ToastyUtil.showError(e.message ?: getString(R.string.pn_failed))
     }
 }
 
@@ -138,18 +125,22 @@ class SwapResumeTask : suspend (CoroutineScope) -> Unit {
     }
 }
 
-/** AA mode: the swap transaction sent with the fee paid as picked on the fee choice screen. */
+/**
+ * AA mode: the quoted transactions (the approval still needed, then the swap) sent as one user
+ * operation with the fee paid as picked on the fee choice screen, signed by the wallet's owner.
+ */
 class SwapFeeModeTask(private val dialog: SwapConfirmDialog, private val feeMode: FeeMode) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val tx = dialog.viewModel.swapResp!!.tx
-            val evmTx = TxFeeHelper.buildTransaction(tx.data, tx.to, tx.value, null, null)
-            dialog.connectAdapter = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
-            dialog.connectAdapter?.signAndSendTransaction(
-                ParticleWallet.getWalletAddress(),
-                evmTx.encode(),
+            val sent = SendTransactionCallback(dialog)
+            ParticleNetwork.getAAService().quickSendTransaction(
+                dialog.transactions.toList(),
                 feeMode,
-                SendTransactionCallback(dialog)
+                ParticleMessageSigner(dialog),
+                object : WebServiceCallback<SignOutput> {
+                    override fun success(output: SignOutput) = sent.onTransaction(output.signature)
+                    override fun failure(errMsg: ErrorInfo) = sent.onError(ConnectError.Custom(errMsg.errCode, errMsg.message))
+                },
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -43,7 +43,7 @@ class SwapConfirmDialog :
 
     val viewModel by activityViewModels<SwapViewModel>()
     var dismissOnClose = true
-    val items = ArrayList<Any?>()
+    val transactions = ArrayList<String>()
     var retryLimit = 15
     val delayMillis: Long = 1000L // 1 second
     lateinit var activityLauncher: ActivityResultLauncher<Intent>

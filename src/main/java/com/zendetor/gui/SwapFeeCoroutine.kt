@@ -48,7 +48,7 @@ suspend fun swapFeeCoroutine(swapActivity: SwapActivity, approvedInfo: ApprovedI
             )
             if (resultFromCloud.isSuccess) {
                 swapActivity.feeQuotes = resultFromCloud.result
-                val launcherResult = swapActivity.launcherResult
+                val launcherResult = swapActivity.activityLauncher
                 val feeQuotes = swapActivity.feeQuotes!!
                 launcherResult.launch(
                     AAFeeChoiceIntentFactory.createIntent(

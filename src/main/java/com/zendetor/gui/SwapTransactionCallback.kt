@@ -21,11 +21,20 @@ class SwapTransactionCallback(private val activity: SwapActivity) : TransactionC
         LoadingDialog.hide()
         ToastyUtil.showError(error.message)
 
-        // Only codes 10005 and 8005 trigger handleSwapError. Other errors just show the toast.
+        // Only codes 10005 and 8005 log the wallet out. Other errors just show the toast.
         if (error.code == 10005 || error.code == 8005) {
             activity.lifecycleScope.launch {
-                handleSwapError()
+                walletLogout()
             }
         }
     }
+}
+
+/**
+ * The approval was sent: after its confirmation check the quote is asked again (SwapErrorHandler,
+ * also when the check fails), which finds the allowance and enables the swap.
+ */
+internal fun handleSwapTransaction(activity: SwapActivity, txSig: String) {
+    activity.lifecycleScope.launch { activity.checkTransactionConfirmed(txSig) }
+        .invokeOnCompletion { SwapErrorHandler(activity).invoke(it) }
 }

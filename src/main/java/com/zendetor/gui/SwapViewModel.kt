@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.JsonObject
 import com.zendetor.api.evm
+import com.zendetor.api.infrastructure.net.data.resp.ApprovedInfo
 import com.zendetor.api.infrastructure.net.data.resp.QuoteInfoSOL
 import com.zendetor.api.infrastructure.net.data.resp.SwapQuoteResp
 import com.zendetor.api.infrastructure.net.data.resp.SwapResp
@@ -35,6 +36,12 @@ class SwapViewModel : ViewModel() {
                 SwapQuoteResp(it.fromToken, it.toToken, it.fromTokenAmount, it.toTokenAmount, it.estimatedGas, it.provider ?: "")
             }
         }
+
+    /** The approval the from token still needs before the swap; null when the router may spend it. */
+    var approvedInfo: ApprovedInfo? = null
+
+    /** AA mode: an approval goes out as a user operation, paid as picked on the fee choice screen. */
+    val isApprovalMode: Boolean get() = ParticleNetwork.isAAModeEnable()
 
     /** Solana: the route the confirm sheet sends. */
     var solanaQuote: QuoteInfoSOL? = null

@@ -182,25 +182,7 @@ class AATest {
         TestServer.server.state.fund(1, smart, BigInteger.TEN.pow(18))
         assertFalse(runBlocking { BiconomyV2AAService.isDeploy(eoa) })
 
-        val results = mutableListOf<String>()
-        val prompt = com.zendetor.gui.AADeployFragment()
-        prompt.listener = object : com.zendetor.gui.ConnectResultListener {
-            override fun onSuccess(sessionInfo: String) { results.add(sessionInfo) }
-            override fun onError(error: com.connect.common.model.ConnectError) { results.add("error ${error.code}") }
-        }
-        prompt.show(app.supportFragmentManager, "deploy")
-        TestServer.waitFor { prompt.view != null }
-        prompt.binding.secondaryButton.performClick()
-
-        // Deploy opens the fee choice with the server's quotes; paying in the native coin sends the deploy.
-        var choice: Intent? = null
-        TestServer.waitFor {
-            shadowOf(app).nextStartedActivityForResult?.intent
-                ?.takeIf { it.component?.className == AAFeeChoiceActivity::class.java.name }?.also { choice = it } != null
-        }
-        assertEquals(AAFeeChoiceActivity::class.java.name, choice!!.component!!.className)
-        assertTrue(com.zendetor.gui.AADeployFragment.cachedFeeQuotes!!.verifyingPaymasterNative != null)
-        shadowOf(app).receiveResult(choice, 500, null)
+        val results = deployWithTheNativeFee(app)
 
         // The account signs the user operation on its sign sheet.
         var sign: Intent? = null
@@ -212,6 +194,44 @@ class AATest {
         TestServer.waitFor { sheet.binding.retryView.visibility == View.VISIBLE || sheet.binding.sendContentView.binding.errorLayout.visibility == View.VISIBLE }
         sheet.binding.cancelButton.performClick()
 
+        TestServer.waitFor { results.isNotEmpty() }
+        assertTrue(results.single(), results.single().startsWith("0x"))
+        assertTrue(runBlocking { BiconomyV2AAService.isDeploy(eoa) })
+    }
+
+    /** The deploy prompt: Deploy opens the fee choice with the server's quotes; paying in the native coin sends the deploy. */
+    private fun deployWithTheNativeFee(app: androidx.fragment.app.FragmentActivity): List<String> {
+        val results = mutableListOf<String>()
+        val prompt = com.zendetor.gui.AADeployFragment()
+        prompt.listener = object : com.zendetor.gui.ConnectResultListener {
+            override fun onSuccess(sessionInfo: String) { results.add(sessionInfo) }
+            override fun onError(error: com.connect.common.model.ConnectError) { results.add("error ${error.code}") }
+        }
+        prompt.show(app.supportFragmentManager, "deploy")
+        TestServer.waitFor { prompt.view != null }
+        prompt.binding.secondaryButton.performClick()
+        var choice: Intent? = null
+        TestServer.waitFor {
+            shadowOf(app).nextStartedActivityForResult?.intent
+                ?.takeIf { it.component?.className == AAFeeChoiceActivity::class.java.name }?.also { choice = it } != null
+        }
+        assertTrue(com.zendetor.gui.AADeployFragment.cachedFeeQuotes!!.verifyingPaymasterNative != null)
+        shadowOf(app).receiveResult(choice, 500, null)
+        return results
+    }
+
+    @Test
+    fun job31_deployPromptDeploysTheKeyWalletsSmartAccount() {
+        val app = TestServer.startApp()
+        val adapter = com.zendetor.connect.ParticleConnect.getAdapters().filterIsInstance<com.solvetra.adapter.EVMConnectAdapter>().single()
+        val eoa = adapter.importWalletFromPrivateKey(Numeric.toHexStringWithPrefixZeroPadded(key.privateKey, 64)).publicAddress
+        runBlocking { ParticleWallet.setWallet(eoa, adapter) }
+        ParticleNetwork.setAAService(BiconomyV2AAService)
+        ParticleNetwork.getAAService().enableAAMode()
+        TestServer.server.state.fund(1, runBlocking { BiconomyV2AAService.getSmartAccount(eoa)!!.smartAccountAddress }, BigInteger.TEN.pow(18))
+        assertFalse(runBlocking { BiconomyV2AAService.isDeploy(eoa) })
+
+        val results = deployWithTheNativeFee(app)
         TestServer.waitFor { results.isNotEmpty() }
         assertTrue(results.single(), results.single().startsWith("0x"))
         assertTrue(runBlocking { BiconomyV2AAService.isDeploy(eoa) })

@@ -207,5 +207,17 @@ class BatchBridgeTest {
         TestServer.waitFor { history.adapter.data.isNotEmpty() }
         val entry = history.adapter.data.first() as com.zendetor.api.infrastructure.net.data.resp.BridgeHistory
         assertEquals("done", entry.status)
+
+        // Its row opens the detail: both chains, both amounts and the status.
+        TestServer.waitFor { history.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        history.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(
+            com.zendetor.gui.ui.bridge.history.PNBridgeHistoryDetailActivity::class.java, shadowOf(history).nextStartedActivity
+        ).setup().get()
+        assertEquals(detail.getString(R.string.pn_success), detail.binding.tvStatus.text.toString())
+        assertEquals("-0.100000000", detail.binding.tvFromUIAmount.text.toString())
+        assertEquals("+0.400000000", detail.binding.tvToUiAmount.text.toString())
+        assertTrue(detail.binding.tvFromAddress.text.startsWith(ChainInfo.ethereum.fullname))
+        assertTrue(detail.binding.tvToAddress.text.startsWith(ChainInfo.BNBChain.fullname))
     }
 }

@@ -31,7 +31,7 @@ class SwapScreenTest {
     private val token = "0x4949494949494949494949494949494949494949"
 
     /**
-     * The app on Ethereum with a local wallet holding 1 ETH; a 6-decimal token worth 1 USD, ETH 2000 USD.
+     * The app on Ethereum with a local wallet holding 1 ETH and 10 more USDX; a 6-decimal token worth 1 USD, ETH 2000 USD.
      * The chain's token list and the wallet's tokens are loaded as the wallet home loads them (list
      * first, then the wallet's balances): the list sync replaces the chain's token rows, and only the
      * wallet's collection puts the native row back, which the screen's from token is read from.
@@ -47,6 +47,7 @@ class SwapScreenTest {
         val adapter = ParticleConnect.getAdapters().filterIsInstance<EVMConnectAdapter>().single()
         val address = adapter.importWalletFromPrivateKey(evmKey).publicAddress
         state.fund(chainId, address, eth.subtract(state.balance(chainId, address)))
+        state.mintErc20(chainId, token, address, BigInteger.valueOf(10_000_000))
         runBlocking {
             ParticleWallet.setWallet(address, adapter)
             ChainTokenSyncer.syncTokenList(ChainInfo.ethereum)
@@ -55,9 +56,9 @@ class SwapScreenTest {
         return address to token
     }
 
-    /** The swap screen as the token screens open it: ETH for [token], [amount] typed in. */
-    private fun swapScreen(token: String, amount: String): SwapActivity {
-        val intent = SwapIntentKt.createSwapIntent(RuntimeEnvironment.getApplication(), SwapConfig(Constants.NATIVE, token, amount))
+    /** The swap screen as the token screens open it: [from] (ETH by default) for [token], [amount] typed in. */
+    private fun swapScreen(token: String, amount: String, from: String = Constants.NATIVE): SwapActivity {
+        val intent = SwapIntentKt.createSwapIntent(RuntimeEnvironment.getApplication(), SwapConfig(from, token, amount))
         val screen = Robolectric.buildActivity(SwapActivity::class.java, intent).setup().get()
         TestServer.waitFor { screen.swapViewModel.toToken != null && screen.balanceWei != null }
         return screen
@@ -117,5 +118,28 @@ class SwapScreenTest {
         click(chooser.binding.btContinue)
         TestServer.waitFor { screen.binding.btSwapToken.isEnabled }
         assertEquals("0.5", screen.binding.tvSlippage.text.toString())
+    }
+
+    @Test
+    fun aTokenTheRouterCannotSpendIsApprovedThenSwapped() {
+        val (owner, token) = walletWithToken()
+        val chainId = ChainInfo.ethereum.id
+        val before = state.erc20Balance(chainId, token, owner)
+        val screen = swapScreen(Constants.NATIVE, "10", from = token)
+        click(screen.binding.rlSwapModeNormal)
+        // The router may not spend USDX yet: Approve shows and Swap stays off until the approval landed.
+        TestServer.waitFor { screen.binding.btApprove.visibility == View.VISIBLE }
+        assertEquals("Approve USDX", screen.binding.btApprove.text.toString())
+        assertFalse(screen.binding.btSwapToken.isEnabled)
+        click(screen.binding.btApprove)
+        TestServer.waitFor { screen.binding.btSwapToken.isEnabled }
+        assertEquals(View.GONE, screen.binding.btApprove.visibility)
+
+        click(screen.binding.btSwapToken)
+        TestServer.waitFor { screen.supportFragmentManager.fragments.any { it is SwapConfirmDialog } }
+        val quoted = BigInteger(screen.swapViewModel.swapResp!!.fromTokenAmount)
+        click(screen.supportFragmentManager.fragments.filterIsInstance<SwapConfirmDialog>().single().binding.btContinue)
+        TestServer.waitFor { state.erc20Balance(chainId, token, owner) < before }
+        assertEquals(before.subtract(quoted), state.erc20Balance(chainId, token, owner))
     }
 }

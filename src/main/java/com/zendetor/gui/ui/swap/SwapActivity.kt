@@ -48,6 +48,7 @@ import com.zendetor.gui.AmountUtilsKt.fromWeiAmount
 import com.zendetor.gui.WalletAdapterUtils.getConnectAdapter
 import com.zendetor.gui.ChainInfoUtils.getNativeCurrencyIcon
 import com.zendetor.gui.getTrimmedTextOrDefault
+import com.zendetor.gui.swapFeeCoroutine
 import com.zendetor.gui.TokenLogoLoader.resolveSplTokenLogo
 import com.zendetor.gui.AmountUtilsKt.toWeiAmount
 import com.zendetor.gui.BigDecimalRounder.round
@@ -86,7 +87,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
     var connectAdapter: IConnectAdapter? = null
     var resumeJob: Job? = null
     val swapViewModel: SwapViewModel by viewModels()
-    val tokenList = ArrayList<Any>()
+    val tokenList = ArrayList<String>()
     var countdownSeconds = 15
     val debounceMillis = 1000L
 
@@ -343,7 +344,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
         })
         binding.btApprove.setSafeOnClickListener {
             if (isWalletConnected()) {
-                requestQuote()
+                lifecycleScope.launch { swapFeeCoroutine(this@SwapActivity, approvedInfo) }
             }
         }
         binding.llChainChange.setSafeOnClickListener {
@@ -611,9 +612,17 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
                             // On EVM chains, approval is checked before the swap is fetched, and
                             // the result is kept in approvedInfo.
                             approvedInfo = checkApprove(fromToken.address, evmAmountWei, swapViewModel.toToken!!.address)
+                            // In AA mode an approval still needed goes out with the swap (FeeQuotesLoadingCoroutine);
+                            // else the approve button sends it first (swapFeeCoroutine).
+                            swapViewModel.approvedInfo = approvedInfo!!.takeUnless { it.approved }
                             fetchSwap(evmAmountWei, ParticleWallet.getWalletAddress())
                             pendingAmount = evmAmountWei
-                            enableSwapButton()
+                            if (approvedInfo!!.approved || ParticleNetwork.isAAModeEnable()) {
+                                enableSwapButton()
+                                binding.btApprove.visibility = View.GONE
+                            } else {
+                                updateApproveButton()
+                            }
                             startCountdown()
                         } catch (e: Exception) {
                             e.printStackTrace()

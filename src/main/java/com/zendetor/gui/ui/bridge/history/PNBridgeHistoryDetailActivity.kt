@@ -15,12 +15,7 @@ import com.zendetor.gui.base.activity.BaseActivity
 class PNBridgeHistoryDetailActivity :
     BaseActivity<TransDetailBindingBase>(R.layout.pn_activity_bridge_history_detail) {
 
-    lateinit var detail: BridgeHistory
-
-    override fun initData() {
-        super.initData()
-        detail = GsonUtils.fromJson(intent.getStringExtra(KEY_DETAIL), BridgeHistory::class.java)
-    }
+    val detail: BridgeHistory by lazy { GsonUtils.fromJson(intent.getStringExtra(KEY_DETAIL), BridgeHistory::class.java) }
 
     override fun initView() {
         super.initView()
