@@ -36,6 +36,7 @@ import com.zendetor.connect.ParticleConnect
 import com.zendetor.gui.ChainTokenSyncer
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
+import com.zendetor.gui.SwapBalanceCoroutine
 import com.zendetor.gui.SwapBinding
 import com.zendetor.gui.SwapTokenInfo
 import com.zendetor.gui.SwapViewModel
@@ -646,7 +647,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
     fun openSwapPage() {
         if (ParticleNetwork.chainInfo.isSupportedSwap()) {
             lifecycleScope.launch {
-                initializeTokens()
+                SwapBalanceCoroutine(this@SwapActivity).load()
             }.invokeOnCompletion {
                 updateChainInfo()
             }
