@@ -20,6 +20,8 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.gui.router.RouterPath
 import com.zendetor.gui.ui.add_custom_token.AddCustomTokenActivity
+import com.zendetor.gui.ui.qr.ScanQrActivity
+import com.zendetor.gui.ui.setting.address_book.AddressBookActivity
 import com.zendetor.gui.ui.receive.ReceiveData
 import com.zendetor.gui.ui.receive.WalletReceiverActivity
 import com.zendetor.gui.ui.send.WalletSendActivity
@@ -121,6 +123,25 @@ class TokensTest {
         TestServer.waitFor { screen.isFinishing }
         assertEquals(toBefore + BigInteger.TEN.pow(17), state.balance(chainId, to))
         assertTrue(state.balance(chainId, from) < before - BigInteger.TEN.pow(17))
+    }
+
+    @Test
+    fun addressBookPickAndScannedCodeFillTheEvmSendAddress() {
+        walletOn(ChainInfo.ethereum, evmKey)
+        val screen = sendScreen()
+        val address = screen.field("etAddress")
+        screen.click("iv_address_book")
+        val book = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(AddressBookActivity::class.java.name, book.component!!.className)
+        val entry = "0x5555555555555555555555555555555555555555"
+        shadowOf(screen).receiveResult(book, 201, Intent().putExtra("ADDRESS_BOOK_ITEM_RESULT", entry))
+        assertEquals(entry, address.text.toString())
+        screen.click("iv_scan")
+        val scan = shadowOf(screen).nextStartedActivityForResult.intent
+        val scanner = Robolectric.buildActivity(ScanQrActivity::class.java, scan).setup().get()
+        scanner.a("0x6666666666666666666666666666666666666666")
+        shadowOf(screen).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        assertEquals("0x6666666666666666666666666666666666666666", address.text.toString())
     }
 
     @Test

@@ -26,19 +26,22 @@ import com.zendetor.gui.AmountTextWatcher3
 import com.zendetor.gui.AmountUtilsKt
 import com.zendetor.gui.BaseBindingFragment2
 import com.zendetor.gui.EvmGasFeeCallback
+import com.zendetor.gui.EvmScanQrClickListener
+import com.zendetor.gui.EvmSendCallback
 import com.zendetor.gui.EvmSendGasClickHandler
-import com.zendetor.gui.EvmSendTransactionCallback
 import com.zendetor.gui.FunctionObserver
 import com.zendetor.gui.GasEstimate
 import com.zendetor.gui.GasEstimationTask
 import com.zendetor.gui.SendGasParamsHolder
 import com.zendetor.gui.estimateFee
+import com.zendetor.gui.OpenAddressBookClickListener
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.RatesUpdateHandler
 import com.zendetor.gui.RecentAddress
 import com.zendetor.gui.SendClickListener
 import com.zendetor.gui.SendViewModel
+import com.zendetor.gui.WalletEvmAddressPrefillAction
 import com.zendetor.gui.WalletEvmSendBinding
 import com.zendetor.gui.isValidAddress
 import com.zendetor.gui.utils.Constants
@@ -148,6 +151,9 @@ class WalletEvmSendFragment :
         binding.etAddress.onFocusChangeListener = WalletSendFocusListener(this, 0)
         binding.etAmount.onFocusChangeListener = WalletSendFocusListener(this, 1)
         binding.root.findViewById<View>(R.id.rlGasFee)?.setSafeOnClickListener(EvmSendGasClickHandler(this))
+        binding.root.findViewById<View>(R.id.iv_address_book)?.setSafeOnClickListener(OpenAddressBookClickListener(this))
+        binding.root.findViewById<View>(R.id.iv_scan)?.setSafeOnClickListener(EvmScanQrClickListener(this))
+        binding.recentAddressView.setSafeOnClickListener(WalletEvmAddressPrefillAction(this))
         binding.etAddress.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -246,7 +252,7 @@ class WalletEvmSendFragment :
             hideLoading()
             return
         }
-        adapter.signAndSendTransaction(ParticleWallet.getWalletAddress(), data, feeMode, EvmSendTransactionCallback(this))
+        adapter.signAndSendTransaction(ParticleWallet.getWalletAddress(), data, feeMode, EvmSendCallback(this))
     }
 
     /**
