@@ -14,6 +14,8 @@ import com.zendetor.api.infrastructure.db.table.TransInfoEvm
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.connect.ParticleConnect
+import com.zendetor.gui.ui.swap.SwapActivity
+import com.zendetor.gui.ui.swap.SwapConfig
 import com.zendetor.gui.ui.token_detail.WalletTokenDetailActivity
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterEvmFragment
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity
@@ -112,6 +114,16 @@ class TokenDetailTest {
         val incoming = detail.tab(2)
         TestServer.waitFor { incoming.records().any { it.hash == inHash } }
         assertTrue(incoming.records().none { it.hash == outHash })
+    }
+
+    @Test
+    fun swapButtonOpensTheSwapForTheToken() {
+        val detail = openNativeTokenDetail(walletOn())
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
+        detail.findViewById<View>(R.id.btnSwap)!!.performClick()
+        val swap = shadowOf(detail).nextStartedActivity
+        assertEquals(SwapActivity::class.java.name, swap.component!!.className)
+        assertEquals("native", swap.getParcelableExtra<SwapConfig>("KEY_TOKENADDRESS")!!.fromTokenAddress)
     }
 
     @Test

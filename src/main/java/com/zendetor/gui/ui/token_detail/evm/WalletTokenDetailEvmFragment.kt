@@ -12,6 +12,7 @@ import com.zendetor.gui.FilterTabsProvider
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.ReceiveClickHandler
+import com.zendetor.gui.SwapClickHandler
 import com.zendetor.gui.TokenAddressDialogOpener
 import com.zendetor.gui.TokenDetailBinding
 import com.zendetor.gui.TokenDetailPagerAdapter
@@ -51,6 +52,7 @@ class WalletTokenDetailEvmFragment :
         binding.btnSend.setSafeOnClickListener { TokenSendClickListener(this).invoke(it) }
         binding.btnReceive.setSafeOnClickListener { ReceiveClickHandler(this).invoke(it) }
         binding.btnBuy.setSafeOnClickListener(BuyClickAction(this))
+        binding.btnSwap.setSafeOnClickListener(SwapClickHandler(this))
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

@@ -14,6 +14,7 @@ import com.zendetor.gui.TokenDetailTabsSupplier
 import com.zendetor.gui.TokenRatesBinder2
 import com.zendetor.gui.TokenRatesLoader
 import com.zendetor.gui.TokenRecordsViewModel
+import com.zendetor.gui.TokenDetailSwapClick
 import com.zendetor.gui.TokenSendClickHandler
 import com.zendetor.gui.TransFilterFragmentFactory
 import kotlinx.coroutines.launch
@@ -56,5 +57,6 @@ class WalletTokenDetailSolFragment :
         binding.back.setSafeOnClickListener { requireActivity().finish() }
         binding.btnSend.setSafeOnClickListener { TokenSendClickHandler(this).invoke(it) }
         binding.btnBuy.setSafeOnClickListener(BuyClickListener(this))
+        binding.btnSwap.setSafeOnClickListener(TokenDetailSwapClick(this))
     }
 }
