@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
 
 /**
  * Loads the downloaded 3D model file of the NFT into the detail screen's viewer: a binary .glb
- * directly, a .gltf with the files it names read from beside it. Fitted into a unit cube.
+ * directly, a .gltf with the files it names read from the app's models assets. Fitted into a unit cube.
  */
 class SolAddressCallback(private val fragment: SolWalletNftDetailFragment) : (File) -> Unit {
     override fun invoke(modelFile: File) {
@@ -18,10 +18,7 @@ class SolAddressCallback(private val fragment: SolWalletNftDetailFragment) : (Fi
             if (isGlb(bytes)) {
                 fragment.modelViewer.loadModelGlb(buffer)
             } else {
-                fragment.modelViewer.loadModelGltf(buffer) { uri ->
-                    val part = File(modelFile.parentFile, uri)
-                    if (part.isFile) ByteBuffer.wrap(part.readBytes()) else ByteBuffer.wrap(ByteArray(0))
-                }
+                fragment.modelViewer.loadModelGltf(buffer) { NftUriResolver(fragment).invoke(it) as java.nio.Buffer? }
             }
             fragment.modelViewer.transformToUnitCube()
         } catch (e: Exception) {

@@ -94,6 +94,18 @@ class NftScreensTest {
     }
 
     @Test
+    fun explorerLinkOpensTheNftsPage() {
+        val owner = walletOn(ChainInfo.ethereum, evmKey)
+        val contract = collection(owner, "ERC721", 8, "Xoo Eight")
+        runBlocking<Unit> { ParticleNetwork.evm.getTokensAndNFTs(owner) }
+        val screen = open(WalletNftDetailActivity::class.java, NftDetailParams(contract, "8"))
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
+        screen.findViewById<android.view.View>(R.id.btQuery)!!.performClick()
+        val page = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity.dataString!!
+        assertTrue(page, page.endsWith("/$contract/8"))
+    }
+
+    @Test
     fun anErc721IsSentAndLeavesTheNftList() {
         val owner = walletOn(ChainInfo.ethereum, evmKey)
         val chainId = ParticleNetwork.chainId

@@ -1,22 +1,12 @@
 package com.zendetor.gui.ui.nft_detail.evm
 
-import android.content.Intent
-import android.net.Uri
 import com.zendetor.api.infrastructure.db.table.NftInfo
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.NftTransfer
 import com.zendetor.gui.SendGasParamsHolder
 import com.zendetor.gui.R
-import com.zendetor.gui.utils.QueryEvmType
 import com.zendetor.gui.utils.ToastyUtil
 import java.math.BigInteger
-
-/** Opens the current chain's block explorer on [address] (the NFT's contract). */
-fun SendGasParamsHolder.openExplorerAddressURL(address: String) {
-    val explorer = ParticleNetwork.getChainInfo().blockExplorerUrl.trimEnd('/')
-    val uri = Uri.parse("$explorer/${QueryEvmType.Address.value}/$address")
-    ParticleNetwork.getContext().startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-}
 
 /**
  * Sends one copy of [nft] to [receiver] from the NFT detail screen (the receiver came with the

@@ -28,6 +28,7 @@ import com.zendetor.gui.BaseBindingFragment2
 import com.zendetor.gui.FragmentWalletNftDetailEvmBinding
 import com.zendetor.gui.NftAttrAdapter
 import com.zendetor.gui.NftDetailViewModel
+import com.zendetor.gui.NftExplorerOpener
 import com.zendetor.gui.DoubleTapGestureListener2
 import com.zendetor.gui.NftModelFrameCallback
 import com.zendetor.gui.R
@@ -174,11 +175,7 @@ class EvmWalletNftDetailFragment :
             requireActivity().finish()
         }
 
-        binding.btQuery.setSafeOnClickListener {
-            nftInfo?.let { nft ->
-                walletViewModel.openExplorerAddressURL(nft.mint)
-            }
-        }
+        binding.btQuery.setSafeOnClickListener(NftExplorerOpener(this))
 
         binding.llExternalLink.setOnClickListener {
             openExternalUrl(it)
