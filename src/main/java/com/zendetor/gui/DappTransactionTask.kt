@@ -51,7 +51,7 @@ internal suspend fun transactionTask(
         WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)!!.signAndSendTransaction(
             ParticleWallet.getEOAPublicAddress(),
             encoded,
-            EthSendTransactionCallback(handler, request)
+            EthSendTransactionCallback2(handler, request)
         )
     } catch (e: Exception) {
         val response = ResponseData(request.id, ResponsePayload(null, RpcError(-32603, e.message ?: e.toString())))
