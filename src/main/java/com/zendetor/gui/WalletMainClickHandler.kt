@@ -10,7 +10,7 @@ class WalletMainClickHandler(private val walletMainFragment: WalletMainFragment)
     override fun invoke(view: View) {
         // Runs in the scope tied to the fragment, so the click returns at once.
         walletMainFragment.lifecycleScope.launch {
-            walletMainClickCoroutine()
+            checkTokenBalanceAndSend()
         }
     }
 
