@@ -103,11 +103,11 @@ class AddWalletChooseFragment :
         }
 
         binding.rlTrust.setSafeOnClickListener {
-            connectWallet(MobileWCWalletName.Trust)
+            TrustWalletClickHandler(this@AddWalletChooseFragment).invoke(it)
         }
 
         binding.rlImToken.setSafeOnClickListener {
-            connectWallet(MobileWCWalletName.ImToken)
+            ImTokenWalletClickListener(this@AddWalletChooseFragment).invoke(it)
         }
 
         binding.rlBitKeep.setSafeOnClickListener {

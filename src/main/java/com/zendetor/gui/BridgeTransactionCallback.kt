@@ -18,7 +18,7 @@ class BridgeTransactionCallback(private val activity: PNBridgeActivity) : Transa
             // This runs in the activity's lifecycleScope, so it is cancelled when the activity is
             // destroyed.
             activity.lifecycleScope.launch {
-                handleTransactionError()
+                LogoutCoroutine2()
             }
         }
     }

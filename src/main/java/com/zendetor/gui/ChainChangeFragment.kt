@@ -3,7 +3,6 @@ package com.zendetor.gui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +21,7 @@ import network.particle.chains.ChainInfo
  */
 class ChainChangeFragment : BaseBindingFragment<PnFragmentChainChangeBinding>(R.layout.pn_fragment_chain_change) {
 
-    private val adapter = ChainChangeAdapter(this)
+    private val adapter = ChainChangeAdapter(ContentHolder(this))
     private var showTestNetwork = false
 
     override fun initView() {
@@ -71,28 +70,26 @@ class ChainChangeFragment : BaseBindingFragment<PnFragmentChainChangeBinding>(R.
 }
 
 /** Rows of the network picker (layout pn_item_chain_change); the current chain is ticked. */
-class ChainChangeAdapter(private val fragment: ChainChangeFragment) :
-    RecyclerView.Adapter<ChainChangeAdapter.Holder>() {
+class ChainChangeAdapter(private val listener: ContentHolder) :
+    RecyclerView.Adapter<ChainViewHolder>() {
     var chains: List<ChainInfo> = emptyList()
         set(value) {
             field = value
             notifyDataSetChanged()
         }
 
-    class Holder(val binding: WalletRowBinding) : RecyclerView.ViewHolder(binding.root)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder = Holder(
-        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.pn_item_chain_change, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChainViewHolder = ChainViewHolder(
+        LayoutInflater.from(parent.context).inflate(R.layout.pn_item_chain_change, parent, false)
     )
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(holder: ChainViewHolder, position: Int) {
         val chain = chains[position]
-        holder.binding.titleText.text = chain.fullname
-        holder.binding.leadingIcon.load(chain.icon)
+        holder.tvChainName.text = chain.fullname
+        holder.ivChainIcon.load(chain.icon)
         val current = ParticleNetwork.getChainInfo()
-        holder.binding.actionIcon.visibility =
+        holder.ivSelectStatus.visibility =
             if (chain.id == current.id && chain.name == current.name) View.VISIBLE else View.INVISIBLE
-        holder.binding.root.setSafeOnClickListener { fragment.onChainPicked(chain) }
+        holder.itemView.setSafeOnClickListener { listener.content.onChainPicked(chain) }
     }
 
     override fun getItemCount(): Int = chains.size

@@ -91,9 +91,7 @@ class ExportPrivateKeyFragment : BaseBindingFragment<PnFragmentExportPrivateKeyB
             dismiss()
         }
 
-        binding.rlAddress.setSafeOnClickListener {
-            WalletAddressUtils.copyAddress(wallet)
-        }
+        binding.rlAddress.setSafeOnClickListener(CopyAddressClickListener(this))
 
         binding.tvPrivateKey.setSafeOnClickListener {
             copyMemo(binding.tvPrivateKey.text.toString())

@@ -6,10 +6,8 @@ import com.zendetor.base.data.ErrorInfo
 import com.zendetor.base.data.SignOutput
 import com.zendetor.base.data.WebServiceCallback
 import com.zendetor.base.iaa.FeeMode
-import com.zendetor.base.iaa.MessageSigner
 import com.zendetor.gui.ui.bridge.PNBridgeActivity
 import com.zendetor.gui.utils.ToastyUtil
-import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
 import kotlinx.coroutines.launch
 
@@ -22,7 +20,7 @@ suspend fun FeeModeCoroutineAction(activity: PNBridgeActivity, feeMode: FeeMode)
     ParticleNetwork.getAAService().quickSendTransaction(
         activity.selectedTransactions.toList(),
         feeMode,
-        BridgeMessageSigner,
+        ParticleMessageSigner2(),
         object : WebServiceCallback<SignOutput> {
             override fun success(output: SignOutput) {
                 activity.lifecycleScope.launch(block = BridgeStatusChecker(output, activity))
@@ -35,14 +33,4 @@ suspend fun FeeModeCoroutineAction(activity: PNBridgeActivity, feeMode: FeeMode)
         },
         activity.fromData.chainInfo!!.id,
     )
-}
-
-/** The wallet's connect adapter signs the user operation's hash for the owner's address. */
-private object BridgeMessageSigner : MessageSigner {
-    override fun eoaAddress(): String = ParticleWallet.getEOAPublicAddress()
-
-    override fun signMessage(message: String, callback: WebServiceCallback<SignOutput>, chainId: Long?) {
-        val adapter = WalletAdapterUtils.getConnectAdapter(ParticleWallet, WalletUtils)
-        adapter?.signMessage(ParticleWallet.getEOAPublicAddress(), message, WebServiceSignCallback(callback), chainId)
-    }
 }

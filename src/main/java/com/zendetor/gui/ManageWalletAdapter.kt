@@ -1,11 +1,10 @@
 package com.zendetor.gui
 
-import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import coil.load
 import androidx.recyclerview.widget.RecyclerView
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.ext.setSafeOnClickListener
@@ -21,53 +20,44 @@ import kotlinx.coroutines.launch
  * WalletInfoFragment (rename, export key, log out) for it.
  */
 class ManageWalletAdapter(private val activity: ManageWalletActivity) :
-    RecyclerView.Adapter<ManageWalletAdapter.Holder>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var listener: ManageWalletHolder? = null
     var canEdit = true
     var wallets: List<ManageWalletItem> = emptyList()
 
-    class Holder(view: View) : RecyclerView.ViewHolder(view)
-
     override fun getItemCount(): Int = wallets.size
 
     override fun getItemViewType(position: Int): Int = wallets[position].itemType.ordinal
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val layout = when (ManageWalletItemType.values()[viewType]) {
-            ManageWalletItemType.TITLE -> R.layout.pn_item_wallet_title
-            ManageWalletItemType.WALLET -> R.layout.pn_item_wallet
-            ManageWalletItemType.PN_LOGIN -> R.layout.pn_item_wallet_pn_login
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (ManageWalletItemType.values()[viewType]) {
+            ManageWalletItemType.TITLE -> WalletTitleViewHolder(inflater.inflate(R.layout.pn_item_wallet_title, parent, false))
+            ManageWalletItemType.WALLET -> WalletItemViewHolder(inflater.inflate(R.layout.pn_item_wallet, parent, false))
+            ManageWalletItemType.PN_LOGIN -> object : RecyclerView.ViewHolder(inflater.inflate(R.layout.pn_item_wallet_pn_login, parent, false)) {}
         }
-        return Holder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
     }
 
-    @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = wallets[position]
-        val view = holder.itemView
-        when (item.itemType) {
-            ManageWalletItemType.TITLE -> view.findViewById<TextView>(R.id.tvWalletTitle)?.text = item.name
-            ManageWalletItemType.PN_LOGIN -> view.setSafeOnClickListener {
-                ConnectActivity.launch(ConnectActivity.PARTICLE_AUTH)
-            }
-            ManageWalletItemType.WALLET -> {
+        when (holder) {
+            is WalletTitleViewHolder -> holder.titleView.text = item.name
+            is WalletItemViewHolder -> {
                 val wallet = item.walletInfo ?: return
                 val address = WalletAddressUtils.getWalletAddress(wallet)
-                val name = if (ParticleNetwork.isAAModeEnable()) wallet.aaName else wallet.name
-                view.findViewById<TextView>(R.id.tvWalletName)?.text = name
-                view.findViewById<TextView>(R.id.tvAddress)?.text =
-                    if (address.isEmpty()) "" else AddressFormatter.formatAddress(address)
+                holder.walletIcon.load(ChainInfoUtils.getWalletIcon(wallet.walletName))
+                holder.walletName.text = if (ParticleNetwork.isAAModeEnable()) wallet.aaName else wallet.name
+                holder.addressText.text = if (address.isEmpty()) "" else AddressFormatter.formatAddress(address)
                 val current = ParticleWallet.wallet
                 val selected = current != null && current.address == wallet.address &&
                     current.walletName == wallet.walletName
-                view.findViewById<View>(R.id.ivSelectStatus)?.visibility = if (selected) View.VISIBLE else View.INVISIBLE
-                view.findViewById<View>(R.id.ivOption)?.let { info ->
-                    info.visibility = if (canEdit) View.VISIBLE else View.GONE
-                    info.setSafeOnClickListener { showWalletInfo(item) }
-                }
-                view.setSafeOnClickListener { selectWallet(item) }
+                holder.selectIcon.visibility = if (selected) View.VISIBLE else View.INVISIBLE
+                holder.optionIcon.visibility = if (canEdit) View.VISIBLE else View.GONE
+                holder.optionIcon.setSafeOnClickListener { showWalletInfo(item) }
+                holder.itemView.setSafeOnClickListener { selectWallet(item) }
             }
+            else -> holder.itemView.setSafeOnClickListener { ConnectActivity.launch(ConnectActivity.PARTICLE_AUTH) }
         }
     }
 

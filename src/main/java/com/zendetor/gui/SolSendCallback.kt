@@ -5,7 +5,6 @@ import com.connect.common.TransactionCallback
 import com.connect.common.model.ConnectError
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment
 import com.zendetor.gui.utils.ToastyUtil
-import com.zendetor.gui.utils.WalletUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +28,7 @@ class SolSendCallback(private val fragment: WalletSolSendFragment) : Transaction
         }
         if (error.code == 10005 || error.code == 8005) {
             fragment.lifecycleScope.launch {
-                WalletUtils.logout(ParticleWallet.wallet!!)
+                WalletLogoutSecondaryTask().logout()
             }
         }
     }

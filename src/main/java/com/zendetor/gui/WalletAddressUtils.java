@@ -80,9 +80,4 @@ public abstract class WalletAddressUtils {
         // A null walletInfo yields false. Only the exact names "Particle" and "AuthCore" match.
         return Intrinsics.areEqual((Object)(walletInfo != null ? walletInfo.getWalletName() : null), (Object)"Particle") || Intrinsics.areEqual((Object)(walletInfo != null ? walletInfo.getWalletName() : null), (Object)"AuthCore");
     }
-
-    /** Copies the wallet's address. */
-    public static final void copyAddress(WalletInfo walletInfo) {
-        com.zendetor.core.ClipboardUtils.INSTANCE.copy(getWalletAddress(walletInfo));
-    }
 }

@@ -22,6 +22,7 @@ import com.zendetor.gui.router.RouterPath
 import com.zendetor.gui.ui.qr.ScanQrActivity
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity
 import com.zendetor.gui.ui.setting.address_book.NewOrEditAddressActivity
+import com.zendetor.gui.ui.setting.connected_site.ConnectedSiteActivity
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity
@@ -169,6 +170,9 @@ class ManageWalletTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val export = info.childFragmentManager.fragments.filterIsInstance<ExportPrivateKeyFragment>().single()
         TestServer.waitFor { fragmentView(export).findViewById<TextView>(R.id.tvPrivateKey)!!.text.toString() == evmKey }
+        fragmentView(export).findViewById<View>(R.id.rlAddress)!!.performClick()
+        val clipboard = manage.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(evmAddress, clipboard!!.primaryClip!!.getItemAt(0).text.toString())
         export.dismiss()
 
         // delete (log out)
@@ -264,6 +268,15 @@ class ManageWalletTest {
         TestServer.waitFor { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("wc:abc@2?relay-protocol=irn", shadowOf(screen).resultIntent.getStringExtra("QR_SCAN_RESULT"))
+    }
+
+    @Test
+    fun theScannerOpenedFromHomeOpensTheConnectedSites() {
+        TestServer.startApp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ScanQrActivity::class.java).putExtra("from", ScanFrom.HOME)
+        val screen = Robolectric.buildActivity(ScanQrActivity::class.java, intent).setup().get()
+        screen.findViewById<View>(R.id.btConnectedSite)!!.performClick()
+        assertEquals(ConnectedSiteActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test

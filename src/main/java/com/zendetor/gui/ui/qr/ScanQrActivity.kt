@@ -9,6 +9,7 @@ import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.gui.BaseQrScannerBinding
 import com.zendetor.gui.R
 import com.zendetor.gui.ScanGalleryOnClick
+import com.zendetor.gui.ScanQrConnectedSiteClick
 import com.zendetor.gui.ScanFrom
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.utils.ToastyUtil
@@ -37,6 +38,7 @@ class ScanQrActivity : BaseActivity<BaseQrScannerBinding>(R.layout.pn_activity_s
         super.setListeners()
         binding.closeImageView.setOnClickListener { finish() }
         binding.btScanPic.setSafeOnClickListener(ScanGalleryOnClick(this))
+        binding.btConnectedSite.setSafeOnClickListener(ScanQrConnectedSiteClick(this))
     }
 
     override fun onResume() {

@@ -9,6 +9,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.ThemeEnum
 import com.zendetor.base.browser.utils.auth.BrowserUtils
 import com.zendetor.base.ext.setSafeOnClickListener
+import com.zendetor.gui.AddressBookClickListener
 import com.zendetor.gui.OpenManageWalletClickListener
 import com.zendetor.gui.AppearanceClickListener
 import com.zendetor.gui.ChainInfoUtils
@@ -23,8 +24,6 @@ import com.zendetor.gui.SettingLanguageClickListener
 import com.zendetor.gui.SettingWebCallback
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.data.config.ParticleWalletSetting
-import com.zendetor.gui.router.PNRouter
-import com.zendetor.gui.router.RouterPath
 import com.zendetor.gui.utils.WalletUtils
 
 /**
@@ -81,7 +80,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>(R.layout.pn_activity_se
         super.setListeners()
         binding.ivClose.setSafeOnClickListener { finish() }
         binding.rlCurrWallet.setSafeOnClickListener(OpenManageWalletClickListener(this))
-        binding.rlAddressBook.setSafeOnClickListener { PNRouter.build(RouterPath.AddressBook).navigation() }
+        binding.rlAddressBook.setSafeOnClickListener(AddressBookClickListener.INSTANCE)
         binding.rlSecurity.setSafeOnClickListener { openAccountSecurity() }
         binding.rlConnectedSite.setSafeOnClickListener {
             startActivity(Intent().setClassName(this, CONNECTED_SITE_ACTIVITY))

@@ -47,7 +47,7 @@ import com.zendetor.gui.FunctionObserver7
 import com.zendetor.gui.WalletMainSkeletonToggle
 import com.zendetor.gui.ObservePriceCoroutine
 import com.zendetor.gui.ObserveSelectedTokensCoroutine
-import com.zendetor.gui.OpenBridgeAction
+import com.zendetor.gui.RouterBridgeClickAction
 import com.zendetor.gui.OpenBrowserAction
 import com.zendetor.gui.OpenBuyAction
 import com.zendetor.gui.ParticleWallet
@@ -506,7 +506,7 @@ class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.layout.pn_f
         binding.btnBuy.setSafeOnClickListener(OpenBuyAction(this))
         binding.btnReceive.setSafeOnClickListener(TokenReceiveOnClick.INSTANCE)
         binding.btnSwap.setSafeOnClickListener(OpenSwapAction(this))
-        binding.btnBridge.setSafeOnClickListener(OpenBridgeAction(this))
+        binding.btnBridge.setSafeOnClickListener(RouterBridgeClickAction.INSTANCE)
         binding.mcvAddress.setSafeOnClickListener(CopyTronAddressAction.INSTANCE)
         binding.ivSetting.setSafeOnClickListener(OpenSettingAction)
         binding.llChainChange.setSafeOnClickListener(ChainChangeClickHandler(this))

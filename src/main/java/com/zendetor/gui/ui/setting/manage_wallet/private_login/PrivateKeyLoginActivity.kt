@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import androidx.annotation.Keep
-import androidx.core.widget.addTextChangedListener
 import com.connect.common.ILocalAdapter
 import com.solvetra.adapter.EVMConnectAdapter
 import com.zendetor.api.service.DBService
@@ -15,6 +14,8 @@ import com.zendetor.base.utils.isHexStr
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.LoginBindingBase
+import com.zendetor.gui.LoginTextWatcher
+import com.zendetor.gui.PrivateKeyTextWatcher
 import com.zendetor.gui.R
 import com.zendetor.gui.SupportChainType
 import com.zendetor.gui.WalletAddressUtils
@@ -180,8 +181,8 @@ class PrivateKeyLoginActivity : BaseActivity<LoginBindingBase>(R.layout.pn_activ
     }
 
     // 监听文本变化
-    binding.etWalletName.addTextChangedListener { initLoginBtnStatus() }
-    binding.etPrivateKey.addTextChangedListener { initLoginBtnStatus() }
+    binding.etWalletName.addTextChangedListener(LoginTextWatcher(this))
+    binding.etPrivateKey.addTextChangedListener(PrivateKeyTextWatcher(this))
     //初始化时，按钮不可点击
     initLoginBtnStatus()
 

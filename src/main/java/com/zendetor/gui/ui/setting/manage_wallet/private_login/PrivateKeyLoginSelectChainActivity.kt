@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.base.utils.PnModuleUtils
+import com.zendetor.gui.PrivateKeyChainSelectListener
 import com.zendetor.gui.PrivateKeyLoginSelectChainBinding
 import com.zendetor.gui.R
 import com.zendetor.gui.base.activity.BaseActivity
@@ -52,12 +53,7 @@ class PrivateKeyLoginSelectChainActivity :
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        binding.rlChainSol.setSafeOnClickListener {
-            val intent = Intent()
-            intent.putExtra("PRIVATE_KEY_LOGIN_CHAIN_ISEVM", false)
-            setResult(Activity.RESULT_OK, intent)
-            finish()
-        }
+        binding.rlChainSol.setSafeOnClickListener(PrivateKeyChainSelectListener(this))
     }
 
     companion object {
