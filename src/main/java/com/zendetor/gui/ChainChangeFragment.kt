@@ -29,7 +29,7 @@ class ChainChangeFragment : BaseBindingFragment<PnFragmentChainChangeBinding>(R.
         val type = arguments?.getSerializable("ChainChangeType") as? ChainChangeType
         showTestNetwork = !ParticleNetwork.getChainInfo().isMainnet
         binding.switchButton.setSwitchState(showTestNetwork)
-        binding.switchButton.visibility =
+        binding.rl4337Mode.visibility =
             if (ParticleWalletSetting.isShowTestNetwork() && type == ChainChangeType.CHANGE) View.VISIBLE else View.GONE
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter

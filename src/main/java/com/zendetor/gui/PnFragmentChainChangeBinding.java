@@ -14,7 +14,7 @@ import com.zendetor.gui.view.PnSwitch;
 
 /**
  * Binding of pn_fragment_chain_change: the network picker sheet with its title and close icon, the
- * smart-account (4337) mode row with its switch, and the list of chains. No variables are bound.
+ * test-network row (id rl4337Mode) with its switch, and the list of chains. No variables are bound.
  */
 public final class PnFragmentChainChangeBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -49,8 +49,8 @@ class AddressBookActivity : BaseActivity<ViewDataBinding>(R.layout.pn_activity_a
             override fun getTitleView(context: Context, index: Int): IPagerTitleView =
                 ColorTransitionPagerTitleView(context).apply {
                     text = getString(pages[index].first)
-                    normalColor = 0xFF8B8EA1.toInt()
                     selectedColor = currentTextColor
+                    normalColor = 0xFF8B8EA1.toInt()
                     setOnClickListener { viewPager.currentItem = index }
                 }
 
