@@ -300,8 +300,8 @@ internal object SolanaMethods {
     /**
      * enhancedGetTransactionsByAddress rows: {type ("transfer-sol", "transfer-token" or "unknown"),
      * lamportsChange (signed, of [address]), lamportsFee, signature, blockTime (seconds), status
-     * ("success" / "failed"), data {sender, receiver, lamportsTransfered, amountTransfered (signed
-     * from [address]'s view: positive sent, negative received), mint, decimals, symbol}}. With
+     * ("success" / "failed"), data {sender, receiver, lamportsTransfered, amountTransfered (the
+     * amount moved, not negative: the app tells sent from received by sender and receiver), mint, decimals, symbol}}. With
      * [mint], only token transfers of that mint.
      */
     private fun history(call: RpcCall, address: String, mint: String?, opts: JsonObject?): List<Map<String, Any?>> {
@@ -331,8 +331,8 @@ internal object SolanaMethods {
                 "data" to linkedMapOf(
                     "sender" to move?.fromOwner,
                     "receiver" to move?.toOwner,
-                    "lamportsTransfered" to (solMove?.let { signed(it, address) } ?: 0L),
-                    "amountTransfered" to (tokenMove?.let { signed(it, address) } ?: 0L),
+                    "lamportsTransfered" to (solMove?.amount ?: 0L),
+                    "amountTransfered" to (tokenMove?.amount ?: 0L),
                     "mint" to tokenMove?.mint,
                     "decimals" to (m?.decimals ?: 9),
                     "symbol" to (m?.symbol ?: "SOL"),
@@ -340,9 +340,6 @@ internal object SolanaMethods {
             )
         }
     }
-
-    /** A transfer's amount from [address]'s view: positive when it sent, negative when it received. */
-    private fun signed(t: SolanaTransfer, address: String): Long = if (t.toOwner == address && t.fromOwner != address) -t.amount else t.amount
 
     /**
      * enhancedGetTokensAndNFTs: {lamports, decimals: 9, tokens: [{mint, address (token account),

@@ -238,9 +238,6 @@ object WebAuthManager {
 
             val output = GsonUtils.fromJson(json, WebOutput::class.java) as WebOutput
             if (output.error != null) {
-                if (!ParticleNetwork.isLogin()) {
-                    return
-                }
                 when (output.error!!.code) {
                     10005 -> PrefUtils.clearAll()
                     8005 -> PrefUtils.clearAll()

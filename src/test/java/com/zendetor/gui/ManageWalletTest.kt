@@ -27,6 +27,9 @@ import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity
 import com.zendetor.gui.ui.login.LoginOptFragment
 import com.zendetor.gui.utils.WalletUtils
+import com.zendetor.base.model.ResultCallback
+import com.zendetor.network.fastLogout
+import com.zendetor.network.isLogin
 import kotlinx.coroutines.runBlocking
 import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters
 import network.particle.chains.ChainInfo
@@ -303,5 +306,41 @@ class ManageWalletTest {
         TestServer.waitFor { rows(manage).any { it.contains(AddressFormatter.formatAddress(account)) } }
         val shown = rows(manage)
         assertTrue(shown.toString(), shown.indexOf(manage.getString(R.string.pn_connect_wallet)) in 0 until shown.indexOfFirst { it.contains(AddressFormatter.formatAddress(account)) })
+    }
+
+    /** The add sheet's sign-in row of the manage screen: its connect screen, with the web sign-in page it opens. */
+    private fun openSignInFromTheAddSheet(): Pair<org.robolectric.android.controller.ActivityController<ManageWalletActivity>, ConnectActivity> {
+        forgetWallets()
+        TestServer.startApp()
+        if (ParticleNetwork.isLogin()) {
+            var out = false
+            ParticleNetwork.fastLogout(object : ResultCallback { override fun success() { out = true } override fun failure() { out = true } })
+            TestServer.waitFor { out }
+        }
+        val screen = Robolectric.buildActivity(ManageWalletActivity::class.java).setup()
+        screen.get().findViewById<View>(R.id.btAddNewWallet)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = screen.get().supportFragmentManager.fragments.filterIsInstance<AddWalletFragment>().single()
+        fragmentView(add).findViewById<View>(R.id.rlParticleAuthWallet)!!.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        screen.pause().stop() // covered by the connect screen
+        return screen to Robolectric.buildActivity(ConnectActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun theSignInRowEndsWithTheErrorOfARejectedPageAndListsAnApprovedWallet() {
+        val (_, refused) = openSignInFromTheAddSheet()
+        TestServer.nextPage().reject(4001, "The user rejected the request")
+        TestServer.waitFor { refused.isFinishing }
+        val texts = org.robolectric.shadows.ShadowToast.getLatestToast().view!!.findAll<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.contains("The user rejected the request"))
+
+        val (screen, connect) = openSignInFromTheAddSheet()
+        TestServer.nextPage().answer("gus@example.com")
+        TestServer.waitFor { connect.isFinishing }
+        screen.restart().resume()
+        val address = TestServer.pages.accounts.account("gus@example.com").evmAddress!!
+        assertTrue(runBlocking { DBService.walletInfoDao.getAllWallets() }.any { it.address.equals(address, true) })
+        TestServer.waitFor { rows(screen.get()).any { it.contains(AddressFormatter.formatAddress(address)) } }
     }
 }
