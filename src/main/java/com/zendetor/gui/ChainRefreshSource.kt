@@ -6,16 +6,15 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.InitializeAction
 import androidx.paging.RemoteMediator.MediatorResult
-import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
 import network.particle.chains.ChainInfo
 
-class ChainRefreshSource(val chainInfo: ChainInfo) : RemoteMediator<Int, TokenInfoJoinSplTokenRates>() {
+class ChainRefreshSource<T : Any>(val chainInfo: ChainInfo) : RemoteMediator<Int, T>() {
     override suspend fun initialize(): InitializeAction {
         // A refresh is always requested at start, so load with REFRESH runs every time.
         return InitializeAction.LAUNCH_INITIAL_REFRESH
     }
 
-    override suspend fun load(loadType: LoadType, state: PagingState<Int, TokenInfoJoinSplTokenRates>): MediatorResult {
+    override suspend fun load(loadType: LoadType, state: PagingState<Int, T>): MediatorResult {
         try {
             // Only REFRESH does work. Other load kinds return success at once.
             if (loadType != LoadType.REFRESH) {

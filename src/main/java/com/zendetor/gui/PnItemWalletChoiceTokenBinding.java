@@ -13,9 +13,11 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 /**
  * Binding for pn_item_wallet_choice_token: the token icon and its symbol.
  */
-public final class PnItemWalletChoiceTokenBinding extends WalletChoiceTokenItemBinding {
+public final class PnItemWalletChoiceTokenBinding extends WalletChoiceTokenItemBinding implements OnIndexSelectedListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
+    private final RelativeLayout mboundView0;
+    private final IndexedClickListener mCallback;
 
     static {
         sViewsWithIds.put(R.id.ivIcon, 1);
@@ -28,8 +30,11 @@ public final class PnItemWalletChoiceTokenBinding extends WalletChoiceTokenItemB
 
     private PnItemWalletChoiceTokenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
-        ((RelativeLayout) bindings[0]).setTag(null);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
+        // listener id 1: a tap on the row makes its token the selected one
+        this.mCallback = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -72,6 +77,16 @@ public final class PnItemWalletChoiceTokenBinding extends WalletChoiceTokenItemB
         if ((dirtyFlags & 3) != 0) {
             TokenInfoJoinSplTokenRates tokenInfo = this.tokenInfo;
             TextViewBindingAdapter.setText(this.label, tokenInfo != null ? tokenInfo.getSymbol() : null);
+        }
+        if ((dirtyFlags & 2) != 0) {
+            this.mboundView0.setOnClickListener(this.mCallback);
+        }
+    }
+
+    @Override
+    public final void onIndexSelected(int index) {
+        if (this.item != null && this.tokenInfo != null) {
+            this.item.selectedToken.setValue(this.tokenInfo);
         }
     }
 

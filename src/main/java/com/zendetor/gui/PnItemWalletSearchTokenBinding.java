@@ -5,27 +5,35 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo;
 import com.zendetor.api.infrastructure.db.table.SplToken;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Binding for pn_item_wallet_search_token: the token icon, its symbol and its name.
+ * Binding for pn_item_wallet_search_token: the token icon, its symbol, its name and the add icon,
+ * whose tap adds the token to the wallet's tokens in the view model's scope.
  */
-public final class PnItemWalletSearchTokenBinding extends SearchTokenItemBinding {
+public final class PnItemWalletSearchTokenBinding extends SearchTokenItemBinding implements OnIndexSelectedListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     private final TextView mBindingSymbol;
     private final TextView mBindingName;
+    private final AppCompatImageView mBindingAdd;
+    private final IndexedClickListener mCallback;
 
     static {
         sViewsWithIds.put(R.id.ivIcon, 1);
     }
 
     public PnItemWalletSearchTokenBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private PnItemWalletSearchTokenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +43,11 @@ public final class PnItemWalletSearchTokenBinding extends SearchTokenItemBinding
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mBindingSymbol.setTag(null);
         this.mBindingName.setTag(null);
+        this.mBindingAdd = (AppCompatImageView) bindings[4];
+        this.mBindingAdd.setTag(null);
         setRootTag(root);
+        // listener id 1: the add icon
+        this.mCallback = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,6 +92,17 @@ public final class PnItemWalletSearchTokenBinding extends SearchTokenItemBinding
             SplToken splToken = tokenInfo != null ? tokenInfo.getSplToken() : null;
             TextViewBindingAdapter.setText(this.mBindingSymbol, splToken != null ? splToken.getSymbol() : null);
             TextViewBindingAdapter.setText(this.mBindingName, splToken != null ? splToken.getName() : null);
+        }
+        if ((dirtyFlags & 2) != 0) {
+            this.mBindingAdd.setOnClickListener(this.mCallback);
+        }
+    }
+
+    @Override
+    public final void onIndexSelected(int index) {
+        SeparateAddressHelper viewModel = this.item;
+        if (viewModel != null && this.tokenInfo != null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenDisplayStateTask(this.tokenInfo, null));
         }
     }
 

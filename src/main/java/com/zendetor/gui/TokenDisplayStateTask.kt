@@ -1,13 +1,16 @@
 package com.zendetor.gui
 
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo
+import com.zendetor.api.infrastructure.db.table.TokenInfo
 import com.zendetor.api.service.DBService
+import java.math.BigInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Flips an added token between shown (2) and added-but-hidden (-1) for the wallet in use; the
- * search list's paging source reloads from the table change.
+ * Flips an added token between shown (2) and added-but-hidden (-1) for the wallet in use, and
+ * adds a found token the wallet has no row for as shown; the search list's paging source reloads
+ * from the table change.
  */
 class TokenDisplayStateTask(
     private val token: SplTokenJoinTokenInfo?,
@@ -16,6 +19,23 @@ class TokenDisplayStateTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val splToken = token?.splToken ?: return
+        if (token.displayState == null) {
+            DBService.tokenInfoDao.insert(
+                TokenInfo(
+                    ParticleWallet.getWalletAddress(),
+                    splToken.chainName,
+                    splToken.chainId,
+                    splToken.address,
+                    splToken.symbol,
+                    BigInteger.ZERO,
+                    splToken.decimals,
+                    2,
+                    System.currentTimeMillis(),
+                    BigInteger.TEN.pow(splToken.decimals)
+                )
+            )
+            return
+        }
         DBService.tokenInfoDao.updateState(
             ParticleWallet.getWalletAddress(),
             splToken.chainName,

@@ -1,7 +1,7 @@
 package com.zendetor.gui
 
 import androidx.paging.PagingSource
-import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
+import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate
 import com.zendetor.api.infrastructure.db.table.SPLTokenThirdPayType
 import com.zendetor.api.infrastructure.db.table.SplTokenSource
 import com.zendetor.api.service.DBService
@@ -9,24 +9,24 @@ import com.zendetor.gui.data.config.ParticleWalletSetting
 import network.particle.chains.ChainInfo
 
 /**
- * Paging source of the token picker in select mode: the wallet's tokens on [chainInfo] whose name,
- * symbol or address match [likeName]. For a third-party payment (Binance Pay) only the tokens it
- * supports are listed; otherwise every token but [mint] (the one already chosen).
+ * Paging source of the token picker in select mode: the tokens of [chainInfo] whose symbol starts
+ * with [likeName], other than [mint], with the wallet's balance where it holds them. For a
+ * third-party payment (Binance Pay) only the tokens it supports are listed, held or not.
  */
 class TokenValuePagingSourceFactory(
     private val viewModel: PairedStateHolder,
     private val chainInfo: ChainInfo,
     private val likeName: String,
     private val mint: String,
-) : () -> PagingSource<Int, TokenInfoJoinSplTokenRates> {
-    override fun invoke(): PagingSource<Int, TokenInfoJoinSplTokenRates> {
-        val dao = DBService.tokenInfoDao
+) : () -> PagingSource<Int, SplTokenJoinTokenInfoRate> {
+    override fun invoke(): PagingSource<Int, SplTokenJoinTokenInfoRate> {
+        val dao = DBService.splTokenDao
         val chainName = chainInfo.name.lowercase()
+        val sources = if (ParticleWalletSetting.isHideSuspiciousToken()) SplTokenSource.hiddenSuspicious() else SplTokenSource.all()
         return if (viewModel.flags == SPLTokenThirdPayType.binancePay.type) {
-            dao.getAllTokenListByLike(ParticleWallet.walletAddress, chainName, chainInfo.id, likeName)!!
+            dao.getSplTokenJoinTokenInfoRates(ParticleWallet.walletAddress, chainName, chainInfo.id, likeName, mint, mint, sources, viewModel.flags)!!
         } else {
-            val sources = if (ParticleWalletSetting.isHideSuspiciousToken()) SplTokenSource.hiddenSuspicious() else SplTokenSource.all()
-            dao.getAllSelectedListByLike(ParticleWallet.walletAddress, chainName, chainInfo.id, likeName, mint, sources)!!
+            dao.getSplTokenJoinTokenInfoRates(ParticleWallet.walletAddress, chainName, chainInfo.id, likeName, mint, mint, sources)!!
         }
     }
 }

@@ -10,7 +10,13 @@ import androidx.viewpager.widget.ViewPager
 import com.melnelor.xoo_city_wallet.TestServer
 import com.solvetra.adapter.EVMConnectAdapter
 import com.zendetor.api.evm
+import com.zendetor.api.infrastructure.db.table.TransInfo
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm
+import com.zendetor.api.solana
+import com.solana.adapter.SolanaConnectAdapter
+import com.solana.adapter.SolanaWalletKey
+import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment
+import java.util.Base64
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.connect.ParticleConnect
@@ -141,6 +147,37 @@ class TokenDetailTest {
         val browser = shadowOf(record).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertTrue(browser.dataString, browser.dataString!!.startsWith(chain.blockExplorerUrl + "/tx/" + hash.lowercase()))
+    }
+
+    @Test
+    fun aReceivedSolTransferIsListedUnderInAndNotOut() {
+        TestServer.startApp()
+        ParticleNetwork.setChainInfo(ChainInfo.solana)
+        val sol = ParticleConnect.getAdapters().filterIsInstance<SolanaConnectAdapter>().single()
+        val otherSol = "0x4ccd089b28ff96da9db6c346ec114e0f5b8a319f35aba624da8cf6ed4fb8a6fb"
+        val wallet = sol.importWalletFromPrivateKey("0x" + "5a".repeat(32)).publicAddress
+        runBlocking { ParticleWallet.setWallet(wallet, sol) }
+        val chain = TestServer.server.state.solana(ChainInfo.solana.id)
+        val sender = sol.addressOf(otherSol)
+        chain.fund(sender, 1_000_000_000)
+        val signed = SolanaWalletKey.fromPrivateKey(otherSol).signTransaction(Base64.getEncoder().encodeToString(chain.buildSolTransfer(sender, wallet, 300_000_000)))
+        val signature = chain.sendTransaction(Base64.getDecoder().decode(signed))
+
+        val row = runBlocking {
+            ParticleNetwork.solana.getTokensAndNFTs(wallet)
+            DBService.tokenInfoDao.getTokenInfoJoinByAddress(wallet, ParticleNetwork.getChainName(), ParticleNetwork.getChainId(), "native")
+        }
+        TokenStateCallback.invoke(row)
+        val detail = Robolectric.buildActivity(WalletTokenDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val pager = detail.findViewById<ViewPager>(R.id.viewPager)!!
+        fun tab(index: Int): List<TransInfo> {
+            pager.currentItem = index
+            @Suppress("UNCHECKED_CAST")
+            return ((pager.adapter as TokenDetailPagerAdapter).getItem(index) as WalletTokenTransFilterFragment).getAdapter().snapshot().items as List<TransInfo>
+        }
+        TestServer.waitFor { tab(2).any { it.signature == signature } }
+        TestServer.waitFor { tab(0).any { it.signature == signature } }
+        assertTrue(tab(1).none { it.signature == signature })
     }
 
     /** Opens the detail of the pending record [hash] and replaces it through the gas sheet. */

@@ -15,7 +15,9 @@ import com.google.zxing.common.HybridBinarizer
 import com.melnelor.xoo_city_wallet.TestServer
 import com.solana.adapter.SolanaConnectAdapter
 import com.solvetra.adapter.EVMConnectAdapter
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
 import com.zendetor.api.service.DBService
+import com.zendetor.api.evm
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.gui.router.RouterPath
@@ -200,17 +202,55 @@ class TokensTest {
         val contract = "0x4444444444444444444444444444444444444444"
         TestServer.server.state.addErc20(chainId, contract, "PCK", "Pick Token", 18)
         TestServer.server.state.mintErc20(chainId, contract, owner, BigInteger.TEN.pow(18))
-        val intent = WalletChoiceTokensIntent.createIntent(RuntimeEnvironment.getApplication(), true, "", null, 0)
+        // opened as the send screens open it (not select mode)
+        val intent = WalletChoiceTokensIntent.createIntent(RuntimeEnvironment.getApplication(), false, "", null, 0)
         val screen = Robolectric.buildActivity(WalletChoiceTokensActivity::class.java, intent).setup().get()
-        val adapter = screen.selectedAdapter!!
-        TestServer.waitFor { adapter.snapshot().any { it?.tokenInfo?.address.equals(contract, true) } }
-        val position = adapter.snapshot().indexOfFirst { it?.tokenInfo?.address.equals(contract, true) }
-        val list = screen.binding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val adapter = screen.tokenAdapter!!
+        fun address(item: Any?) = (item as TokenInfoJoinSplTokenRates?)?.tokenInfo?.address
+        TestServer.waitFor { adapter.snapshot().any { address(it).equals(contract, true) } }
+        val position = adapter.snapshot().indexOfFirst { address(it).equals(contract, true) }
+        pick(screen.binding.recyclerView, position)
         assertTrue(screen.isFinishing)
         assertEquals(200, shadowOf(screen).resultCode)
         assertEquals(contract, shadowOf(screen).resultIntent.getStringExtra("SEARCH_ITEM_RESULT")!!.lowercase())
+    }
+
+    private fun pick(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aBinancePayTokenTheWalletLacksIsPickedOnTheReceiveSheetAndItsDepositLinkCarriesIt() {
+        val owner = walletOn(ChainInfo.ethereum, "0x" + java.util.UUID.randomUUID().toString().replace("-", "").repeat(2))
+        val chainId = ChainInfo.ethereum.id
+        val contract = "0x5555555555555555555555555555555555555555"
+        TestServer.server.state.addErc20(chainId, contract, "BPY", "Binance Pay Token", 18)
+        TestServer.server.state.addBinancePayToken(chainId, "ETH", "BPY", contract)
+        runBlocking { ParticleNetwork.evm.getTokenList() }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
+            android.content.pm.PackageInfo().apply { packageName = "com.binance.dev"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.binance.dev"; enabled = true } })
+        val intent = Intent(RuntimeEnvironment.getApplication(), WalletReceiverActivity::class.java)
+            .putExtra(RouterPath.TokenReceive.toString(), ReceiveData(null))
+        val screen = Robolectric.buildActivity(WalletReceiverActivity::class.java, intent).setup().get()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<WalletReceiveFragment>().single()
+        TestServer.waitFor { sheet.binding.llTokenChange.isClickable }
+        sheet.binding.llTokenChange.performClick()
+        val open = shadowOf(screen).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(WalletChoiceTokensActivity::class.java, open.intent).setup().get()
+        val adapter = picker.selectedAdapter!!
+        TestServer.waitFor { adapter.snapshot().any { it?.address.equals(contract, true) } }
+        assertTrue(runBlocking { DBService.tokenInfoDao.getTokenInfoJoinByAddress(owner, ParticleNetwork.getChainName(), chainId, contract) } == null)
+        pick(picker.binding.recyclerView, adapter.snapshot().indexOfFirst { it?.address.equals(contract, true) })
+        assertEquals(300, shadowOf(picker).resultCode)
+        shadowOf(screen).receiveResult(open.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals(contract, sheet.searchResult!!.lowercase())
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100))
+        sheet.binding.mcvBinance.performClick()
+        var link: Intent? = null
+        TestServer.waitFor { shadowOf(screen).nextStartedActivity?.also { if (it.data != null) link = it }; link != null }
+        assertTrue(link!!.dataString, link!!.dataString!!.contains("coin=BPY") && link!!.dataString!!.contains("token_address=$contract"))
     }
 }

@@ -317,6 +317,24 @@ class WalletHomeTest {
         TestServer.waitFor { rows(hiddenList) == 1 && "TKA" in texts(hiddenList) }
     }
 
+    /** Job 43: a token found but not added is added by its row's add icon and then shows on the tokens tab. */
+    @Test
+    fun aFoundTokenIsAddedFromTheSearchAndShowsOnTheTokensTab() {
+        storeWallet()
+        state.addErc20(ChainInfo.ethereum.id, Credentials.create(Keys.createEcKeyPair()).address, "QZC", "Quiz Cee", 18)
+        val home = openHome()
+        val tokens = tabList(home, 0)
+        TestServer.waitFor { rows(tokens) >= 2 && "TKA" in texts(tokens) }
+        home.findViewById<View>(R.id.ivAddToken)!!.performClick()
+        val search = open(WalletSearchTokensActivity::class.java, shadowOf(home).nextStartedActivity)
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)!!
+        search.findViewById<EditText>(R.id.etSearch)!!.setText("QZC")
+        TestServer.waitFor { rows(list) >= 3 && "Quiz Cee" in texts(list) }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { "Quiz Cee" in texts(it) }
+        ((row as ViewGroup).getChildAt(0) as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        TestServer.waitFor { rows(tokens) >= 3 && "QZC" in texts(tokens) }
+    }
+
     /** The texts of all text views under [view]. */
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -1,10 +1,12 @@
 package com.zendetor.gui.ui.token_choice
 
+import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
 import androidx.paging.liveData
 import com.zendetor.base.ParticleNetwork
@@ -21,7 +23,9 @@ import com.zendetor.gui.TokenInfoPagingSourceFactory
 import com.zendetor.gui.TokenRatesAdapter
 import com.zendetor.gui.TokenSearchResultHandler
 import com.zendetor.gui.TokenRefreshSource
+import com.zendetor.gui.TokenPagingSubmitter
 import com.zendetor.gui.TokenValuePagingSourceFactory
+import com.zendetor.gui.utils.Constants
 import com.zendetor.gui.base.activity.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -61,7 +65,6 @@ class WalletChoiceTokensActivity : BaseActivity<ChoiceTokensBinding>(R.layout.pn
         // the active one and skip the other.
         if (selectMode) {
             selectedAdapter = SelectTokensAdapter(viewModel)
-            selectedAdapter!!.onItemClick = { TokenSearchResultHandler(this).invoke(it) }
             binding.recyclerView.adapter = selectedAdapter
         } else {
             tokenAdapter = TokenRatesAdapter(viewModel)
@@ -101,6 +104,15 @@ class WalletChoiceTokensActivity : BaseActivity<ChoiceTokensBinding>(R.layout.pn
         }
         viewModel.second.observe(this) { refreshEvent ->
             onRefreshRequested(refreshEvent as RefreshLayout)
+        }
+        // a tapped row: a wallet token goes back with 200, a select-mode (swap) token with 300
+        viewModel.selectedToken.observe(this) { token ->
+            if (token is TokenInfoJoinSplTokenRates) {
+                TokenSearchResultHandler(this).invoke(token)
+            } else {
+                setResult(Constants.SEARCH_ITEM_SWAP_RESULT_OK, Intent().putExtra(Constants.SEARCH_ITEM_RESULT, (token as SplTokenJoinTokenInfoRate).address))
+                finish()
+            }
         }
 
         binding.etSearch.addTextChangedListener(TokenChoiceTextWatcher(this))
@@ -150,9 +162,7 @@ class WalletChoiceTokensActivity : BaseActivity<ChoiceTokensBinding>(R.layout.pn
                     likeName,
                     mint
                 )
-            ).liveData.observe(this) { pagingData ->
-                selectedAdapter?.submitData(lifecycle, pagingData)
-            }
+            ).liveData.observe(this, TokenPagingSubmitter(this)::invoke)
 
         } else {
             val chainInfo: ChainInfo =
