@@ -204,7 +204,8 @@ class TokensTest {
         TestServer.server.state.mintErc20(chainId, contract, owner, BigInteger.TEN.pow(18))
         // opened as the send screens open it (not select mode)
         val intent = WalletChoiceTokensIntent.createIntent(RuntimeEnvironment.getApplication(), false, "", null, 0)
-        val screen = Robolectric.buildActivity(WalletChoiceTokensActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(WalletChoiceTokensActivity::class.java, intent).setup()
+        val screen = controller.get()
         val adapter = screen.tokenAdapter!!
         fun address(item: Any?) = (item as TokenInfoJoinSplTokenRates?)?.tokenInfo?.address
         TestServer.waitFor { adapter.snapshot().any { address(it).equals(contract, true) } }
@@ -213,6 +214,7 @@ class TokensTest {
         assertTrue(screen.isFinishing)
         assertEquals(200, shadowOf(screen).resultCode)
         assertEquals(contract, shadowOf(screen).resultIntent.getStringExtra("SEARCH_ITEM_RESULT")!!.lowercase())
+        controller.pause().stop().destroy() // its list would keep following later tests' wallets
     }
 
     private fun pick(list: RecyclerView, position: Int) {
@@ -239,13 +241,15 @@ class TokensTest {
         TestServer.waitFor { sheet.binding.llTokenChange.isClickable }
         sheet.binding.llTokenChange.performClick()
         val open = shadowOf(screen).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(WalletChoiceTokensActivity::class.java, open.intent).setup().get()
+        val pickerController = Robolectric.buildActivity(WalletChoiceTokensActivity::class.java, open.intent).setup()
+        val picker = pickerController.get()
         val adapter = picker.selectedAdapter!!
         TestServer.waitFor { adapter.snapshot().any { it?.address.equals(contract, true) } }
         assertTrue(runBlocking { DBService.tokenInfoDao.getTokenInfoJoinByAddress(owner, ParticleNetwork.getChainName(), chainId, contract) } == null)
         pick(picker.binding.recyclerView, adapter.snapshot().indexOfFirst { it?.address.equals(contract, true) })
         assertEquals(300, shadowOf(picker).resultCode)
         shadowOf(screen).receiveResult(open.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickerController.pause().stop().destroy()
         assertEquals(contract, sheet.searchResult!!.lowercase())
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100))
         sheet.binding.mcvBinance.performClick()
