@@ -142,9 +142,12 @@ class TokenDetailTest {
         val all = detail.tab(0)
         TestServer.waitFor { all.records().any { it.hash == hash } }
         val list = all.binding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         val position = all.records().indexOfFirst { it.hash == hash }
+        TestServer.waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(position) != null
+        }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
 
