@@ -144,6 +144,7 @@ class TokenDetailTest {
         val list = all.binding.recyclerView
         val position = all.records().indexOfFirst { it.hash == hash }
         TestServer.waitFor {
+            list.scrollToPosition(position)
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(position) != null
