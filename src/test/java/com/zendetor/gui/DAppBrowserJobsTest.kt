@@ -241,7 +241,8 @@ class DAppBrowserJobsTest {
         // the NFT grid starts empty: NFTs left by an earlier class get replaced during setup(), and paging 3.3.6 can then miss a notify
         runBlocking { com.zendetor.api.service.DBService.nftInfoDao.deleteAll() }
         // The dapp's link opens the wallet; its proposal opens the approve sheet.
-        val main = Robolectric.buildActivity(WalletMainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
+        val home = Robolectric.buildActivity(WalletMainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup()
+        val main = home.get()
         var dialogIntent: Intent? = null
         TestServer.waitFor { shadowOf(main).nextStartedActivity?.also { dialogIntent = it } != null }
         assertEquals(WalletConnectDialogActivity::class.java.name, dialogIntent!!.component!!.className)
@@ -274,5 +275,6 @@ class DAppBrowserJobsTest {
         TestServer.waitFor { sites.siteAdapter.data.isEmpty() }
         assertEquals(listOf(session.topic), WalletConnectRelay.disconnects.toList())
         assertTrue(WalletConnectRelay.activeSessions().isEmpty())
+        home.pause().stop().destroy() // its token list would keep following later tests' wallets
     }
 }
