@@ -238,6 +238,38 @@ class TokensTest {
         controller.pause().stop().destroy() // its list would keep following later tests' wallets
     }
 
+    @Test
+    fun aSearchInTheSendPickerListsOnlyTheMatchingTokenAlsoAfterABalanceRefresh() {
+        val owner = walletOn(ChainInfo.ethereum, "0x" + java.util.UUID.randomUUID().toString().replace("-", "").repeat(2))
+        val chainId = ChainInfo.ethereum.id
+        val pka = "0x6666666666666666666666666666666666666666"
+        val pkb = "0x7777777777777777777777777777777777777777"
+        TestServer.server.state.addErc20(chainId, pka, "PKA", "Picka Alpha", 18)
+        TestServer.server.state.addErc20(chainId, pkb, "PKB", "Picka Beta", 18)
+        TestServer.server.state.mintErc20(chainId, pka, owner, BigInteger.TEN.pow(18))
+        TestServer.server.state.mintErc20(chainId, pkb, owner, BigInteger.TEN.pow(18))
+        // as SolSendTokenClickAction opens it
+        val intent = WalletChoiceTokensIntent.createIntent(RuntimeEnvironment.getApplication(), false, null, null, 60)
+        val controller = Robolectric.buildActivity(WalletChoiceTokensActivity::class.java, intent).setup()
+        val screen = controller.get()
+        val adapter = screen.tokenAdapter!!
+        fun rows() = adapter.snapshot().map { (it as TokenInfoJoinSplTokenRates).tokenInfo }
+        TestServer.waitFor { rows().any { it.address.equals(pka, true) } }
+        // typed a letter at a time while the wallet's balances refresh
+        for (typed in listOf("P", "PK", "PKB")) {
+            screen.binding.etSearch.setText(typed)
+            runBlocking { WalletTokenCollector.collectWalletTokens(ChainInfo.ethereum) }
+        }
+        TestServer.waitFor { rows().map { it.address.lowercase() } == listOf(pkb) }
+        // the balances refresh again: an earlier filter's list would answer the rows written anew
+        val written = rows().single().updateTime
+        runBlocking { WalletTokenCollector.collectWalletTokens(ChainInfo.ethereum) }
+        TestServer.waitFor { rows().any { it.updateTime > written } }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(listOf(pkb), rows().map { it.address.lowercase() })
+        controller.pause().stop().destroy()
+    }
+
     private fun pick(list: RecyclerView, position: Int) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)

@@ -141,7 +141,11 @@ class WalletChoiceTokensActivity : BaseActivity<ChoiceTokensBinding>(R.layout.pn
         selectedAdapter?.refresh()
     }
 
+    private var tokenPages: androidx.lifecycle.LiveData<*>? = null
+
     fun loadTokens(likeName: String) {
+        // only the latest filter's list may reach the adapter: an older one re-emits on each DB change
+        tokenPages?.removeObservers(this)
         if (selectMode) {
             // In select mode a "SelectedMint" extra is required. Without it this throws a
             // NullPointerException.
@@ -162,7 +166,7 @@ class WalletChoiceTokensActivity : BaseActivity<ChoiceTokensBinding>(R.layout.pn
                     likeName,
                     mint
                 )
-            ).liveData.observe(this, TokenPagingSubmitter(this)::invoke)
+            ).liveData.also { tokenPages = it }.observe(this, TokenPagingSubmitter(this)::invoke)
 
         } else {
             val chainInfo: ChainInfo =
@@ -179,7 +183,7 @@ class WalletChoiceTokensActivity : BaseActivity<ChoiceTokensBinding>(R.layout.pn
                     likeName,
                     selectedMint ?: ""
                 ) as () -> PagingSource<Int, TokenInfoJoinSplTokenRates>
-            ).liveData.observe(this) { pagingData ->
+            ).liveData.also { tokenPages = it }.observe(this) { pagingData ->
                 tokenAdapter?.submitData(lifecycle, pagingData)
             }
 
