@@ -33,7 +33,46 @@ object TestServer {
         // Robolectric gives each test a new Application while the SDK's objects live on (the
         // SDK keeps the first one, as a real process has only one): hand it the current one.
         setSdkField("context", RuntimeEnvironment.getApplication())
+        trackScreens()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private val screens = mutableListOf<Activity>()
+    private var tracked: android.app.Application? = null
+
+    /** Keeps the screens that the current test's app opens, for closeScreens. */
+    fun trackScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        if (tracked === app) return
+        tracked = app
+        app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: android.os.Bundle?) { screens += activity }
+            override fun onActivityDestroyed(activity: Activity) { screens -= activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: android.os.Bundle) {}
+        })
+    }
+
+    /**
+     * Ends the screens that the test left open, as leaving them would: their lists and coroutines
+     * would otherwise go on into the next test (whose app has no such screens), and read a wallet
+     * that the test has logged out.
+     */
+    fun closeScreens() {
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        screens.reversed().forEach { screen ->
+            runCatching {
+                if ((screen as androidx.lifecycle.LifecycleOwner).lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                    instrumentation.callActivityOnPause(screen)
+                }
+                instrumentation.callActivityOnDestroy(screen)
+            }
+        }
+        screens.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Sets a field of the SDK's state that the SDK sets only once per process. */

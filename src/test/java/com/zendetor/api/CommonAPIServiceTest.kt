@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,9 @@ import retrofit2.HttpException
 /** Job 66 (common API: Binance Pay tokens and redirect) and the token list that marks them. */
 @RunWith(RobolectricTestRunner::class)
 class CommonAPIServiceTest {
+    @After
+    fun closeScreens() = TestServer.closeScreens()
+
 
     @Test
     fun binancePayTokensRedirectAndTheTokenListMark() = runBlocking {

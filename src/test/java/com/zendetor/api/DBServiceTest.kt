@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 /** Job 67 (the local wallet database through DBService): rows kept by type and by chain. */
 @RunWith(RobolectricTestRunner::class)
 class DBServiceTest {
+    @After
+    fun closeScreens() = TestServer.closeScreens()
+
 
     @Test
     fun storedRowsAreReadBackByTheirKeysOnly() = runBlocking {

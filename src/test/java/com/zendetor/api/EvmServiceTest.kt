@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ import java.math.BigInteger
 /** Job 65 (EVM RPC service, ParticleNetwork.evm) and the error path its calls rest on. */
 @RunWith(RobolectricTestRunner::class)
 class EvmServiceTest {
+    @After
+    fun closeScreens() = TestServer.closeScreens()
+
 
     private val state get() = TestServer.server.state
     private val evm get() = ParticleNetwork.evm

@@ -34,7 +34,10 @@ class SolanaServiceTest {
     }
 
     @After
-    fun backToTheLaunchersChain() = ParticleConnect.setChain(ChainInfo.ethereum)
+    fun backToTheLaunchersChain() {
+        TestServer.closeScreens()
+        ParticleConnect.setChain(ChainInfo.ethereum)
+    }
 
     @Test
     fun tokensOfTwoAddressesAndATransferBetweenThem() = runBlocking {

@@ -41,7 +41,10 @@ class SwapBridgeServiceTest {
     private val eth = BigInteger.TEN.pow(18)
 
     @After
-    fun backToTheLaunchersChain() = ParticleConnect.setChain(ChainInfo.ethereum)
+    fun backToTheLaunchersChain() {
+        TestServer.closeScreens()
+        ParticleConnect.setChain(ChainInfo.ethereum)
+    }
 
     /** Signs [tx] as [from] with web3j and sends it; the hash and the fee it paid. */
     private fun send(from: Credentials, tx: EvmTxData, chainId: Long = ParticleNetwork.chainId): Pair<String, BigInteger> = runBlocking {

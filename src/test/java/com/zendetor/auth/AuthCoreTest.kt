@@ -45,6 +45,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +61,9 @@ import java.math.BigInteger
 /** Jobs 16-27: the account SDK (AuthCore) with its login pages, MPC signing and the auth API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthCoreTest {
+    @After
+    fun closeScreens() = TestServer.closeScreens()
+
     private val users get() = AuthCoreUsers.of(TestServer.server.state)
 
     /** What a callback got: a value or an ErrorInfo. */

@@ -58,6 +58,7 @@ class AATest {
 
     @After
     fun end() {
+        TestServer.closeScreens()
         ParticleNetwork.getAAService().disableAAMode()
         ParticleNetwork.setChainInfo(ChainInfo.ethereum)
         ParticleNetwork.setAAService(BiconomyV2AAService)

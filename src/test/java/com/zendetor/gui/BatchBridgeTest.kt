@@ -53,6 +53,7 @@ class BatchBridgeTest {
 
     @After
     fun end() {
+        TestServer.closeScreens()
         ParticleNetwork.getAAService().disableAAMode()
         ParticleNetwork.setChainInfo(ChainInfo.ethereum)
     }

@@ -32,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +49,9 @@ import java.math.BigInteger
 /** Jobs 59-62: the DApp browser, its web3 provider bridge, WalletConnect as a wallet, connected sites. */
 @RunWith(RobolectricTestRunner::class)
 class DAppBrowserJobsTest {
+    @After
+    fun closeScreens() = TestServer.closeScreens()
+
     private val state get() = TestServer.server.state
 
     @Before

@@ -8,6 +8,7 @@ import com.connect.common.model.ConnectError
 import com.zendetor.gui.utils.CrashHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,9 @@ import java.math.BigInteger
 /** Rules the wallet-management jobs rest on: the local EVM key adapter (job 55) and the crash log (job 68). */
 @RunWith(RobolectricTestRunner::class)
 class ManageWalletRulesTest {
+    @After
+    fun closeScreens() = TestServer.closeScreens()
+
 
     private val evmKey = "0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
 

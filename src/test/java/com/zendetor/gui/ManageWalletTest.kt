@@ -56,6 +56,7 @@ class ManageWalletTest {
 
     @After
     fun forgetWallets() {
+        TestServer.closeScreens()
         runBlocking { DBService.walletInfoDao.getAllWallets().forEach { WalletUtils.logout(it, false) } }
         ParticleConnect.setChain(ChainInfo.ethereum)
     }

@@ -40,7 +40,10 @@ class NftScreensTest {
     private val other = "0x2222222222222222222222222222222222222222"
 
     @After
-    fun backToTheLaunchersChain() = ParticleConnect.setChain(ChainInfo.ethereum)
+    fun backToTheLaunchersChain() {
+        TestServer.closeScreens()
+        ParticleConnect.setChain(ChainInfo.ethereum)
+    }
 
     /** Starts the app on [chain] with a local wallet of [key] in use; returns its address. */
     private fun walletOn(chain: ChainInfo, key: String): String {

@@ -13,6 +13,7 @@ import network.particle.chains.ChainInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,9 @@ import java.time.Duration
 /** Job 49: the swap screen quotes a pair from the local server's prices and swaps through the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class SwapScreenTest {
+    @After
+    fun closeScreens() = TestServer.closeScreens()
+
     private val evmKey = "0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
     private val eth = BigInteger.TEN.pow(18)
     private val state get() = TestServer.server.state
@@ -88,6 +92,7 @@ class SwapScreenTest {
         assertEquals("0.1 ETH", confirm.binding.tvFromAmount.text.toString())
         click(confirm.binding.btContinue)
         TestServer.waitFor { state.erc20Balance(chainId, token, owner) > before }
+        TestServer.waitFor { screen.supportFragmentManager.fragments.any { it is TransactionSubmittedDialog } }
         assertEquals(before.add(quoted), state.erc20Balance(chainId, token, owner))
         val spent = eth.subtract(state.balance(chainId, owner))
         assertTrue("spent $spent", spent >= eth.divide(BigInteger.TEN) && spent < eth.divide(BigInteger.TEN).add(eth.divide(BigInteger.valueOf(100))))
@@ -140,6 +145,7 @@ class SwapScreenTest {
         val quoted = BigInteger(screen.swapViewModel.swapResp!!.fromTokenAmount)
         click(screen.supportFragmentManager.fragments.filterIsInstance<SwapConfirmDialog>().single().binding.btContinue)
         TestServer.waitFor { state.erc20Balance(chainId, token, owner) < before }
+        TestServer.waitFor { screen.supportFragmentManager.fragments.any { it is TransactionSubmittedDialog } }
         assertEquals(before.subtract(quoted), state.erc20Balance(chainId, token, owner))
     }
 }

@@ -30,6 +30,7 @@ import network.particle.chains.ChainInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +52,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class TokenDetailTest {
+    @After
+    fun closeScreens() = TestServer.closeScreens()
+
     private val walletKey = "0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
     private val otherKey = "0x8f2a55949038a9610f50fb23b5883af3b4ecb3c3bb792cbcefbd1542c692be63"
     private val chain = ChainInfo.ethereum
@@ -142,8 +146,10 @@ class TokenDetailTest {
         val all = detail.tab(0)
         TestServer.waitFor { all.records().any { it.hash == hash } }
         val list = all.binding.recyclerView
-        val position = all.records().indexOfFirst { it.hash == hash }
+        var position = -1
+        // the adapter position (placeholders counted) is read anew each time: the list may still take in other records
         TestServer.waitFor {
+            position = all.getAdapter().snapshot().indexOfFirst { (it as TransInfoEvm?)?.hash == hash }
             list.scrollToPosition(position)
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)

@@ -37,6 +37,7 @@ import network.particle.chains.ChainInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +51,9 @@ import java.math.BigInteger
  */
 @RunWith(RobolectricTestRunner::class)
 class TokensTest {
+    @After
+    fun closeScreens() = TestServer.closeScreens()
+
     private val solKey = "0x9d61b19deffd5a60ba844af492ec2cc44449c5697b326919703bac031cae7f60"
     private val evmKey = "0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
 

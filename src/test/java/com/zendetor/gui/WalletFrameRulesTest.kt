@@ -40,6 +40,7 @@ class WalletFrameRulesTest {
 
     @After
     fun forgetWallets() {
+        TestServer.closeScreens()
         runBlocking { DBService.walletInfoDao.getAllWallets().forEach { WalletUtils.logout(it, false) } }
         ParticleConnect_setEthereum()
     }

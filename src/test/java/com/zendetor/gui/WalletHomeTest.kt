@@ -71,12 +71,14 @@ class WalletHomeTest {
     private fun startApp(): com.melnelor.xoo_city_wallet.MainActivity {
         TestServer.server
         TestServer.setSdkField("context", RuntimeEnvironment.getApplication())
+        TestServer.trackScreens()
         return open(com.melnelor.xoo_city_wallet.MainActivity::class.java)
     }
 
     @After
     fun forgetWallet() = runBlocking {
         closeAll()
+        TestServer.closeScreens()
         forgetEarlierScreens()
         ParticleWallet.wallet?.let { WalletUtils.logout(it, false) }
         ParticleNetwork.setLanguage(LanguageEnum.EN)

@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 6, 7 and 13 (web login, logout and fast logout, login state) and the paths they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class WebAuthLoginTest {
+    @After
+    fun closeScreens() = TestServer.closeScreens()
+
 
     private fun login(account: String): UserInfo {
         val result = Result<UserInfo>()

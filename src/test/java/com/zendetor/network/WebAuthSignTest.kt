@@ -29,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.p2p.solanaj.utils.TweetNaclFast
@@ -44,6 +45,9 @@ import java.math.BigInteger
 /** Jobs 9, 10, 11 and 14: signing through the web page, sign and send, and the EIP-1193 shim. */
 @RunWith(RobolectricTestRunner::class)
 class WebAuthSignTest {
+    @After
+    fun closeScreens() = TestServer.closeScreens()
+
 
     private fun login(account: String): String {
         TestServer.startApp()

@@ -11,6 +11,7 @@ import com.zendetor.base.model.UserInfo
 import com.zendetor.connect.ParticleConnect
 import network.particle.chains.ChainInfo
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 8 and 12: the account & security page, the web wallet, wallets of the other chain family. */
 @RunWith(RobolectricTestRunner::class)
 class WebAuthWalletTest {
+    @After
+    fun closeScreens() = TestServer.closeScreens()
+
 
     private fun login(account: String): UserInfo {
         val result = Result<UserInfo>()
