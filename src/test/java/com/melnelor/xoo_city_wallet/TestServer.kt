@@ -72,7 +72,9 @@ object TestServer {
             }
         }
         screens.clear()
-        shadowOf(Looper.getMainLooper()).idle()
+        // a list's LiveData goes on for 5 s after its screen has gone (and pages anew on each
+        // database change, reading the wallet in use): that time is let pass
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
     }
 
     /** Sets a field of the SDK's state that the SDK sets only once per process. */
