@@ -279,6 +279,5 @@ class DAppBrowserJobsTest {
         TestServer.waitFor { sites.siteAdapter.data.isEmpty() }
         assertEquals(listOf(session.topic), WalletConnectRelay.disconnects.toList())
         assertTrue(WalletConnectRelay.activeSessions().isEmpty())
-        home.pause().stop().destroy() // its token list would keep following later tests' wallets
     }
 }

@@ -239,7 +239,6 @@ class TokensTest {
         assertTrue(screen.isFinishing)
         assertEquals(200, shadowOf(screen).resultCode)
         assertEquals(contract, shadowOf(screen).resultIntent.getStringExtra("SEARCH_ITEM_RESULT")!!.lowercase())
-        controller.pause().stop().destroy() // its list would keep following later tests' wallets
     }
 
     @Test
@@ -271,7 +270,6 @@ class TokensTest {
         TestServer.waitFor { rows().any { it.updateTime > written } }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(listOf(pkb), rows().map { it.address.lowercase() })
-        controller.pause().stop().destroy()
     }
 
     private fun pick(list: RecyclerView, position: Int) {

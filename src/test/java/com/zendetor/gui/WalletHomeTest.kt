@@ -77,7 +77,6 @@ class WalletHomeTest {
 
     @After
     fun forgetWallet() = runBlocking {
-        closeAll()
         TestServer.closeScreens()
         forgetEarlierScreens()
         ParticleWallet.wallet?.let { WalletUtils.logout(it, false) }
