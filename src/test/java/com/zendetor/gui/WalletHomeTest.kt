@@ -77,6 +77,7 @@ class WalletHomeTest {
 
     @After
     fun forgetWallet() = runBlocking {
+        closeAll()
         TestServer.closeScreens()
         forgetEarlierScreens()
         ParticleWallet.wallet?.let { WalletUtils.logout(it, false) }
