@@ -10,6 +10,7 @@ import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.utils.Constants;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.paging.PagingDataAdapter;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Token search list with header rows. View types: 1 and 3 are headers, 2 is an added-token row,
@@ -23,7 +24,9 @@ public final class TokenListAdapter2 extends PagingDataAdapter {
     public final SeparateAddressHelper viewModel;
 
     public TokenListAdapter2(SeparateAddressHelper separateAddressHelper) {
-        super(DIFF_CALLBACK);
+        // The refresh diff runs on the main thread too: on a worker, a list of the next refresh
+        // cancelled it after the adapter had taken the new rows, and the view kept the old ones.
+        super(DIFF_CALLBACK, Dispatchers.getMain(), Dispatchers.getMain());
         Intrinsics.checkNotNullParameter(separateAddressHelper, "viewModel");
         this.viewModel = separateAddressHelper;
     }

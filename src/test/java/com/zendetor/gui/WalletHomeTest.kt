@@ -297,6 +297,19 @@ class WalletHomeTest {
         TestServer.waitFor { rows(list) > 3 }
         search.findViewById<EditText>(R.id.etSearch)!!.setText("QZB")
         TestServer.waitFor { rows(list) >= 3 && "Quiz Bee" in texts(list) && "Token A" !in texts(list) }
+        // a token that the query matches is stored while no worker thread is free to diff the list, and a balance refresh
+        // gives the query a new list before one is: the rows shown must still take the token in
+        val results = WalletSearchTokensActivity::class.java.getDeclaredField("searchResults").apply { isAccessible = true }
+        val shownRows = list.adapter!!.itemCount
+        holdingWorkers {
+            val address = Credentials.create(Keys.createEcKeyPair()).address
+            runBlocking { DBService.splTokenDao.insert(com.zendetor.api.infrastructure.db.table.SplToken("ethereum", chainId, address, "QZBB", 18, "Quiz Bee Bee")) }
+            TestServer.waitFor { handedRows(list.adapter!!) == shownRows + 1 }
+            val shown = (results.get(search) as androidx.lifecycle.LiveData<*>).value
+            runBlocking { WalletTokenCollector.collectWalletTokens(ChainInfo.ethereum) }
+            TestServer.waitFor { (results.get(search) as androidx.lifecycle.LiveData<*>).value !== shown }
+        }
+        TestServer.waitFor { rows(list) == shownRows + 1 && "Quiz Bee Bee" in texts(list) }
         // the hide-suspicious switch flips the stored setting
         val before = com.zendetor.gui.data.config.ParticleWalletSetting.isHideSuspiciousToken
         search.findViewById<View>(R.id.ivHiddenSuspiciousToken)!!.performClick()
@@ -337,6 +350,22 @@ class WalletHomeTest {
         ((row as ViewGroup).getChildAt(0) as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
         // only QZC is awaited: ETH may be missing until the next balance refresh (see tokenSearchHideAndHiddenList)
         TestServer.waitFor { rows(tokens); "QZC" in texts(tokens) }
+    }
+
+    /** Runs [block] while every worker thread of Dispatchers.Default is held, so that what the app sends there waits until it ends. */
+    private fun holdingWorkers(block: () -> Unit) {
+        val release = java.util.concurrent.CountDownLatch(1)
+        val workers = maxOf(2, Runtime.getRuntime().availableProcessors())
+        val held = java.util.concurrent.CountDownLatch(workers)
+        repeat(workers) { kotlinx.coroutines.Dispatchers.Default.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable { held.countDown(); release.await() }) }
+        assertTrue(held.await(10, java.util.concurrent.TimeUnit.SECONDS))
+        try { block() } finally { release.countDown() }
+    }
+
+    /** The rows that a paged list's pager has handed to [adapter], shown yet or not. */
+    private fun handedRows(adapter: Any): Int {
+        val differ = androidx.paging.PagingDataAdapter::class.java.getDeclaredField("differ").apply { isAccessible = true }.get(adapter)
+        return (differ.javaClass.getDeclaredField("presenter").apply { isAccessible = true }.get(differ) as androidx.paging.PagingDataPresenter<*>).size
     }
 
     /** The texts of all text views under [view]. */
