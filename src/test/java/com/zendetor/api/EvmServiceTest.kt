@@ -4,6 +4,11 @@ import com.melnelor.xoo_city_wallet.TestServer
 import com.zendetor.api.infrastructure.db.table.TokenInfo
 import com.zendetor.api.infrastructure.net.data.ServerException
 import com.zendetor.base.ParticleNetwork
+import com.zendetor.api.service.DBService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -69,6 +74,33 @@ class EvmServiceTest {
         val fee = gasPrice.multiply(BigInteger.valueOf(21_000))
         assertEquals(eth - eth.divide(BigInteger.TEN) - fee, evm.getBalance(a.address))
         assertEquals(eth.divide(BigInteger.TEN), amounts(b.address)[TokenInfo.NATIVE_ADDRESS])
+    }
+
+    /** A token hidden (job 43) while a balance refresh stores the wallet's tokens stays hidden. */
+    @Test
+    fun aTokenHiddenWhileTheBalancesAreStoredStaysHidden() = runBlocking {
+        TestServer.startApp()
+        val owner = Credentials.create(Keys.createEcKeyPair()).address
+        val token = Credentials.create(Keys.createEcKeyPair()).address
+        state.addErc20(ParticleNetwork.chainId, token, "TKH", "Token H", 6)
+        state.mintErc20(ParticleNetwork.chainId, token, owner, BigInteger.ONE)
+        evm.getTokensAndNFTs(owner)
+        val chainName = ParticleNetwork.getChainInfo().name.lowercase()
+        val stored = DBService.tokenInfoDao.getAllTokenInfo(owner, chainName, ParticleNetwork.chainId).single { it.tokenInfo.address.equals(token, true) }.tokenInfo
+        // the hide is written in a transaction, on a thread of its own, that stays open until the refresh waits to store what it read
+        val database = com.zendetor.api.infrastructure.db.DBMananger.database.openHelper.writableDatabase
+        val hider = java.util.concurrent.Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        withContext(hider) { database.beginTransaction() }
+        val refresh = async(Dispatchers.IO) { evm.getTokensAndNFTs(owner) }
+        try {
+            TestServer.waitFor { Thread.getAllStackTraces().values.any { trace -> trace.any { it.methodName == "waitForConnection" } } }
+            withContext(hider) { DBService.tokenInfoDao.hidden(stored.address); database.setTransactionSuccessful() }
+        } finally {
+            withContext(hider) { database.endTransaction() }
+            hider.close()
+        }
+        refresh.await()
+        assertEquals(-2, DBService.tokenInfoDao.getWalletTokenByAddress(owner, chainName, ParticleNetwork.chainId, stored.address)!!.displayState)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.zendetor.api.logic
 
+import androidx.room.withTransaction
+import com.zendetor.api.infrastructure.db.DBMananger
 import com.zendetor.api.infrastructure.db.table.NftInfo
 import com.zendetor.api.infrastructure.db.table.Rates
 import com.zendetor.api.infrastructure.db.table.SplToken
@@ -116,14 +118,15 @@ object TokenNFTListLogic {
 
     /**
      * Stores the balances of [address] on [chainInfo]: [nativeAmount] of the chain's coin and
-     * [tokens]. Stored rows missing from [tokens] are set to zero.
+     * [tokens]. Stored rows missing from [tokens] are set to zero. The rows are read and written in
+     * one transaction, so a hide written meanwhile is not overwritten with the display state read.
      */
     internal suspend fun storeTokens(
         address: String,
         chainInfo: ChainInfo,
         nativeAmount: BigInteger,
         tokens: List<TokenBalance>,
-    ) {
+    ) = DBMananger.database.withTransaction {
         val chainName = chainInfo.name.lowercase()
         val chainId = chainInfo.id
         val now = System.currentTimeMillis()
