@@ -87,7 +87,7 @@ class EvmServiceTest {
         evm.getTokensAndNFTs(owner)
         val chainName = ParticleNetwork.getChainInfo().name.lowercase()
         val stored = DBService.tokenInfoDao.getAllTokenInfo(owner, chainName, ParticleNetwork.chainId).single { it.tokenInfo.address.equals(token, true) }.tokenInfo
-        // the hide is written in a transaction, on a thread of its own, that stays open until the refresh waits to store what it read
+        // the hide is written on a thread of its own, in a transaction kept open until the refresh waits for the database
         val database = com.zendetor.api.infrastructure.db.DBMananger.database.openHelper.writableDatabase
         val hider = java.util.concurrent.Executors.newSingleThreadExecutor().asCoroutineDispatcher()
         withContext(hider) { database.beginTransaction() }

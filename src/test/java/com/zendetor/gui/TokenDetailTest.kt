@@ -93,6 +93,8 @@ class TokenDetailTest {
 
     private fun FragmentActivity.tab(index: Int): WalletTokenTransFilterEvmFragment {
         val pager = findViewById<ViewPager>(R.id.viewPager)!!
+        // the tabs are built once the token's detail has been read from the database
+        TestServer.waitFor { pager.adapter != null }
         pager.currentItem = index
         return (pager.adapter as TokenDetailPagerAdapter).getItem(index) as WalletTokenTransFilterEvmFragment
     }
