@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import kotlinx.coroutines.Dispatchers;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -17,7 +18,10 @@ public final class TransactionListAdapter extends PagingDataAdapter {
     public final ViewModelHost viewModel;
 
     public TransactionListAdapter(ViewModelHost viewModelHost) {
-        super(DIFF_CALLBACK);
+        // The refresh diff runs on the main thread, as in TokenListAdapter2: on a worker, a newer
+        // list cancelled it after the adapter had taken the new rows, and rows stayed bound to
+        // other records.
+        super(DIFF_CALLBACK, Dispatchers.getMain(), Dispatchers.getMain());
         Intrinsics.checkNotNullParameter(viewModelHost, "viewModel");
         this.viewModel = viewModelHost;
     }
