@@ -1,6 +1,5 @@
 package com.zendetor.gui;
 
-import kotlinx.coroutines.Dispatchers;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.paging.PagingDataAdapter;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lists EVM transactions, using DIFF_CALLBACK to work out changes between list updates.
