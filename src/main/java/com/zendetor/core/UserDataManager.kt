@@ -36,6 +36,7 @@ object UserDataManager {
     private val store: SharedPreferences
         get() = if (encryptionEnabled) AuthStorage.sharedPreferences else prefs.sharedPreferences
 
+    @Synchronized
     fun getUserData(): UserData? {
         cached?.let { return it }
         val json = store.getString(keyPrefix + USER_DATA, null) ?: return null
@@ -48,6 +49,7 @@ object UserDataManager {
 
     fun currentUserData(): UserData? = getUserData()
 
+    @Synchronized
     fun saveUserData(userData: UserData) {
         cached = userData
         store.edit().putString(keyPrefix + USER_DATA, gson.toJson(userData)).apply()
@@ -87,6 +89,7 @@ object UserDataManager {
     }
 
     /** Forgets the account and its keys. */
+    @Synchronized
     fun clear() {
         cached = null
         store.edit()

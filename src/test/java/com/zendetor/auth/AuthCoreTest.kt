@@ -326,6 +326,19 @@ class AuthCoreTest {
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("http://127.0.0.1:18545/account/security"))
     }
 
+    /** The account page's 10005 clears the account on an IO thread while the main thread reads it. */
+    @Test
+    fun aReadOverlappingAClearOnAWorkerLeavesNoAccount() {
+        val user = com.zendetor.auth.data.UserData(uuid = "u-1", token = "t-1")
+        repeat(200) {
+            UserDataManager.saveUserData(user)
+            val clearing = kotlin.concurrent.thread { UserDataManager.clear() }
+            while (clearing.isAlive) UserDataManager.getUserData()
+            clearing.join()
+            assertNull("try $it", UserDataManager.getUserData())
+        }
+    }
+
     @Test
     fun job24_evmSignTwoMessagesAndSendATransfer() {
         users.user("ida@example.com").setPaymentPassword("135790")
