@@ -18,6 +18,7 @@ import coil.transform.RoundedCornersTransformation;
 import com.zendetor.core.NumberConverter;
 import coil.request.ImageRequest;
 import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * List adapter for NftInfo items, diffed with NftInfoDiffCallback. hideScamNft is read only when
@@ -34,7 +35,10 @@ public final class NftListAdapter extends PagingDataAdapter {
     public final TransactionPagerHolder viewModel;
 
     public NftListAdapter(final TransactionPagerHolder viewModel) {
-        super(NftListAdapter.DIFF_CALLBACK);
+        // The refresh diff runs on the main thread, as in TokenListAdapter2: on a worker, a newer
+        // list cancelled it after the adapter had taken the new rows, and the grid's holders no
+        // longer matched the adapter.
+        super(NftListAdapter.DIFF_CALLBACK, Dispatchers.getMain(), Dispatchers.getMain());
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }

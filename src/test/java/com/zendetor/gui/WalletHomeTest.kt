@@ -11,6 +11,7 @@ import com.solvetra.adapter.EVMConnectAdapter
 import com.zendetor.base.CurrencyEnum
 import com.zendetor.base.LanguageEnum
 import com.zendetor.base.ThemeEnum
+import com.zendetor.api.evm
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.dialog.chain_change.ChainChangeActivity
 import com.zendetor.gui.ui.setting.SettingActivity
@@ -166,6 +167,35 @@ class WalletHomeTest {
         assertTrue(com.zendetor.gui.data.config.ParticleWalletSetting.isHideSuspiciousNFT)
         TestServer.waitFor { (list.adapter as NftListAdapter).hideScamNft && rows(list) == 2 }
         manage.binding.toggleSwitch.performClick()
+    }
+
+    /** Job 36: the NFT grid takes in a list that comes before the diff of the one before it could run. */
+    @Test
+    fun theNftGridKeepsUpWithListsThatComeFasterThanItsDiffs() {
+        val key = storeWallet()
+        val chainId = ChainInfo.ethereum.id
+        // each of its own collection: the grid tells NFTs apart by their contract
+        val names = listOf("Ant 3", "Ant 4", "Cat 1", "Cat 2")
+        names.forEach { name ->
+            val contract = Credentials.create(Keys.createEcKeyPair()).address
+            state.addNftCollection(chainId, contract, name, "NFT", "ERC721")
+            state.mintNft(chainId, contract, BigInteger.ONE, key.address, name, "")
+        }
+        val list = tabList(openHome(), 1)
+        fun shown() = (0 until rows(list)).map { list.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts) }
+        TestServer.waitFor { shown() == names.map { listOf(it) } }
+        // while no worker thread is free to diff the grid, a stored NFT is dropped and a refresh stores it again; the
+        // home's own refreshes store the same NFTs meanwhile
+        holdingWorkers {
+            val ant3 = runBlocking { DBService.nftInfoDao.getAll(ParticleNetwork.chainName, chainId) }.single { it.name == "Ant 3" }
+            val shownList = handedList(list.adapter!!)
+            runBlocking { DBService.nftInfoDao.delete(ant3) }
+            TestServer.waitFor { handedList(list.adapter!!) !== shownList }
+            val stored = submittedLists(list.adapter!!)
+            runBlocking { ParticleNetwork.evm.getTokensAndNFTs(ParticleWallet.walletAddress) }
+            TestServer.waitFor { submittedLists(list.adapter!!) > stored }
+        }
+        TestServer.waitFor { !diffing(list.adapter!!) && shown() == names.map { listOf(it) } }
     }
 
     @Test
@@ -363,9 +393,21 @@ class WalletHomeTest {
     }
 
     /** The rows that a paged list's pager has handed to [adapter], shown yet or not. */
-    private fun handedRows(adapter: Any): Int {
+    private fun handedRows(adapter: Any): Int = (differField(adapter, "presenter") as androidx.paging.PagingDataPresenter<*>).size
+
+    /** The list that a paged list's pager has handed to [adapter] last (a new object for each new list). */
+    private fun handedList(adapter: Any): Any =
+        androidx.paging.PagingDataPresenter::class.java.getDeclaredField("pageStore").apply { isAccessible = true }.get(differField(adapter, "presenter"))
+
+    /** How many lists have been submitted to a paged list's [adapter]. */
+    private fun submittedLists(adapter: Any): Int = (differField(adapter, "submitDataId") as java.util.concurrent.atomic.AtomicInteger).get()
+
+    /** True while a paged list's [adapter] diffs a new list against the rows it shows. */
+    private fun diffing(adapter: Any): Boolean = (differField(adapter, "previousPresenter") as java.util.concurrent.atomic.AtomicReference<*>).get() != null
+
+    private fun differField(adapter: Any, name: String): Any {
         val differ = androidx.paging.PagingDataAdapter::class.java.getDeclaredField("differ").apply { isAccessible = true }.get(adapter)
-        return (differ.javaClass.getDeclaredField("presenter").apply { isAccessible = true }.get(differ) as androidx.paging.PagingDataPresenter<*>).size
+        return differ.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(differ)
     }
 
     /** The texts of all text views under [view]. */
