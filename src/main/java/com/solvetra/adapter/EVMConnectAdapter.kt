@@ -155,7 +155,27 @@ class EVMConnectAdapter(private val rpcUrl: String = DEFAULT_RPC_URL) : IConnect
             callback.onError(ConnectError.Params())
             return
         }
-        runAsync(callback, { callback.onSigned(it) }) { transactions.map { signRaw(key, it, chainId) } }
+        runAsync(callback, { callback.onSigned(it) }) {
+            val next = HashMap<Long, BigInteger>()
+            transactions.map { signRaw(key, withNonce(key, it, chainId, next), chainId) }
+        }
+    }
+
+    /** Gives a transaction without a nonce the next one of the batch on its chain. */
+    private suspend fun withNonce(
+        credentials: Credentials,
+        transaction: String,
+        chainIdHint: Long?,
+        next: MutableMap<Long, BigInteger>,
+    ): String {
+        val tx = parse(transaction)
+        if (tx.quantity("nonce") != null) return transaction
+        val chainId = chainIdOf(tx, chainIdHint)
+        val nonce = next[chainId]
+            ?: quantity(rpc("eth_getTransactionCount", listOf(credentials.address, "pending"), chainId))
+        next[chainId] = nonce + BigInteger.ONE
+        tx.addProperty("nonce", Numeric.toHexStringWithPrefix(nonce))
+        return tx.toString()
     }
 
     /** Signs, then sends with eth_sendRawTransaction; the callback gets the transaction hash. */
