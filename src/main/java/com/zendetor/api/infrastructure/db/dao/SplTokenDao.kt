@@ -140,7 +140,7 @@ interface SplTokenDao {
     /**
      * Matches on chainId and address only, so every chainName that shares the chainId is updated.
      */
-    @Query("UPDATE spl_token SET `status`=:type WHERE chainId=:chainId and address=:tokenAddress")
+    @Query("UPDATE spl_token SET `thirdPayType`=:type WHERE chainId=:chainId and address=:tokenAddress")
     suspend fun updateThirdPay(chainId: Long, tokenAddress: String?, type: Int)
 
     /**
