@@ -93,7 +93,7 @@ interface TransDao {
         mint: String?
     ): PagingSource<Int, TransInfo>?
 
-    @Query("SELECT signature FROM trans WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId ORDER BY slot DESC LIMIT 1")
+    @Query("SELECT * FROM trans WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId ORDER BY slot DESC LIMIT 1")
     suspend fun getRecentTran(publicKey: String?, chainName: String?, chainId: Long): TransInfo?
 
     @Query("SELECT signature FROM trans ORDER BY slot ASC LIMIT 1")
