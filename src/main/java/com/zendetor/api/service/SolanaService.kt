@@ -157,7 +157,7 @@ class SolanaService(
     }
 
     /**
-     * Calls getFeeForMessage. [message] and [req] are not put into the request params.
+     * Calls getFeeForMessage with [message] and [req] as the request params.
      */
     suspend fun getFeeForMessage(message: String, req: FeeForMessageReq? = null): List<Any?> {
         val body = ReqBody(
@@ -165,7 +165,7 @@ class SolanaService(
             requestId = UUID.randomUUID().toString(),
             jsonrpc = "2.0",
             method = ReqBodyMethod.getFeeForMessage.value,
-            params = emptyList()
+            params = listOf(message, req)
         )
 
         val result = solanaApi.getFeeForMessage(reqBody = body)
@@ -478,13 +478,13 @@ class SolanaService(
      * @param minContextSlot: minimum slot that the request can be evaluated at
      */
     suspend fun getBlockHeight(commitment: String? = null, minContextSlot: Int? = null): BigInteger {
-        // Both arguments go into params positionally, including when null.
+        // Both arguments go into one config object; null arguments are left out of it.
         val req = ReqBody(
             id = ParticleNetwork.chainId,
             requestId = UUID.randomUUID().toString(),
             jsonrpc = "2.0",
             method = ReqBodyMethod.getBlockHeight.value,
-            params = listOf(commitment, minContextSlot)
+            params = listOf(mapOf("commitment" to commitment, "minContextSlot" to minContextSlot).filterValues { it != null })
         )
 
         val result = solanaApi.rpcRespBigInteger(reqBody = req)
@@ -634,9 +634,8 @@ class SolanaService(
         programId: String,
         req: TokenAccountsByDelegateReq? = null,
     ): TokenAccountsByDelegateResp {
-        // Both the mint and programId keys are always sent in one map, even though either alone
-        // names the filter.
-        val mintOrTokenProgram = mapOf("mint" to mint, "programId" to programId)
+        // Only one key is sent: mint when it is non-empty, otherwise programId.
+        val mintOrTokenProgram = if (mint.isNotEmpty()) mapOf("mint" to mint) else mapOf("programId" to programId)
         val body = ReqBody(
             id = ParticleNetwork.chainId,
             requestId = UUID.randomUUID().toString(),
@@ -1380,11 +1379,11 @@ class SolanaService(
         filters["mint"] = mint
 
         // With a body, the address and mint go together in a filter map, followed by the body.
-        // Without a body, only the address is sent and the mint is not part of the request.
+        // Without a body, only the filter map with the address and mint is sent.
         val params = if (body != null) {
             arrayListOf(filters, body)
         } else {
-            arrayListOf(address)
+            arrayListOf(filters)
         }
 
         return solanaApi.enhancedGetTransactionsByAddress(
