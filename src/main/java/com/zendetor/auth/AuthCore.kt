@@ -565,7 +565,6 @@ object AuthCore {
         AnalyticsService.pageLoginButtonClick()
         val handler = SocialConnectHandler(CoroutineExceptionHandler.Key, connectCallback)
         val resultCallback = SocialLoginCallback(7, handler, connectCallback)
-        AnalyticsService.pageLoginButtonClick()
         // No exception handler is in this scope. The handler is passed into SocialLoginCallback
         // instead.
         CoroutineScope(Dispatchers.IO).launch(block = SocialLoginTask(loginType, prompt, resultCallback, null))
