@@ -22,7 +22,7 @@ class SolanaWallet {
 
     suspend fun request(payload: JsonRpcRequest): JsonRpcResponse<JsonElement> {
         val chainInfo = ParticleNetwork.getChainInfo()
-        chainInfo.isSolanaChain
+        require(chainInfo.isSolanaChain) { "current chain is not a Solana chain" }
 
         return JsonRpcClient.sendRequest(payload)
     }
@@ -32,7 +32,7 @@ class SolanaWallet {
         callback: AuthCoreSignCallback<SignAllOutput>,
     ) {
         val chainInfo = ParticleNetwork.getChainInfo()
-        chainInfo.isSolanaChain
+        require(chainInfo.isSolanaChain) { "current chain is not a Solana chain" }
 
         ChainTxConfig.callback = callback
         // The transactions travel in ChainTxConfig fields and not in the data argument of sign().
@@ -49,7 +49,7 @@ class SolanaWallet {
         callback: AuthCoreSignCallback<SignOutput>,
     ) {
         val chainInfo = ParticleNetwork.getChainInfo()
-        chainInfo.isSolanaChain
+        require(chainInfo.isSolanaChain) { "current chain is not a Solana chain" }
 
         // This is set before sign() because that call carries no transaction in its arguments.
         ChainTxConfig.serializedTransaction = serializedTransaction
@@ -67,7 +67,7 @@ class SolanaWallet {
      */
     fun signMessage(message: String, callback: AuthCoreSignCallback<SignOutput>) {
         val chainInfo = ParticleNetwork.getChainInfo()
-        chainInfo.isSolanaChain
+        require(chainInfo.isSolanaChain) { "current chain is not a Solana chain" }
         if (UserDataManager.getUserData() == null) {
             throw IllegalArgumentException("wallet not connected")
         }
@@ -84,7 +84,7 @@ class SolanaWallet {
      */
     fun signTransaction(transaction: String, callback: AuthCoreSignCallback<SignOutput>) {
         val chainInfo = ParticleNetwork.getChainInfo()
-        chainInfo.isSolanaChain
+        require(chainInfo.isSolanaChain) { "current chain is not a Solana chain" }
 
         ChainTxConfig.serializedTransaction = transaction
         ChainTxConfig.callback = callback
