@@ -104,7 +104,7 @@ object BrowserUtils {
             // fixed height, page title shown, close button at the end
             intent.putExtra(
                 "androidx.browser.customtabs.extra.ACTIVITY_HEIGHT_RESIZE_BEHAVIOR",
-                0
+                2
             )
             intent.putExtra(
                 "android.support.customtabs.extra.TITLE_VISIBILITY",
@@ -112,7 +112,7 @@ object BrowserUtils {
             )
             intent.putExtra(
                 "androidx.browser.customtabs.extra.CLOSE_BUTTON_POSITION",
-                1
+                2
             )
 
             return customTabs
