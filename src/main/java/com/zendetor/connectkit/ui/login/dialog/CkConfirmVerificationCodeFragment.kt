@@ -179,6 +179,7 @@ internal class CkConfirmVerificationCodeFragment :
                             // The callback is notified on every error, including the ones that
                             // only show a message.
                             callback?.onError(error)
+                            isOperate = true
                             ConnectKitCallbackManager.setError(error)
 
                             // Cancel and master-password restore errors close the whole activity.
@@ -231,8 +232,8 @@ internal class CkConfirmVerificationCodeFragment :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         rotateAnimator?.cancel()
-        // isOperate is set only in onConnected, so any other dismissal reports userCancelError to
-        // the callback, even after onError has already been delivered.
+        // isOperate is set in onConnected and onError, so only a dismissal with no result yet
+        // reports userCancelError to the callback.
         if (!isOperate) {
             // 如果不主动登录back了，就报错而是退出code界面
             callback?.onError(
