@@ -112,6 +112,7 @@ class CkPhoneLoginFragment : BaseFragment<CkFmPhoneLoginBinding>(R.layout.ck_fm_
             override fun failure(error: ErrorInfo) {
                 stopLoading(isIvClick)
                 Logger.log("sendCode failure:" + error.code + " " + error.message)
+                if (!isAdded) return
                 when (error.code) {
                     ErrorInfo.userCancelError.code -> Unit
                     10001 -> showError(getString(R.string.ck_network_error))
