@@ -15,10 +15,11 @@ internal object LoadingDialog {
     private var loadingDialog: AlertDialog? = null
     fun hide() {
         loadingDialog?.dismiss()
+        loadingDialog = null
     }
 
     /**
-     * hide() keeps the reference, so this reports isShowing rather than whether a dialog exists.
+     * This reports isShowing rather than whether a dialog exists.
      */
     fun isShow(): Boolean {
         return loadingDialog?.isShowing ?: false
