@@ -427,7 +427,7 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
                 wait(j);
             } catch (InterruptedException unused) {
             }
-            j -= System.currentTimeMillis() - currentTimeMillis;
+            j = 5000 - (System.currentTimeMillis() - currentTimeMillis);
         }
         if (!this.finished) {
             this.finished = true;
@@ -498,7 +498,7 @@ public final class AuthPromptHolder implements MenuPresenter.Callback {
                             i++;
                         }
                     }
-                    helper.add(obj, "keyStrength");
+                    helper.add("keyStrength", obj);
                 }
                 return helper.toString();
             default:
