@@ -40,7 +40,7 @@ fun collectStateFlow(owner: AuthRepository): Flow<Any?> = flow {
         }
     emitAll(
         rebuildsAfter
-            .map { (it as Data).value }
+            .map { if (it is ReadException) throw it.readException else (it as Data).value }
             .onCompletion {
                 // This runs on normal completion, on failure and on cancellation.
                 onCollectEnd(owner)
