@@ -55,6 +55,7 @@ internal class CountryCodeClickListener(private val owner: LoginFragment, privat
                     true
                 ))
                 owner.popupWindow!!.isOutsideTouchable = false
+                owner.popupWindow!!.showAsDropDown(p1)
                 // The loop runs in a new Main-thread scope, not the fragment's lifecycle scope.
                 CoroutineScope(Dispatchers.Main).launch {
                     countdownLoop(owner)
