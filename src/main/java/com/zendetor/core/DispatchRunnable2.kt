@@ -101,7 +101,7 @@ class DispatchRunnable2 : Runnable {
     /**
      * This form always builds kind 20, with the string as argument.
      */
-    constructor(arg: String, target: TaskCompletionSource) {
+    constructor(arg: String, target: TaskCompletionSource<*>) {
         this.kind = 20
         this.argument = arg
         this.target = target
@@ -329,8 +329,8 @@ class DispatchRunnable2 : Runnable {
                     deferred.handler = null
                     deferred.delegate = valueProvider
                 }
-                // Fails when no handler was pending
-                previous!!.javaClass;
+                // A pending handler, if any, receives the provider.
+                previous?.handle(valueProvider);
             }
 
             10 -> {
@@ -499,7 +499,7 @@ class DispatchRunnable2 : Runnable {
             20 -> {
 
                 val string = argument as String;
-                val callback = target as TaskCompletionSource
+                val callback = target as TaskCompletionSource<Any?>
                 // An IllegalStateException from release still counts as success. Any other
                 // exception, including one from getInstance, is passed to setException.
                 try {
@@ -518,14 +518,14 @@ class DispatchRunnable2 : Runnable {
             21 -> {
 
                 val app = target as FirebaseApp;
-                val callback = argument as TaskCompletionSource;
+                val callback = argument as TaskCompletionSource<Any?>;
 
                 FlutterFirebasePluginRegistry.b(app, callback)
 
             }
 
             22 -> {
-                val handler = argument as TaskCompletionSource;
+                val handler = argument as TaskCompletionSource<Any?>;
                 val simple = target as ResultSource;
 
                 try {
