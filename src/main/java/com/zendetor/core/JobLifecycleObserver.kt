@@ -36,7 +36,7 @@ internal class JobLifecycleObserver(
     override fun onResume(owner: LifecycleOwner) {}
 
     override fun onPause(owner: LifecycleOwner) {
-        DefaultLifecycleObserver.onPause(owner)
+        super.onPause(owner)
     }
 
     override fun onStop(owner: LifecycleOwner) {}
