@@ -64,8 +64,8 @@ class ScopedFlowCollector(
                 val collector = ScopeCollector(
                     scope
                 )
-                // The label is set before suspending, so the resume lands in state 1 and returns
-                // Unit.
+                // The label is set before suspending, so the resume lands in state 1, which rethrows
+                // a failure or returns Unit.
                 label = 1
                 // Collects with this coroutine as the continuation
                 if ((suspend { handled.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
@@ -73,6 +73,7 @@ class ScopedFlowCollector(
                 }
             }
             1 -> {
+                result.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
