@@ -22,6 +22,7 @@ import com.zendetor.base.data.SignAllOutput
 import com.zendetor.base.data.SignOutput
 import com.zendetor.mpc.data.ServerException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,6 +52,8 @@ class SignFragment : BaseFragment3<AcFragmentSignBinding>(R.layout.ac_fragment_s
 
     private var countdownTimerJob: Job? = null
 
+    private var sheetCallback: SheetCallback? = null
+
     private var signState: SignState = SignState.Send
 
     enum class SignState {
@@ -63,7 +66,9 @@ class SignFragment : BaseFragment3<AcFragmentSignBinding>(R.layout.ac_fragment_s
         if (!AuthCore.isConnected()) {
             // No connected user means nothing can be signed, so the error is delivered at once and
             // the user info sync is skipped.
+            resultSent = true
             ChainTxConfig.deliverResult(null, ErrorInfo.userNotConnectedError)
+            requireActivity().finish()
             return
         }
 
@@ -160,6 +165,8 @@ class SignFragment : BaseFragment3<AcFragmentSignBinding>(R.layout.ac_fragment_s
         resultSent = true
         errorInfo = ErrorInfo(e.message, e.code)
         finishWithResult()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         resultSent = true
         // Non-server failures during sync are reported with code 10000.
@@ -221,6 +228,7 @@ class SignFragment : BaseFragment3<AcFragmentSignBinding>(R.layout.ac_fragment_s
             resultSent = true
             ChainTxConfig.deliverResult(SignAllOutput(signResults!!), null)
         } else if (signResult == null) {
+            resultSent = true
             ChainTxConfig.deliverResult(null, ErrorInfo.userCancelError)
         } else {
             resultSent = true
@@ -280,7 +288,10 @@ class SignFragment : BaseFragment3<AcFragmentSignBinding>(R.layout.ac_fragment_s
         behavior.peekHeight = DisplayHelper.screenHeight() / 4
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         parent.parent.requestLayout()
-        behavior.addBottomSheetCallback(SheetCallback(5, this))
+        sheetCallback?.let { behavior.removeBottomSheetCallback(it) }
+        val callback = SheetCallback(5, this)
+        sheetCallback = callback
+        behavior.addBottomSheetCallback(callback)
     }
 
     private fun showPasswordMode() {
@@ -425,6 +436,7 @@ class SignFragment : BaseFragment3<AcFragmentSignBinding>(R.layout.ac_fragment_s
                     try {
                         // signDetArg must be set on the view model before a password can be
                         // entered.
+                        errorInfo = null
                         val signSucc = performSign(viewModel.signDetArg!!.signDetail, pwd)
                         if (signSucc) {
                             showSignReady()
