@@ -3,8 +3,8 @@ package com.zendetor.core
 import com.zendetor.auth.ui.sign.SignActivity
 
 internal suspend fun signTransactionTask(presenter: SignFragment) {
-    // Any failure, including a null payload or user data, is only printed, and loading stays shown
-    // if the failure comes after showLoading.
+    // Any failure, including a null payload or user data, is printed, loading is hidden, and the
+    // failure is passed on to the caller.
     try {
         val binding = presenter.binding as SignActivityViews
 
@@ -53,5 +53,7 @@ internal suspend fun signTransactionTask(presenter: SignFragment) {
 
     } catch (e: Exception) {
         e.printStackTrace()
+        presenter.hideLoading()
+        throw e
     }
 }
