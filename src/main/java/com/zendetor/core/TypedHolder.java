@@ -688,7 +688,7 @@ public class TypedHolder implements Callback, FontProvider.ContentQueryWrapper, 
 
     public void writeUInt32(int fieldNumber, final int value) {
         CodedOutputStream output = (CodedOutputStream) this.value;
-        output.writeInt32(fieldNumber, value);
+        output.writeUInt32(fieldNumber, value);
     }
 
     public void writeFixed64(int fieldNumber, final long value) {
@@ -723,7 +723,7 @@ public class TypedHolder implements Callback, FontProvider.ContentQueryWrapper, 
 
     public void writeInt64(int fieldNumber, long value) {
         CodedOutputStream output = (CodedOutputStream) this.value;
-        output.writeFixed64(fieldNumber, value);
+        output.writeUInt64(fieldNumber, value);
     }
 
     public void writeInt32NoTag(int fieldNumber, int value) {
