@@ -38,8 +38,8 @@ public final class VirtualProperty extends AnnotatedMember {
 
     @Override
     public Class<?> getDeclaringClass() {
-        // Reports the descriptor's raw class, which need not be ownerClass.
-        return this.propertyDescriptor._class;
+        // Reports the class that owns this property.
+        return this.ownerClass;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class VirtualProperty extends AnnotatedMember {
 
     @Override
     public Class<?> getRawType() {
-        return ownerClass;
+        return this.propertyDescriptor.getRawClass();
     }
 
     @Override
