@@ -20,9 +20,9 @@ internal class AaDeployCallback(private val fragment: PnWalletMainFragment) : Tr
         fragment.sendResp(topic, requestId, transaction ?: "")
         fragment.processWalletConnectResult()
 
-        // The response and result processing above already ran, so they complete even if a null
-        // transaction makes this throw.
-        EventBus.getDefault().post(AADeploySuccessEvent(transaction!!))
+        // The response and result processing above already ran before the success event is
+        // posted.
+        EventBus.getDefault().post(AADeploySuccessEvent(transaction ?: ""))
     }
 
     override fun onError(error: ConnectError) {
