@@ -81,6 +81,7 @@ public final class ActivityTabAdapter extends CommonNavigatorAdapter {
         // Index 0 is the only requested attribute. 0, which is transparent, is used when the theme
         // does not define it.
         titleView.setNormalColor(normalArray.getColor(0, 0));
+        normalArray.recycle();
         Context selectedContext = this.activity;
         int[] selectedAttrs = {network.particle.theme.R.attr.pnTextOnPrimary};
         Intrinsics.checkNotNullParameter(selectedContext, "context");
@@ -88,6 +89,7 @@ public final class ActivityTabAdapter extends CommonNavigatorAdapter {
         Intrinsics.checkNotNullExpressionValue(selectedArray, "obtainStyledAttributes(...)");
         // Same lookup as above, with pnTextOnPrimary for the selected state.
         titleView.setSelectedColor(selectedArray.getColor(0, 0));
+        selectedArray.recycle();
         titleView.setTextSize(16.0f);
         // Style 1 is Typeface.BOLD.
         titleView.setTypeface(titleView.getTypeface(), 1);
