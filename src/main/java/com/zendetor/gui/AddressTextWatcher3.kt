@@ -50,6 +50,7 @@ class AddressTextWatcher3(val fragment: WalletEvmSendFragment) : TextWatcher {
                     EvmAddressLoader(input, fragment)
                 }
             } else {
+                fragment.searchJob?.cancel()
                 fragment.binding.domainResultLayout.visibility = View.INVISIBLE
             }
         }
