@@ -25,7 +25,7 @@ public abstract class AmountUtilsKt {
         // Upper-casing first lets both "0x" and "0X" be stripped. Locale.ROOT keeps the case
         // mapping independent of the device locale.
         String addr = StringsKt.removePrefix(address.toUpperCase(Locale.ROOT), "0X");
-        if (addr.length() != 40) {
+        if (addr.length() != 40 || addr.charAt(0) == '-' || addr.charAt(0) == '+') {
             return false;
         }
         try {
