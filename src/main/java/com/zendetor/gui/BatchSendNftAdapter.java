@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +22,9 @@ import coil.transform.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.NumberConverter;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Adapter for the batch-send list: each row shows one NFT with an amount field and add/minus
  * buttons that keep the amount between 0 and the item's uiAmountMax.
@@ -31,6 +35,11 @@ public final class BatchSendNftAdapter extends BaseQuickAdapter<BatchSendNftInfo
      * When true, NFTs flagged as scam show the scam drawable instead of their own image.
      */
     public boolean showScamWarning;
+
+    /**
+     * The amount watcher currently attached to each amount field, so a rebind replaces it.
+     */
+    private final Map<View, TextWatcher> amountWatchers = new WeakHashMap<>();
 
     public BatchSendNftAdapter() {
         // Binds every row to the batch-send NFT choice layout; the adapter starts with no data.
@@ -108,7 +117,13 @@ public final class BatchSendNftAdapter extends BaseQuickAdapter<BatchSendNftInfo
      */
     public final void setListeners(AmountEditHolder amountEditHolder, BaseDataBindingHolder baseDataBindingHolder) {
         // Set text change listener for amount EditText
-        amountEditHolder.etAmount.addTextChangedListener(new BatchSendAmountWatcher(baseDataBindingHolder, amountEditHolder, this));
+        TextWatcher oldWatcher = amountWatchers.get(amountEditHolder.etAmount);
+        if (oldWatcher != null) {
+            amountEditHolder.etAmount.removeTextChangedListener(oldWatcher);
+        }
+        BatchSendAmountWatcher watcher = new BatchSendAmountWatcher(baseDataBindingHolder, amountEditHolder, this);
+        amountEditHolder.etAmount.addTextChangedListener(watcher);
+        amountWatchers.put(amountEditHolder.etAmount, watcher);
 
         // Set click listener for Add button
         amountEditHolder.tvAdd.setOnClickListener(new AmountButtonClickListener(baseDataBindingHolder, this, amountEditHolder, 0));
