@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -80,11 +81,17 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter<BatchSendToken
             // get() throw.
             BatchSendTokenInfo info = (BatchSendTokenInfo) getData().get(holder.getBindingAdapterPosition());
             // This text is set before this call's watcher is added, so that watcher does not see
-            // the initial value.
+            // the initial value. The watcher from an earlier bind of this row is removed first.
+            Object oldWatcher = this_.etAmount.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                this_.etAmount.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             this_.etAmount.setText(info.getUiAmount());
             this_.tvSymbol.setText(item.getTokenInfoJoinSplTokenRates().getSymbol());
             this_.tvValue.setText(TokenInfoKt.formatTokenAmount(item.getTokenInfoJoinSplTokenRates().getTokenInfo()));
-            this_.etAmount.addTextChangedListener(new AmountTextWatcher2(holder, this, binding));
+            TextWatcher amountWatcher = new AmountTextWatcher2(holder, this, binding);
+            this_.etAmount.addTextChangedListener(amountWatcher);
+            this_.etAmount.setTag(amountWatcher);
             this_.btMax.setOnClickListener(new CopyClickListener(7, binding, item));
         }
     }
