@@ -40,9 +40,9 @@ public final class BlurTransformation implements Transformation {
     @Override // coil.transform.Transformation
     public final Object transform(Bitmap bitmap, Size imageSize, Continuation continuation) {
         // Downscales by 30 before blurring to keep the blur cheap, e.g. 900x600 becomes 30x20. A
-        // side under 30 px gives 0, and createBitmap throws.
-        int width = (int) (bitmap.getWidth() / 30.0F);
-        int height = (int) (bitmap.getHeight() / 30.0F);
+        // side under 30 px is kept at 1 px so createBitmap gets a valid size.
+        int width = Math.max(1, (int) (bitmap.getWidth() / 30.0F));
+        int height = Math.max(1, (int) (bitmap.getHeight() / 30.0F));
         // Bitmaps with no config fall back to ARGB_8888.
         Bitmap outputBitmap = Bitmap.createBitmap(width, height, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(outputBitmap);
