@@ -82,6 +82,7 @@ class BridgeSendCoroutine(private val activity: PNBridgeActivity, private val am
             )
             if (!result.isSuccess) {
                 ToastyUtil.showError(result.error.toString())
+                LoadingDialog.hide()
                 return
             }
             val bridgeGetQuoteResp = result.result as BridgeGetQuoteResp
