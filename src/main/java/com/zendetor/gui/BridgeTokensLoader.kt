@@ -38,6 +38,7 @@ suspend fun PNBridgeTokenChoiceActivity.loadBridgeTokens() {
         binding.toolbarLayout.container.visibility = if (bridgeTokens.isEmpty()) View.VISIBLE else View.GONE
     } catch (e: Exception) {
         e.printStackTrace()
+        binding.toolbarLayout.container.visibility = View.VISIBLE
     } finally {
         LoadingDialog.hide()
     }
