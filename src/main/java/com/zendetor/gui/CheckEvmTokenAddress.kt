@@ -1,6 +1,7 @@
 package com.zendetor.gui
 
 import android.view.View
+import kotlin.coroutines.cancellation.CancellationException
 import com.zendetor.api.getEvm
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
@@ -41,6 +42,9 @@ suspend fun checkEvmTokenAddress(tokenAddress: String, activity: AddCustomTokenA
             return
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
+        activity.showInvalidAddressError()
+        activity.setConfirmButtonDisabled()
     }
 }
