@@ -1,6 +1,7 @@
 package com.zendetor.gui
 
 import android.view.View
+import kotlin.coroutines.cancellation.CancellationException
 import com.zendetor.api.getSolana
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
@@ -40,6 +41,9 @@ suspend fun checkSolanaTokenAddress(tokenAddress: String, activity: AddCustomTok
             return
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
+        activity.showInvalidAddressError()
+        activity.setConfirmButtonDisabled()
     }
 }
