@@ -58,7 +58,7 @@ class DappRequestHandler(
         if (ParticleNetwork.isAAModeEnable()) {
             // In AA mode a target chain without ERC-4337 support is refused with code 4001 instead
             // of showing the switch dialog.
-            if (!targetChainInfo?.isSupportedERC4337()!!) {
+            if (targetChainInfo != null && !targetChainInfo.isSupportedERC4337()) {
                 val error = RpcError(4001, "in Biconomy Mode current chain not supported  ")
                 val response = ResponseData(data.id, ResponsePayload(null, error))
                 val responseJson = jsonSerializer.toJson(response)
@@ -135,7 +135,7 @@ class DappRequestHandler(
             val sendGas = obj.optString("gas")
             val sendGasPrice = obj.optString("gasPrice")
             val sendValue = obj.optString("value")
-            val sendGasLimit = sendGas ?: obj.optString("gasLimit")
+            val sendGasLimit = sendGas.ifEmpty { obj.optString("gasLimit") }
             val sendFrom = obj.optString("from")
             val sendTo = obj.optString("to")
             val sendData = obj.optString("data")
