@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.data.FeeQuotesResult
 import com.zendetor.base.model.EVMTransactionUtil
+import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
 import kotlinx.coroutines.launch
 
@@ -46,6 +47,7 @@ internal class DeployClickAction(private val fragment: AADeployFragment) : (View
             } catch (e: Exception) {
                 LoadingDialog.hide()
                 e.printStackTrace()
+                ToastyUtil.showError(e.message ?: e.toString())
             }
         }
     }
