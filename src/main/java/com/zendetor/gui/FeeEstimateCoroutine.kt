@@ -59,6 +59,8 @@ suspend fun WalletEvmSendFragment.estimateFee() {
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    hideLoading()
+                    ToastyUtil.showErrorLong(e.message ?: getString(R.string.pn_send_failed))
                 }
             }
             return
