@@ -75,8 +75,8 @@ public abstract class FormatUtilsKt {
 
     /**
      * Input is a decimal string, not hex, and the sign is dropped. Results from 1e-9 to 1e9 print
-     * plainly. Others use up to seven fraction digits with "e+", e.g. "1500000000000" with i=0
-     * gives "1.5e+12".
+     * plainly. Others use up to seven fraction digits with "e+" ("e-" below 1e-9), e.g.
+     * "1500000000000" with i=0 gives "1.5e+12".
      */
     public static final String formatCompact(String str, int i, int i2) {
         Intrinsics.checkNotNullParameter(str, "<this>");
@@ -102,6 +102,7 @@ public abstract class FormatUtilsKt {
         decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
         String format = decimalFormat.format(round);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        format = format.replace("e+-", "e-");
         return format;
     }
 
