@@ -406,6 +406,8 @@ class GasFeeCalculator(
                         // falls from about 0.6 toward 0.3 at offset -1, e.g. -0.5 gives 0.45.
                         if (slideOffset < 0) {
                             binding.root.alpha = 0.3f + 0.3f * (1f + slideOffset)
+                        } else {
+                            binding.root.alpha = 1f
                         }
                     }
                 }
@@ -432,12 +434,19 @@ class GasFeeCalculator(
         animator!!.start()
     }
 
+    private fun accentColor(): Int {
+        val typedArray = activity.obtainStyledAttributes(intArrayOf(network.particle.theme.R.attr.pnAccent))
+        val color = typedArray.getColor(0, 0)
+        typedArray.recycle()
+        return color
+    }
+
     private fun highlightMode(mode: GasFeeMode) {
         when (mode) {
             GasFeeMode.slow -> {
                 binding.ivGasSlow.setImageResource(R.drawable.pn_ic_gas_seleceted)
                 binding.ivGasSlow.imageTintList = ColorStateList.valueOf(
-                    activity.obtainStyledAttributes(intArrayOf(network.particle.theme.R.attr.pnAccent)).getColor(0, 0)
+                    accentColor()
                 )
 
                 binding.ivGasStandard.setImageResource(R.drawable.pn_ic_gas_unseleceted)
@@ -448,7 +457,7 @@ class GasFeeCalculator(
             GasFeeMode.standard -> {
                 binding.ivGasStandard.setImageResource(R.drawable.pn_ic_gas_seleceted)
                 binding.ivGasStandard.imageTintList = ColorStateList.valueOf(
-                    activity.obtainStyledAttributes(intArrayOf(network.particle.theme.R.attr.pnAccent)).getColor(0, 0)
+                    accentColor()
                 )
 
                 binding.ivGasSlow.setImageResource(R.drawable.pn_ic_gas_unseleceted)
@@ -459,7 +468,7 @@ class GasFeeCalculator(
             GasFeeMode.fastest -> {
                 binding.ivGasFastest.setImageResource(R.drawable.pn_ic_gas_seleceted)
                 binding.ivGasFastest.imageTintList = ColorStateList.valueOf(
-                    activity.obtainStyledAttributes(intArrayOf(network.particle.theme.R.attr.pnAccent)).getColor(0, 0)
+                    accentColor()
                 )
 
                 binding.ivGasSlow.setImageResource(R.drawable.pn_ic_gas_unseleceted)
@@ -472,6 +481,9 @@ class GasFeeCalculator(
                 binding.ivGasSlow.setImageResource(R.drawable.pn_ic_gas_unseleceted)
                 binding.ivGasStandard.setImageResource(R.drawable.pn_ic_gas_unseleceted)
                 binding.ivGasFastest.setImageResource(R.drawable.pn_ic_gas_unseleceted)
+                binding.ivGasSlow.imageTintList = null
+                binding.ivGasStandard.imageTintList = null
+                binding.ivGasFastest.imageTintList = null
             }
         }
     }
