@@ -89,10 +89,10 @@ public final class GasFeeModeHandler extends Lambda implements Function1 {
             double estimatedFee = (priorityFee + baseFeeValue) * gasLimitValue / Math.pow(10.0, gweiDecimals);
             DecimalFormat amountFormat = AmountUtilsKt.decimalFormat;
             String estimatedFiat = AmountUtilsKt.toAmountString(estimatedFee * rate, "\u2248" + ParticleNetwork.getFiatCoin(network).getSymbol(), "", 3);
-            // The max total adds the base fee on top of maxFee. Example: base 30, priority 2, max
-            // 50 gwei, gas limit 21000. The estimate is (2+30)*21000/1e9 = 0.000672 and the max is
-            // (30+50)*21000/1e9 = 0.00168 in the native currency.
-            double maxTotalFee = (baseFeeValue + maxFee) * gasLimitValue / Math.pow(10.0, gweiDecimals);
+            // The max total uses maxFee alone, which already includes the base fee. Example: base
+            // 30, priority 2, max 50 gwei, gas limit 21000. The estimate is (2+30)*21000/1e9 =
+            // 0.000672 and the max is 50*21000/1e9 = 0.00105 in the native currency.
+            double maxTotalFee = maxFee * gasLimitValue / Math.pow(10.0, gweiDecimals);
             String maxFiat = AmountUtilsKt.toAmountString(rate * maxTotalFee, "\u2248" + ParticleNetwork.getFiatCoin(network).getSymbol(), "", 3);
             new TokenFeeInfo(estimatedFee, estimatedFiat, maxTotalFee, maxFiat);
             // In max fee mode the main amount is the estimate, and the max fee line shows the
