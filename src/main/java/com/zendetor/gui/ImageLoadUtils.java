@@ -55,7 +55,7 @@ public abstract class ImageLoadUtils {
             if (StringsKt.startsWith(str, "ipfs://", false)) {
                 String substring = str.substring(7);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                str = "https://ipfs.io/ipfs/" + URLEncoder.encode(substring);
+                str = "https://ipfs.io/ipfs/" + URLEncoder.encode(substring).replace("%2F", "/");
             }
             ImageLoader with = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
@@ -124,7 +124,7 @@ public abstract class ImageLoadUtils {
             if (StringsKt.startsWith(str, "ipfs://", false)) {
                 String substring = str.substring(7);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                str = "https://ipfs.io/ipfs/" + URLEncoder.encode(substring);
+                str = "https://ipfs.io/ipfs/" + URLEncoder.encode(substring).replace("%2F", "/");
             }
             ImageLoader with2 = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(imageView.getContext());
