@@ -21,7 +21,7 @@ public abstract class LocaleContextWrapperFactory {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(language, "language");
 
-        Configuration config = context.getResources().getConfiguration();
+        Configuration config = new Configuration(context.getResources().getConfiguration());
         config.setLocale(language);
 
         return new ContextWrapper(context.createConfigurationContext(config));
