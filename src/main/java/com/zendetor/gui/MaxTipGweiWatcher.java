@@ -23,9 +23,14 @@ public final class MaxTipGweiWatcher implements TextWatcher {
         GasFeeCalculator.onMaxTipEdited(this.calculator);
         EditText editText = this.calculator.binding().etMaxTipGwei;
         Intrinsics.checkNotNullExpressionValue(editText, "etMaxTipGwei");
-        // textOrDefault supplies "0" as the fallback, but text that is not a number makes
-        // parseDouble throw NumberFormatException.
-        double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTrimmedTextOrDefault(editText, "0"));
+        // textOrDefault supplies "0" as the fallback, and text that is not a number is also
+        // treated as 0.
+        double parseDouble;
+        try {
+            parseDouble = Double.parseDouble(EditTextExtensionsKt.getTrimmedTextOrDefault(editText, "0"));
+        } catch (NumberFormatException e) {
+            parseDouble = 0.0;
+        }
         // Below-min and above-max show different messages, but only the low case sets
         // maxTipTooLow. Above-max leaves it false.
         if (parseDouble < this.calculator.getLowMaxFeeGwei()) {
