@@ -184,11 +184,10 @@ public final class NftDetailBinding extends NftDetailBindingBase implements OnIn
             // basis points to percent
             BigDecimal bigDecimal = BigDecimal.valueOf((double) sellerFee).divide(new BigDecimal(10000))
                     .multiply(BigDecimal.valueOf(100L));
-            // Example: 250 basis points gives 250 / 10000 = 0.025, then ×100 = 2.5, and intValue
-            // truncates that to "2%". Any fee under 100 shows "0%". Dividing by 10000 always
-            // terminates, so divide cannot throw.
+            // Example: 250 basis points gives 250 / 10000 = 0.025, then ×100 = 2.5, shown as
+            // "2.5%". Dividing by 10000 always terminates, so divide cannot throw.
             textView.setText((bigDecimal.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : bigDecimal.stripTrailingZeros())
-                    .intValue() + "%");
+                    .toPlainString() + "%");
             this.externalUrlView.setVisibility(externalUrlVisibility);
             TextViewBindingAdapter.setText(this.mintView, mint);
             this.imageStatusView.setVisibility(imageStatusVisibility);
