@@ -15,7 +15,7 @@ class NftModelFileLoader(
     override fun invoke(it: File) {
         try {
             fragment.modelViewer.loadModelGltf(
-                ByteBuffer.wrap(it.inputStream().readBytes()),
+                ByteBuffer.wrap(it.inputStream().use { stream -> stream.readBytes() }),
                 NftUriLoader(fragment)
             )
             // Auto-scale fits the model into a unit cube. Otherwise the root transform is cleared.
