@@ -12,7 +12,7 @@ class NftModelLoadCallback(
 ) : Function1<File, Unit> {
     override fun invoke(it: File) {
         try {
-            val buffer = ByteBuffer.wrap(FileInputStream(it).readBytes())
+            val buffer = ByteBuffer.wrap(FileInputStream(it).use { stream -> stream.readBytes() })
             fragment.modelViewer.loadModelGltf(buffer, ModelUriLoader(fragment))
 
             // With auto-scale on, the model is fitted to a unit cube; otherwise its root transform
