@@ -24,7 +24,7 @@ class NftModelLoader(private val fragment: SolWalletNftDetailSendFragment):(File
             try {
                 // Reads the whole file into memory at once.
                 val buffer = ByteBuffer.wrap(
-                    FileInputStream(modelFile).readBytes()
+                    FileInputStream(modelFile).use { it.readBytes() }
                 )
                 modelViewer.loadModelGltf(
                     buffer,
