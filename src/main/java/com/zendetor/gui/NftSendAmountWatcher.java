@@ -35,9 +35,18 @@ public final class NftSendAmountWatcher implements TextWatcher {
             String obj = StringsKt.trim(String.valueOf(((EvmNftDetailSendBinding) this_.getBinding()).etAmount.getText())).toString();
             // Input that is empty after trimming is left as typed.
             if (obj.length() != 0) {
-                // Throws NumberFormatException for non-digits or anything above 2147483647.
+                // Non-digits or anything above 2147483647 fail to parse and are handled below.
                 // Negative input such as "-3" parses and stays.
-                int parseInt = Integer.parseInt(obj);
+                int parseInt;
+                try {
+                    parseInt = Integer.parseInt(obj);
+                } catch (NumberFormatException e) {
+                    // Digits too large for an int are treated as above the balance; other input is left as typed.
+                    if (!obj.matches("\\d+")) {
+                        return;
+                    }
+                    parseInt = Integer.MAX_VALUE;
+                }
                 NftInfo nftInfo = this.fragment.nftInfo;
                 Intrinsics.checkNotNull(nftInfo);
                 Integer tokenBalance = nftInfo.getTokenBalance();
