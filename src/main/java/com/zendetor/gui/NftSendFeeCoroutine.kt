@@ -56,10 +56,11 @@ suspend fun NftSendFeeCoroutine(  fragment:EvmWalletNftDetailSendFragment, it: G
                 ToastyUtil.showError(response.errorDetail)
             }
         } catch (e: Exception) {
-            // Any failure here, from encoding or the RPC call, only hides the loading state; no
-            // message is shown.
+            // Any failure here, from encoding or the RPC call, hides the loading state and shows
+            // the error message.
             fragment.dismissLoading()
             e.printStackTrace()
+            ToastyUtil.showError(e.message ?: e.toString())
         }
     } else {
         var adapter: IConnectAdapter? = WalletAdapterUtils.getConnectAdapter(
