@@ -123,7 +123,7 @@ object ParticleWallet {
     @Keep
     @JvmStatic
     fun getEnableBridge(): Boolean {
-        return PrefUtils.getSettingBoolean(Constants.KEY_DISABLE_BRIDGE, true)
+        return !PrefUtils.getSettingBoolean(Constants.KEY_DISABLE_BRIDGE, false)
     }
 
     @Keep
