@@ -25,13 +25,12 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         float f = this.F$0;
-        // Turns the fraction into a percentage; values at or below zero show as 100.
-        if (f <= 0.0f) {
+        // Turns the fraction into a percentage; values below zero show as 100.
+        if (f < 0.0f) {
             ((SingleEventLiveData) this.viewModel.tokenList).setValue(new Integer(100));
         } else {
-            // Truncates toward zero: 0.456 becomes 45, and 1.5 becomes 150 because nothing caps
-            // the upper end.
-            ((SingleEventLiveData) this.viewModel.tokenList).setValue(new Integer((int) (f * 100)));
+            // Truncates toward zero: 0.456 becomes 45, and values above one are capped at 100.
+            ((SingleEventLiveData) this.viewModel.tokenList).setValue(new Integer(Math.min((int) (f * 100), 100)));
         }
         return Unit.INSTANCE;
     }
