@@ -86,7 +86,7 @@ public final class RatesUpdateHandler extends Lambda implements Function1 {
         BigDecimal bigDecimal = BigDecimal.valueOf(fragment.rawAmount.doubleValue()).divide(new BigDecimal(Math.pow(10.0d, (double) rs.getTokenInfo().getDecimals())));
         // Only a positive amount is written back. Zero leaves the input empty.
         if (bigDecimal.compareTo(new BigDecimal(0)) > 0) {
-            ((WalletEvmSendBinding) fragment.getBinding()).etAmount.setText(String.valueOf(bigDecimal.doubleValue()));
+            ((WalletEvmSendBinding) fragment.getBinding()).etAmount.setText(bigDecimal.stripTrailingZeros().toPlainString());
         }
         TokenInfoJoinSplTokenRates rates = fragment.selectedToken;
         Intrinsics.checkNotNull(rates);
