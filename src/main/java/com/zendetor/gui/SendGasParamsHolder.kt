@@ -94,6 +94,10 @@ class SendGasParamsHolder : BaseSheetFragment() {
             )
         }
         val reply = ParticleNetwork.evm.rpc("eth_estimateGas", listOf(call)).asJsonObject
+        val error = reply.get("error")?.takeUnless { it.isJsonNull }
+        if (error != null && !(native || tokenAddress == Constants.NATIVE)) {
+            throw IllegalStateException("eth_estimateGas: $error")
+        }
         val result = reply.get("result")?.takeUnless { it.isJsonNull }?.asString ?: return DEFAULT_GAS_LIMIT
         return Numeric.toBigInt(result).toInt()
     }
