@@ -15,7 +15,7 @@ public final class ShimmerItemHolder extends RecyclerView.ViewHolder {
         // The shimmer layout as parent gives the content fitting layout params. Attach is false
         // because addView below does it.
         View content = inflater.inflate(layoutId, shimmerLayout, false);
-        ViewGroup.LayoutParams layoutParams = shimmerLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = content.getLayoutParams();
         if (layoutParams != null) {
             shimmerLayout.setLayoutParams(layoutParams);
         }
