@@ -10,6 +10,7 @@ import com.zendetor.gui.utils.Constants
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.utils.WalletUtils
 import com.solana.adapter.SolanaConnectAdapter
+import java.math.BigDecimal
 import kotlin.math.pow
 
 class SolSendTransactionTask(
@@ -47,7 +48,7 @@ class SolSendTransactionTask(
             val request = SerializeSOLTransReq(
                 ParticleWallet.walletAddress,
                 address,
-                (amount * 10.0.pow(Constants.solDecimals)).toLong()
+                BigDecimal.valueOf(amount).multiply(BigDecimal.valueOf(10.0.pow(Constants.solDecimals))).toLong()
             )
             val result = SolanaTransactionSerializer.serializeSolTransaction(request)
             result.transaction.serialized
@@ -63,7 +64,7 @@ class SolSendTransactionTask(
                 ParticleWallet.walletAddress,
                 address,
                 tokenAddress,
-                (amount * 10.0.pow(tokenInfo!!.tokenInfo.decimals)).toLong()
+                BigDecimal.valueOf(amount).multiply(BigDecimal.valueOf(10.0.pow(tokenInfo!!.tokenInfo.decimals))).toLong()
             )
             val result = SolanaTransactionSerializer.serializeTokenTransaction(request)
             result.transaction.serialized
