@@ -9,6 +9,7 @@ import java.math.BigInteger
 import java.util.concurrent.CancellationException
 
 suspend fun SwapActivity.loadSwapQuote(amount: BigInteger) {
+    var cancelled = false
     try {
         val fromAddress = swapViewModel.value.fromToken!!.address
         val toAddress = swapViewModel.value.toToken!!.address
@@ -16,6 +17,7 @@ suspend fun SwapActivity.loadSwapQuote(amount: BigInteger) {
         if (!response.isSuccess) {
             swapViewModel.value.awaitingQuote = false
             updateModeColors()
+            LoadingDialog.hide()
             return
         }
         val swapInfo = response.result as JsonObject
@@ -40,10 +42,12 @@ suspend fun SwapActivity.loadSwapQuote(amount: BigInteger) {
         ToastyUtil.showError(err.error.message + " " + (err.error.data ?: ""))
         LoadingDialog.hide()
     } catch (e: CancellationException) {
+        cancelled = true
         swapViewModel.value.awaitingQuote = false
         updateModeColors()
         e.printStackTrace()
         LoadingDialog.hide()
+        throw e
     } catch (err: Exception) {
         swapViewModel.value.awaitingQuote = false
         updateModeColors()
@@ -51,8 +55,8 @@ suspend fun SwapActivity.loadSwapQuote(amount: BigInteger) {
         ToastyUtil.showError(err.message ?: "")
         LoadingDialog.hide()
     } finally {
-        // Runs on every exit path, including the early return
-        if (!swapViewModel.value.awaitingQuote) {
+        // Runs on every exit path, including the early return, but not after a cancellation
+        if (!cancelled && !swapViewModel.value.awaitingQuote) {
             awaitingFusion = true
             executeSwap()
         }
