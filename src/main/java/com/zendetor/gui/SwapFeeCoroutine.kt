@@ -89,5 +89,7 @@ suspend fun swapFeeCoroutine(swapActivity: SwapActivity, approvedInfo: ApprovedI
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        LoadingDialog.hide()
+        ToastyUtil.showError(e.message ?: swapActivity.getString(R.string.pn_failed))
     }
 }
