@@ -149,6 +149,9 @@ internal suspend fun SwapActivity.runSwapFlow(inputAmount: Double) {
         e.printStackTrace()
         ToastyUtil.showError(error.message + " " + error.data)
         LoadingDialog.hide()
+    } catch (e: CancellationException) {
+        LoadingDialog.hide()
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         ToastyUtil.showError(e.message ?: "")
