@@ -110,8 +110,10 @@ class SwapRouteFetcher(
             activity.startCountdown()
 
         } catch (e: Exception) {
-            // Failures in parsing quote fields also land here and are only printed.
+            // Failures in parsing quote fields also land here; the quote display is reset.
             e.printStackTrace()
+            activity.resetQuoteDisplay()
+            LoadingDialog.hide()
         }
     }
 }
