@@ -30,7 +30,7 @@ public final class SwapTokenClickListener extends Lambda implements Function1 {
         // launcherResult must be registered before any click. Otherwise an uninitialized-property
         // exception is thrown.
         if (activityResultLauncher != null) {
-            int companion = WalletChoiceTokensActivity.Companion;
+            WalletChoiceTokensActivity.Companion companion = WalletChoiceTokensActivity.Companion;
             Context context = ParticleNetwork.INSTANCE.getContext();
             SwapTokenInfo swapTokenInfo = ((SwapViewModel) this.activity.swapViewModel.getValue()).swapTokenInfo;
             // With no swap token info or no address, an empty string is passed instead of null.
