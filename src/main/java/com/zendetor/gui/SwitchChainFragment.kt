@@ -30,7 +30,7 @@ class SwitchChainFragment :
      */
     override fun setListeners() {
         binding.close.setOnClickListener {
-            (listener as RejectRequestCallback?)?.rejectRequest()
+            (listener as? RejectRequestCallback)?.rejectRequest()
             dismissAllowingStateLoss()
         }
         binding.btConnect.setSafeOnClickListener {
