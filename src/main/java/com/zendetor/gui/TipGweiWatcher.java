@@ -26,9 +26,13 @@ public final class TipGweiWatcher implements TextWatcher {
         if (ParticleNetwork.INSTANCE.getChainInfo().isEIP1559Supported()) {
             EditText editText = this.calculator.binding().etTipGwei;
             Intrinsics.checkNotNullExpressionValue(editText, "etTipGwei");
-            // textOrDefault supplies "0" as the fallback, but non-numeric text makes parseDouble
-            // throw NumberFormatException.
-            double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTrimmedTextOrDefault(editText, "0"));
+            // textOrDefault supplies "0" as the fallback, and non-numeric text is also treated as 0.
+            double parseDouble;
+            try {
+                parseDouble = Double.parseDouble(EditTextExtensionsKt.getTrimmedTextOrDefault(editText, "0"));
+            } catch (NumberFormatException e) {
+                parseDouble = 0.0;
+            }
             // Only the below-min case sets tipTooLow. Above-max shows its own message but leaves
             // the flag false.
             if (parseDouble < this.calculator.getLowTipGwei()) {
