@@ -29,7 +29,7 @@ public final class TokenChoiceClickListener extends Lambda implements Function1 
             Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
             throw null;
         }
-        int companion = WalletChoiceTokensActivity.Companion;
+        Object companion = WalletChoiceTokensActivity.Companion;
         Context context = ParticleNetwork.INSTANCE.getContext();
         SwapTokenInfo bestAddress = ((SwapViewModel) this.activity.swapViewModel.getValue()).bestAddress;
         String address;
