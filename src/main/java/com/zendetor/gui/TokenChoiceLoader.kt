@@ -147,6 +147,12 @@ internal class TokenChoiceLoader(private val activity: PNBridgeTokenChoiceActivi
                 binding.toolbarLayout.container.visibility = View.GONE
             } catch (e: Exception) {
                 e.printStackTrace()
+                val binding =
+                    this@TokenChoiceLoader.activity.binding as TokenSearchBinding
+                binding.toolbarLayout.container.visibility = View.VISIBLE
+                binding.toolbarLayout.tvNoRecordTips.text = (
+                    this@TokenChoiceLoader.activity.getString(R.string.pn_search_no_record)
+                )
             }
         } finally {
             LoadingDialog.hide()
