@@ -66,11 +66,11 @@ public abstract class TokenComparators {
         if (multiply4.compareTo(multiply2) != 0) {
             return multiply4.compareTo(multiply2);
         }
-        BigDecimal fromWeiAmount = AmountUtilsKt.fromWeiAmount(b2.getAmount(), b1.getDecimals());
+        BigDecimal fromWeiAmount = AmountUtilsKt.fromWeiAmount(b2.getAmount(), b2.getDecimals());
         BigDecimal fromWeiAmount2 = AmountUtilsKt.fromWeiAmount(b1.getAmount(), b1.getDecimals());
         if (fromWeiAmount.compareTo(fromWeiAmount2) != 0) {
             return fromWeiAmount.compareTo(fromWeiAmount2);
         }
-        return -1;
+        return 0;
     }
 }
