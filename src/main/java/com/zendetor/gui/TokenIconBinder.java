@@ -49,6 +49,7 @@ public abstract class TokenIconBinder {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{network.particle.theme.R.attr.pnAccent});
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         imageView.setImageTintList(ColorStateList.valueOf(obtainStyledAttributes.getColor(0, 0)));
+        obtainStyledAttributes.recycle();
         Integer valueOf = Integer.valueOf(R.drawable.pn_ic_token_unknown);
         ImageLoader with2 = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(imageView.getContext());
@@ -134,6 +135,7 @@ public abstract class TokenIconBinder {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{network.particle.theme.R.attr.pnAccent});
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         imageView.setImageTintList(ColorStateList.valueOf(obtainStyledAttributes.getColor(0, 0)));
+        obtainStyledAttributes.recycle();
         Integer valueOf = Integer.valueOf(R.drawable.pn_ic_token_unknown);
         ImageLoader with5 = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder imageRequestBuilder5 = new ImageRequest.Builder(imageView.getContext());
