@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for token rows. Identity comes from the token address, and contents from the whole
- * token info.
+ * joined row.
  */
 public final class TokenInfoDiffCallback extends DiffUtil.ItemCallback {
     @Override
@@ -27,8 +27,8 @@ public final class TokenInfoDiffCallback extends DiffUtil.ItemCallback {
         TokenInfoJoinSplTokenRates newItem = (TokenInfoJoinSplTokenRates) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Only the token info is compared. A change in the rest of the joined row is not seen as a
-        // content change.
-        return Intrinsics.areEqual(oldItem.getTokenInfo(), newItem.getTokenInfo());
+        // The whole joined row is compared, so a change in the token info or in its rates is seen
+        // as a content change.
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
