@@ -212,7 +212,7 @@ public final class TokenInfoItemBinding extends WalletTokenItemBinding implement
                 textView3.setVisibility(0);
             }
             // A null rate or null amount throws inside this block. The exception is swallowed, and
-            // tvRate keeps the text it had before.
+            // tvRate is cleared.
             try {
                 DecimalFormat decimalFormat = AmountFormatter.decimalFormat;
                 Double rate = tokenInfoJoinSplTokenRates.getRate();
@@ -222,6 +222,7 @@ public final class TokenInfoItemBinding extends WalletTokenItemBinding implement
                 Intrinsics.checkNotNull(amount);
                 textView3.setText(AmountFormatter.format(doubleValue, amount, tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), "≈", " " + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE)));
             } catch (Exception unused) {
+                textView3.setText("");
             }
             TokenSymbolBinder.setTokenSymbol(this.symbolText, tokenInfoJoinSplTokenRates);
             // The click listener is attached only on a full invalidate (bit 64), not on every
