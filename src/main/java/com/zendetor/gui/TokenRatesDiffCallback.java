@@ -22,6 +22,6 @@ public final class TokenRatesDiffCallback extends DiffUtil.ItemCallback {
         TokenInfoJoinSplTokenRates newItem = (TokenInfoJoinSplTokenRates) o1;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(oldItem.getTokenInfo(), newItem.getTokenInfo());
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
