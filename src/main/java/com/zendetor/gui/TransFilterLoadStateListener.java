@@ -50,7 +50,7 @@ public final class TransFilterLoadStateListener extends Lambda implements Functi
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setText("");
             // initialLoad is cleared on the first pass that has items, so later loads never jump
             // back to the top.
-            if (this.fragment.initialLoad) {
+            if (this.fragment.initialLoad && this.fragment.getAdapter().getItemCount() > 0) {
                 this.fragment.initialLoad = false;
                 ((RecyclerRefreshBinding) this.fragment.getBinding()).recyclerView.scrollToPosition(0);
             }
