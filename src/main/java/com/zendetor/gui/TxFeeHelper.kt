@@ -61,17 +61,16 @@ object TxFeeHelper {
             from
         )
 
-        // Always takes the "high" suggested tier; the cast throws if the result is not an
-        // EvmGasResult.
+        // Always takes the "high" suggested tier of chainInfo's chain (the current chain when
+        // null); the cast throws if the result is not an EvmGasResult.
         val gasFee =
-            (ParticleNetwork.evm.suggestedGasFees().result as EvmGasResult).high
+            (ParticleNetwork.evm.suggestedGasFees(chainInfo).result as EvmGasResult).high
 
 
-        // The chain id comes from chainInfo when given, but the EIP-1559 check below uses the
-        // current chain.
+        // The chain id and the EIP-1559 check below both come from chainInfo when given.
         val chainId = chainInfo?.id ?: ParticleNetwork.getChainId()
 
-        return if(ParticleNetwork.getChainInfo().isEIP1559Supported) {
+        return if((chainInfo ?: ParticleNetwork.getChainInfo()).isEIP1559Supported) {
             EIP1559TransactionData(
                 chainId.toString().toHexStr(),
                 ParticleWallet.walletAddress,
