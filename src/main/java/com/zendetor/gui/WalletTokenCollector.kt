@@ -45,8 +45,8 @@ object WalletTokenCollector {
             tokenAddress.addAll(ParticleWalletSetting.priorityTokenAddresses)
         }
         val splTokenList =  DBService.splTokenDao.getTokenList(
-            ParticleNetwork.getChainName(),
-            ParticleNetwork.getChainId()
+            chainName,
+            chainId
         )
         var addTokenList = splTokenList.filter {
             // Only tokens with source 1 are added to the request.
