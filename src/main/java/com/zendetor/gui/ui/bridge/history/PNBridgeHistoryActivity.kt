@@ -55,6 +55,10 @@ class PNBridgeHistoryActivity : BaseActivity<ListScreenBinding>(R.layout.pn_acti
             binding.includedBinding.tvNoRecordTips.text = getString(R.string.pn_bridge_history_empty_tips)
         } catch (e: Exception) {
             e.printStackTrace()
+            adapter.setList(emptyList<BridgeHistory>())
+            binding.includedBinding.container.visibility = View.VISIBLE
+            binding.includedBinding.tvNoRecordTips.text =
+                e.localizedMessage ?: getString(R.string.pn_bridge_history_empty_tips)
         } finally {
             LoadingDialog.hide()
         }
