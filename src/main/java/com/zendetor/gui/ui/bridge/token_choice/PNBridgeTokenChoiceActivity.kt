@@ -92,9 +92,9 @@ class PNBridgeTokenChoiceActivity :
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
 
             override fun afterTextChanged(sEdit: Editable) {
-                // Blank input returns early and leaves the current list as it is.
+                // Blank input matches every token, so the full list is shown again.
                 val input = sEdit.toString().lowercase().ifBlank {
-                    return@afterTextChanged
+                    ""
                 }
                 // Input is lowercased before comparing, so a change only in case does not filter
                 // again.
@@ -115,7 +115,7 @@ class PNBridgeTokenChoiceActivity :
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = Unit
         })
-        // The emptied text reaches afterTextChanged as blank, which returns without filtering.
+        // The emptied text reaches afterTextChanged as blank, which shows the full list again.
         binding.clearButton.setOnClickListener {
             binding.searchInput.setText("")
             KeyboardUtils.hideKeyboard(it.rootView)
