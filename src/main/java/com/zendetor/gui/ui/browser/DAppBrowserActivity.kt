@@ -11,10 +11,12 @@ class DAppBrowserActivity :
     BaseActivity<RelativeLayoutBinding2>(R.layout.pn_activity_deep_browser) {
     companion object {
         /**
-         * This is static and is true only between onStart and onStop of the latest instance.
+         * This is static and is true while any instance is between onStart and onStop.
          */
         @JvmField
         var isForeground = false
+
+        private var startedCount = 0
 
         /** WalletConnect sessions approved while the browser is in front came from its pages. */
         @JvmStatic
@@ -61,11 +63,13 @@ class DAppBrowserActivity :
 
     override fun onStart() {
         super.onStart()
+        startedCount++
         isForeground = true
     }
 
     override fun onStop() {
         super.onStop()
-        isForeground = false
+        startedCount--
+        isForeground = startedCount > 0
     }
 }
