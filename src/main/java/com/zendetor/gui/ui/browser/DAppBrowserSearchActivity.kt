@@ -93,11 +93,12 @@ class DAppBrowserSearchActivity : BaseActivity<DAppBrowserSearchBinding>(R.layou
 
     fun onSearchFocusChange(view: View, it: Boolean) {
         if (it) {
-            binding.cardSearch.strokeColor =
-                obtainStyledAttributes(intArrayOf(network.particle.theme.R.attr.pnAccent)).getColor(
+            val typedArray = obtainStyledAttributes(intArrayOf(network.particle.theme.R.attr.pnAccent))
+            binding.cardSearch.strokeColor = typedArray.getColor(
                     0,
                     Color.TRANSPARENT
                 )
+            typedArray.recycle()
         } else {
             binding.cardSearch.strokeColor = Color.TRANSPARENT
         }
