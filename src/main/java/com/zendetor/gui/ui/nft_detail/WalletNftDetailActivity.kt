@@ -28,6 +28,7 @@ class WalletNftDetailActivity : BaseActivity<WalletNftDetailBinding>(R.layout.pn
 
         // The chain type decides once which fragment is added to R.id.container. No back-stack
         // entry is made.
+        if (supportFragmentManager.findFragmentById(R.id.container) != null) return
         if (ParticleNetwork.isEvmChain()) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.container, EvmWalletNftDetailFragment())
