@@ -214,19 +214,22 @@ class EvmWalletNftDetailFragment :
     @JvmField var fence: Fence? = null
 
     /**
-     * The send-loading flag is raised before the coroutine starts and cleared only after sendNFT
-     * returns. A null receiver address is sent as an empty string, and missing gas price or limit
-     * throws.
+     * The send-loading flag is raised before the coroutine starts and cleared when the coroutine
+     * ends, whether or not it sent. A null receiver address is sent as an empty string, and missing
+     * gas price or limit throws.
      */
     private fun send() {
         nftDetailViewModel.setSendLoading(true)
         lifecycleScope.launch {
-            val evmGas = evmGasParams ?: return@launch
-            val nft = nftInfo ?: throw RuntimeException("No information on NFTs")
-            walletViewModel.sendNFT(nft, nftDetailParams.receiverAddress ?: "",
-                gasPrice = evmGas.networkGasPrice!!,
-                gasLimit = evmGas.networkGasLimit!!)
-            nftDetailViewModel.setSendLoading(false)
+            try {
+                val evmGas = evmGasParams ?: return@launch
+                val nft = nftInfo ?: throw RuntimeException("No information on NFTs")
+                walletViewModel.sendNFT(nft, nftDetailParams.receiverAddress ?: "",
+                    gasPrice = evmGas.networkGasPrice!!,
+                    gasLimit = evmGas.networkGasLimit!!)
+            } finally {
+                nftDetailViewModel.setSendLoading(false)
+            }
         }
     }
 
@@ -370,7 +373,7 @@ class EvmWalletNftDetailFragment :
             if (path.startsWith("models/data", false)) {
                 ByteBuffer.wrap(byteArrayOf())
             } else {
-                requireContext().assets.open(path).let { inputStream ->
+                requireContext().assets.open(path).use { inputStream ->
                     val bytes = ByteArray(inputStream.available())
                     inputStream.read(bytes)
                     ByteBuffer.wrap(bytes)
