@@ -328,9 +328,9 @@ class SolWalletNftDetailFragment : BaseBindingFragment2<NftDetailBindingBase>(R.
             if (assetName.startsWith("models/data")) {
                 return ByteBuffer.wrap(ByteArray(0))
             }
-            val input = requireContext().assets.open(assetName)
-            val bytes = ByteArray(input.available())
-            input.read(bytes)
+            val bytes = requireContext().assets.open(assetName).use { input ->
+                ByteArray(input.available()).also { input.read(it) }
+            }
             ByteBuffer.wrap(bytes)
         } catch (e: Exception) {
             ByteBuffer.wrap(ByteArray(0))
