@@ -209,7 +209,7 @@ class SolWalletNftDetailSendFragment : BaseBindingFragment<ParticleWalletFragmen
                 // Falls back to 0 if pnAccent does not resolve.
                 binding.mcvAddress.strokeColor = requireContext().obtainStyledAttributes(
                     intArrayOf(network.particle.theme.R.attr.pnAccent)
-                ).getColor(0, 0)
+                ).let { ta -> ta.getColor(0, 0).also { ta.recycle() } }
             } else {
                 // Color 0 is fully transparent, which hides the stroke while unfocused.
                 binding.mcvAddress.strokeColor = 0
@@ -272,9 +272,9 @@ class SolWalletNftDetailSendFragment : BaseBindingFragment<ParticleWalletFragmen
             if (asset.startsWith("models/data")) {
                 ByteBuffer.wrap(byteArrayOf())
             } else {
-                val `is` = requireContext().assets.open(asset)
-                val buffer = ByteArray(`is`.available())
-                `is`.read(buffer)
+                val buffer = requireContext().assets.open(asset).use { `is` ->
+                    ByteArray(`is`.available()).also { `is`.read(it) }
+                }
                 ByteBuffer.wrap(buffer)
             }
         } catch (e: Exception) {
