@@ -108,6 +108,7 @@ internal class WalletSearchTokensActivity : BaseActivity<WalletSearchTokensBindi
             // Falls back to transparent when the theme does not define pnAccent.
             val typedArray = obtainStyledAttributes(intArrayOf(network.particle.theme.R.attr.pnAccent))
             binding.cardSearch.strokeColor = typedArray.getColor(0, Color.TRANSPARENT)
+            typedArray.recycle()
         } else {
             binding.cardSearch.setStrokeColor(Color.TRANSPARENT)
         }
