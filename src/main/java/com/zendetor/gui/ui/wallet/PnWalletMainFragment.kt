@@ -206,7 +206,7 @@ class PnWalletMainFragment : BaseBindingFragment2<BindingBase>(R.layout.pn_activ
                     JsonArray::class.java
                 ).get(1)
                 val message = if (element is JsonArray) {
-                    element.asString
+                    element.toString()
                 } else if (element is JsonObject) {
                     element.toString()
                 } else {
