@@ -522,6 +522,7 @@ class WalletMainFragment : BaseBindingFragment2<WalletMainBinding>(R.layout.pn_f
             requireContext().obtainStyledAttributes(attrsArray)
         // Falls back to 0 (fully transparent) if the theme does not define the attribute.
         val topBarBgColor = array.getColor(0, 0)
+        array.recycle()
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout1: AppBarLayout, i: Int ->
             updateToolbarAlpha(
