@@ -19,7 +19,7 @@ class WalletMainViewModel: BaseSheetFragment() {
     var noWalletReturnToLogin: Boolean? = false
 
     /**
-     * The callback runs in a coroutine on this fragment's lifecycle scope, so it is skipped if
+     * The callback runs in a coroutine on this view model's scope, so it is skipped if
      * that scope is already cancelled.
      */
     fun updateSecurityStatus(callback: () -> Unit) {
