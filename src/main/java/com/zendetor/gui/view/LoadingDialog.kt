@@ -59,7 +59,10 @@ object LoadingDialog {
                 dialog.setCancelable(false)
             } else {
                 dialog.setCancelable(true)
-                dialog.setOnCancelListener { cancelableCallBack.invoke() }
+                dialog.setOnCancelListener {
+                    if (loadingDialog === dialog) loadingDialog = null
+                    cancelableCallBack.invoke()
+                }
             }
             loadingDialog = dialog
             dialog.show()
