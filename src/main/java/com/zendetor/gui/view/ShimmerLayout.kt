@@ -22,6 +22,7 @@ class ShimmerLayout @JvmOverloads constructor(
     var preDrawListener: ViewTreeObserver.OnPreDrawListener? = null
 
     private var animator: ValueAnimator? = null
+    private var resumeOnAttach = false
     private var durationMillis = 1500L
     private var angle = 20
     private var color = Color.argb(0x33, 0xFF, 0xFF, 0xFF)
@@ -52,6 +53,7 @@ class ShimmerLayout @JvmOverloads constructor(
     fun stopShimmerAnimation() {
         animator?.cancel()
         animator = null
+        resumeOnAttach = false
         alpha = 1f
     }
 
@@ -59,5 +61,20 @@ class ShimmerLayout @JvmOverloads constructor(
         preDrawListener?.let { viewTreeObserver.removeOnPreDrawListener(it) }
         preDrawListener = null
         stopShimmerAnimation()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            startShimmerAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        val running = animator != null
+        stopShimmerAnimation()
+        resumeOnAttach = running
+        super.onDetachedFromWindow()
     }
 }
