@@ -48,7 +48,7 @@ class Ecdsa private constructor(private val wallet: MpcWallet) {
         val tx = EVMTransactionUtil.createTransactionWithJson(txJson)
         var nonce = tx.nonce
         if (nonce.isNullOrEmpty() || Numeric.toBigInt(nonce).signum() == 0) {
-            nonce = pendingNonce(tx.from ?: wallet.publicAddress) ?: "0x0"
+            nonce = pendingNonce(tx.from ?: wallet.publicAddress) ?: error("could not get the pending nonce of the account")
         }
         val raw = EvmSignatureEncoder.toRawTransaction(nonce, tx)
         val chainId = EvmSignatureEncoder.chainId(tx)
