@@ -246,7 +246,7 @@ object MpcTxSigner {
         userData: UserData,
         paymentToken: String
     ): String {
-        Logger.log("signMessage", "paymentToken: $paymentToken")
+        Logger.log("signMessage", "paymentToken present: ${paymentToken.isNotEmpty()}")
         // On non-EVM chains the message is base58. The returned signature is base64 of the raw
         // signature bytes.
         if (!ParticleNetwork.isEvmChain()) {
