@@ -286,7 +286,7 @@ object ParticleNetworkAuth {
      */
     @JvmStatic
     fun ParticleNetwork.openAccountAndSecurity(callback: WebServiceCallback<WebOutput>? = null) {
-        WebAuthManager.webCallback = callback as WebServiceCallback<Any>
+        WebAuthManager.webCallback = callback as WebServiceCallback<Any>?
         ParticleNetwork.context.let {
             it.startActivity(
                 WebActivityIntents.createIntent(it, WebParams(webType = WebType.security, loginType = null, signInput = null), null)
