@@ -48,7 +48,7 @@ public final class SignAction extends Lambda implements Function0 {
         Intrinsics.checkNotNull(signInput);
         long requestedChainId = this.chainId;
         // Zero means no chain was requested; fall back to the current chain
-        if ((int) requestedChainId != 0) {
+        if (requestedChainId != 0) {
             overrideChainId = Long.valueOf(requestedChainId);
         }
         Intrinsics.checkNotNullParameter(webActivity, "context");
