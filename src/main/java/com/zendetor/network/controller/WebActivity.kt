@@ -134,6 +134,8 @@ internal class WebActivity: BaseActivity2() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            cancelWebActivityJob(this)
+            finish()
         }
     }
 
