@@ -82,11 +82,12 @@ public class MessengerUtils$ServerService extends Service {
         obtain.setData(extras);
         broadcast(obtain);
         // broadcast sends and recycles only copies, so obtain still holds its data here.
-        BaseBundle data = obtain.getData();
+        Bundle data = obtain.getData();
         if (data != null) {
           String key = data.getString("MESSENGER_UTILS");
-          if (key != null && MessengerUtils.subscribers.get(key) != null) {
-            throw new ClassCastException();
+          MessengerUtils.MessageCallback callback = key == null ? null : MessengerUtils.subscribers.get(key);
+          if (callback != null) {
+            callback.messageCallback(data);
           }
         }
       }
