@@ -1158,7 +1158,7 @@ class ChainInfo private constructor(
             "Mainnet",
             "https://peaq.subscan.io",
             NativeCurrency("PEAQ", "PEAQ", 18),
-            " https://evm.peaq.network",
+            "https://evm.peaq.network",
             "https://peaq.subscan.io",
             listOf(Feature("EIP1559")),
             null,
@@ -1577,7 +1577,7 @@ class ChainInfo private constructor(
             "https://gravity.xyz",
             NativeCurrency("G", "G", 18),
             "https://rpc-sepolia.gravity.xyz",
-            " https://explorer-sepolia.gravity.xyz",
+            "https://explorer-sepolia.gravity.xyz",
             listOf(Feature("EIP1559")),
             null,
         )
@@ -2843,12 +2843,12 @@ class ChainInfo private constructor(
                 if (a.name == b.name) {
                     // Within one prioritized name, the mainnet entry goes first. For example,
                     // Ethereum comes before EthereumHolesky and EthereumSepolia.
-                    if (a.isMainnet()) {
+                    if (a.isMainnet() && !b.isMainnet()) {
                         return@Comparator -1
-                    } else if (b.isMainnet()) {
+                    } else if (b.isMainnet() && !a.isMainnet()) {
                         return@Comparator 1
                     } else {
-                        // Two non-mainnet entries with the same prioritized name compare equal.
+                        // Two mainnet or two non-mainnet entries with the same prioritized name compare equal.
                         // Because sortedWith is stable, they keep the map's insertion order.
                         // EthereumHolesky (17000) therefore stays ahead of EthereumSepolia
                         // (11155111), and TronShasta stays ahead of TronNile.
@@ -2883,12 +2883,12 @@ class ChainInfo private constructor(
                     }
                     // Same non-prioritized name: the mainnet entry goes first, as with Sei (1329)
                     // ahead of SeiTestnet and SeiDevnet.
-                    if (a.isMainnet()) {
+                    if (a.isMainnet() && !b.isMainnet()) {
                         return@Comparator -1
-                    } else if (b.isMainnet()) {
+                    } else if (b.isMainnet() && !a.isMainnet()) {
                         return@Comparator 1
                     } else {
-                        // Neither entry is a mainnet, so they order by full display name. "Sei
+                        // Both or neither entry is a mainnet, so they order by full display name. "Sei
                         // Devnet" sorts before "Sei Testnet", and "Core Testnet" is compared only
                         // against other "Core" entries.
                         return@Comparator a.fullname.compareTo(b.fullname)
