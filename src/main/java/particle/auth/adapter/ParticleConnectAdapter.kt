@@ -69,10 +69,10 @@ class ParticleConnectAdapter : IConnectAdapter, IParticleConnectAdapter {
     override val readyState: WalletReadyState = WalletReadyState.Loadable
 
     /**
-     * The endpoint is fixed from ConnectManager.chainType when the adapter is built, so a later
-     * chain type change does not move request traffic to the other endpoint.
+     * The endpoint is chosen from ConnectManager.chainType on each access, so a later chain type
+     * change moves request traffic to the other endpoint.
      */
-    private val rpcRepository =
+    private val rpcRepository get() =
         if (ConnectManager.chainType == ChainType.Solana) {
             RpcRepository(AuthEndpoints.rpcUrl("solana"))
         } else {
@@ -228,7 +228,14 @@ class ParticleConnectAdapter : IConnectAdapter, IParticleConnectAdapter {
         }
         try {
             ConnectScope.launch(Dispatchers.IO) {
-                val res = rpcRepository.rpc(method, params)
+                val res = try {
+                    rpcRepository.rpc(method, params)
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        callback.onError(ConnectError.System(e))
+                    }
+                    return@launch
+                }
                 // Callbacks are delivered on the main thread even though the RPC call runs on IO.
                 withContext(Dispatchers.Main) {
                     // An error always wins; the result is passed on only when no error is present.
