@@ -514,7 +514,7 @@ class GasFeeCalculator(
         val tip: String = getTrimmedTextOrDefault(binding.etTipGwei, "0")
         val limit: Double = getTrimmedTextOrDefault(binding.etLimit, "0").toDouble()
         // tip (gwei) times gas limit, formatted with 9 decimals in the native currency
-        val fee: BigInteger = BigDecimal.valueOf(tip.toDouble() * limit).toBigInteger()
+        val fee: BigInteger = BigDecimal.valueOf((tip.toDoubleOrNull() ?: 0.0) * limit).toBigInteger()
         binding.tvTipFee.text = AmountFormatter.formatUnits(
             fee, 9, "", " " + ParticleNetwork.chainInfo.nativeCurrency.symbol, 10
         )
@@ -524,7 +524,7 @@ class GasFeeCalculator(
         val maxTip: String = getTrimmedTextOrDefault(binding.etMaxTipGwei, "0")
         val limit: Double = getTrimmedTextOrDefault(binding.etLimit, "0").toDouble()
         // max fee (gwei) times gas limit, formatted with 9 decimals in the native currency
-        val fee: BigInteger = BigDecimal.valueOf(maxTip.toDouble() * limit).toBigInteger()
+        val fee: BigInteger = BigDecimal.valueOf((maxTip.toDoubleOrNull() ?: 0.0) * limit).toBigInteger()
         binding.tvMaxFee.text = AmountFormatter.formatUnits(
             fee, 9, "", " " + ParticleNetwork.chainInfo.nativeCurrency.symbol, 10
         )
