@@ -60,7 +60,7 @@ public final class SolSendRatesHandler extends Lambda implements Function1 {
         // For example, a sendAmount of 1500000 with 6 decimals becomes 1.5 and is shown. Zero or a
         // negative value leaves the field empty.
         if (amount.compareTo(zero) > 0) {
-            this.fragment.getBinding().etSendAmount.setText(String.valueOf(amount.doubleValue()));
+            this.fragment.getBinding().etSendAmount.setText(amount.stripTrailingZeros().toPlainString());
         }
 
         return Unit.INSTANCE;
