@@ -212,7 +212,7 @@ class WalletSolSendFragment : BaseBindingFragment2<WalletSolSendBinding>(R.layou
             tokenInfo?.let {
                 val amount = amountStr.toDouble()
                 // Converts to base units, for example "1.5" with 9 decimals gives 1500000000.
-                val temp = BigDecimal.valueOf(amount * 10.0.pow(it.tokenInfo.decimals.toDouble())).toBigInteger()
+                val temp = BigDecimal.valueOf(amount).multiply(BigDecimal.valueOf(10.0.pow(it.tokenInfo.decimals.toDouble()))).toBigInteger()
                 // 如果发送的数量大于当前余额
                 if (temp > it.tokenInfo.amount) {
                     binding.etSendAmount.requestFocus()
