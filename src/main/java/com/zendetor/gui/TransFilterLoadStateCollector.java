@@ -45,10 +45,10 @@ public final class TransFilterLoadStateCollector extends Lambda implements Funct
         } else {
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(4);
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setText("");
-            // The first update that reaches this branch, either a loading state or a list with
-            // items, scrolls to the top. Clearing initialLoad makes this happen only once.
+            // The first update that reaches this branch with items scrolls to the top. Clearing
+            // initialLoad makes this happen only once.
             WalletTokenTransFilterEvmFragment walletTokenTransFilterEvmFragment = this.fragment;
-            if (walletTokenTransFilterEvmFragment.initialLoad) {
+            if (walletTokenTransFilterEvmFragment.initialLoad && walletTokenTransFilterEvmFragment.getAdapter().getItemCount() > 0) {
                 walletTokenTransFilterEvmFragment.initialLoad = false;
                 ((RecyclerRefreshBinding) walletTokenTransFilterEvmFragment.getBinding()).recyclerView.scrollToPosition(0);
             }
