@@ -124,10 +124,9 @@ class WalletChoiceTokensActivity : BaseActivity<ChoiceTokensBinding>(R.layout.pn
      */
     private fun onSearchFocusChanged(view: View, hasFocus: Boolean) {
         if (hasFocus) {
-            binding.cardSearch.setStrokeColor(
-                this.obtainStyledAttributes(intArrayOf(network.particle.theme.R.attr.pnAccent))
-                    .getColor(0, 0)
-            )
+            val typedArray = this.obtainStyledAttributes(intArrayOf(network.particle.theme.R.attr.pnAccent))
+            binding.cardSearch.setStrokeColor(typedArray.getColor(0, 0))
+            typedArray.recycle()
         } else {
             binding.cardSearch.setStrokeColor(0)
         }
