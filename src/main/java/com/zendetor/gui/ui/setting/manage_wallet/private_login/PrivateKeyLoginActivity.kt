@@ -196,9 +196,7 @@ class PrivateKeyLoginActivity : BaseActivity<LoginBindingBase>(R.layout.pn_activ
               network.particle.theme.R.attr.pnAccent
 
             )
-          ).getColor(
-            0, 0
-          )
+          ).let { ta -> ta.getColor(0, 0).also { ta.recycle() } }
         )
       } else {
         binding.cardPrivateKey.setStrokeColor(Color.TRANSPARENT)
@@ -214,9 +212,7 @@ class PrivateKeyLoginActivity : BaseActivity<LoginBindingBase>(R.layout.pn_activ
               network.particle.theme.R.attr.pnAccent
 
             )
-          ).getColor(
-            0, 0
-          )
+          ).let { ta -> ta.getColor(0, 0).also { ta.recycle() } }
         )
       } else {
         binding.cardWalletName.setStrokeColor(Color.TRANSPARENT)
