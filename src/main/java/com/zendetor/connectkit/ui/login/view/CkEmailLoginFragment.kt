@@ -76,6 +76,7 @@ class CkEmailLoginFragment :
                 override fun failure(error: ErrorInfo) {
                     stopLoadingVerify(isIvClick)
                     Logger.log("sendCode failure:" + error.code + " " + error.message)
+                    if (!isAdded) return
                     // A user cancel only stops the spinner and shows no error.
                     if (error.code == ErrorInfo.userCancelError.code) {
                         return
