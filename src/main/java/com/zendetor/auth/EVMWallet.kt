@@ -47,7 +47,7 @@ class EVMWallet  {
      */
     private fun processPersonalSign(message: String): String {
         val chainInfo = ParticleNetwork.getChainInfo()
-        chainInfo.isEvmChain
+        require(chainInfo.isEvmChain) { "current chain is not an EVM chain" }
         if (UserDataManager.getUserData() == null) {
             throw IllegalArgumentException("wallet not connected")
         }
@@ -114,7 +114,7 @@ class EVMWallet  {
 
     fun sendTransaction(transaction: EVMTransaction, callback: AuthCoreSignCallback<SignOutput>) {
         val chainInfo = ParticleNetwork.getChainInfo()
-        chainInfo.isEvmChain
+        require(chainInfo.isEvmChain) { "current chain is not an EVM chain" }
 
         if (UserDataManager.getUserData() == null) {
             throw IllegalArgumentException("wallet not connected")
@@ -138,7 +138,7 @@ class EVMWallet  {
      */
     fun signTypedData(data: String, callback: AuthCoreSignCallback<SignOutput>) {
         val chainInfo = ParticleNetwork.getChainInfo()
-        chainInfo.isEvmChain
+        require(chainInfo.isEvmChain) { "current chain is not an EVM chain" }
 
         if (UserDataManager.getUserData() == null) {
             throw IllegalArgumentException("wallet not connected")
@@ -153,7 +153,7 @@ class EVMWallet  {
 
     fun signTypedDataUnique(data: String, callback: AuthCoreSignCallback<SignOutput>) {
         val chainInfo = ParticleNetwork.getChainInfo()
-        chainInfo.isEvmChain
+        require(chainInfo.isEvmChain) { "current chain is not an EVM chain" }
 
         if (UserDataManager.getUserData() == null) {
             throw IllegalArgumentException("wallet not connected")
@@ -176,7 +176,7 @@ class EVMWallet  {
         feeMode: FeeMode = FeeModeNative(),
     ) {
         val chainInfo = ParticleNetwork.getChainInfo()
-        chainInfo.isEvmChain
+        require(chainInfo.isEvmChain) { "current chain is not an EVM chain" }
 
         // Without AA mode, the raw string is decoded and passed to the object overload, so feeMode
         // is not used.
