@@ -72,10 +72,10 @@ object AuthProvider {
             EVMRpcMethod.ETH_SIGN_TYPE_DATA.value,
             EVMRpcMethod.ETH_SIGN_TYPE_DATA_V4.value -> {
                 val data = gson.fromJson(params, typeToken<JsonArray>()) as JsonArray
-                // Element 1 may come in different forms. An m30 uses toString, and every other
-                // form uses k().
+                // Element 1 may come in different forms. An array or an object uses toString, and
+                // every other form uses asString.
                 val typedDataString = when (val paramType: JsonElement = data.get(1)) {
-                    is JsonArray -> paramType.asString
+                    is JsonArray -> paramType.toString()
                     is JsonObject -> paramType.toString()
                     else -> paramType.asString
                 }
