@@ -140,24 +140,24 @@ public abstract class ChainInfoUtils {
             if (!Intrinsics.areEqual(chainInfo.getName(), chainInfo2.getName())) {
                 return chainInfo.getName().compareToIgnoreCase(chainInfo2.getName());
             }
-            if (Intrinsics.areEqual(chainInfo.getNetwork(), "Mainnet")) {
+            if (Intrinsics.areEqual(chainInfo.getNetwork(), "Mainnet") && !Intrinsics.areEqual(chainInfo2.getNetwork(), "Mainnet")) {
                 return -1;
             }
-            if (Intrinsics.areEqual(chainInfo2.getNetwork(), "Mainnet")) {
+            if (Intrinsics.areEqual(chainInfo2.getNetwork(), "Mainnet") && !Intrinsics.areEqual(chainInfo.getNetwork(), "Mainnet")) {
                 return 1;
             }
-            // Unlisted chains with the same name where neither is Mainnet fall back to fullname,
-            // compared case-sensitively.
+            // Unlisted chains with the same name where both or neither is Mainnet fall back to
+            // fullname, compared case-sensitively.
             return chainInfo.getFullname().compareTo(chainInfo2.getFullname());
         } else if (Intrinsics.areEqual(chainInfo.getName(), chainInfo2.getName())) {
-            if (Intrinsics.areEqual(chainInfo.getNetwork(), "Mainnet")) {
+            if (Intrinsics.areEqual(chainInfo.getNetwork(), "Mainnet") && !Intrinsics.areEqual(chainInfo2.getNetwork(), "Mainnet")) {
                 return -1;
             }
-            if (Intrinsics.areEqual(chainInfo2.getNetwork(), "Mainnet")) {
+            if (Intrinsics.areEqual(chainInfo2.getNetwork(), "Mainnet") && !Intrinsics.areEqual(chainInfo.getNetwork(), "Mainnet")) {
                 return 1;
             }
-            // Two non-Mainnet networks of one listed chain compare equal. The unlisted case uses
-            // fullname instead.
+            // Two Mainnet or two non-Mainnet networks of one listed chain compare equal. The
+            // unlisted case uses fullname instead.
             return 0;
         } else if (order.indexOf(chainInfo.getName()) > order.indexOf(chainInfo2.getName())) {
             return 1;
