@@ -3,6 +3,7 @@ package com.zendetor.api
 import com.melnelor.xoo_city_wallet.TestServer
 import com.zendetor.api.infrastructure.db.table.TokenInfo
 import com.zendetor.api.infrastructure.net.data.SerializeSOLTransReq
+import com.zendetor.api.infrastructure.net.data.SerializeTokenTransReq
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.connect.ParticleConnect
 import kotlinx.coroutines.runBlocking
@@ -67,5 +68,33 @@ class SolanaServiceTest {
         val fee = state.solana(ParticleNetwork.chainId).lamportsPerSignature
         assertEquals(BigInteger.valueOf(300_000_000), solana.getBalance(b.address).value)
         assertEquals(BigInteger.valueOf(1_700_000_000 - fee), solana.getBalance(a.address).value)
+    }
+
+    @Test
+    fun tokenHistoryWithoutAFilterBodyHoldsOnlyThatMint() = runBlocking {
+        TestServer.startApp()
+        ParticleConnect.setChain(ChainInfo.solana)
+        val solana = ParticleNetwork.solana
+        val state = TestServer.server.state
+        val a = Key()
+        val b = Key()
+        val mintA = Key().address
+        val mintB = Key().address
+        state.fundSol(ParticleNetwork.chainId, a.address, 2_000_000_000)
+        state.addSplMint(ParticleNetwork.chainId, mintA, "SPA", "Spl A", 6)
+        state.addSplMint(ParticleNetwork.chainId, mintB, "SPB", "Spl B", 6)
+        state.mintSpl(ParticleNetwork.chainId, mintA, a.address, 750_000)
+        state.mintSpl(ParticleNetwork.chainId, mintB, a.address, 750_000)
+
+        fun send(mint: String): String {
+            val unsigned = runBlocking { solana.serializeTransaction(SerializeTokenTransReq(a.address, b.address, mint, 1_000)).result }
+            val tx = Transaction.from(Base58Utils.decode(unsigned.transaction.serialized))
+            tx.addSignature(PublicKey(a.address), a.sign(tx.compileMessage().serialize()))
+            return runBlocking { solana.sendTransaction(Base64.getEncoder().encodeToString(tx.serialize(SerializeConfig(true, true)))) }
+        }
+        send(mintA)
+        val sentB = send(mintB)
+
+        assertEquals(listOf(sentB), solana.getTokenTransactionsByAddress(a.address, mintB, null).map { it.signature })
     }
 }

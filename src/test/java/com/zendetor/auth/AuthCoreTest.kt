@@ -377,6 +377,25 @@ class AuthCoreTest {
     }
 
     @Test
+    fun job24_aWrongPasswordThenTheRightOneOnOneSheetSigns() {
+        users.user("ivy@example.com").setPaymentPassword("135790")
+        login("ivy@example.com")
+        val address = AuthCore.evm.address!!
+        val out = Outcome<SignOutput>()
+        AuthCore.evm.personalSign("0x" + Numeric.toHexStringNoPrefix("hello xoo".toByteArray()), out)
+        val sheet = signSheet()
+        typePassword(sheet, "111111")
+        TestServer.waitFor { sheet.binding.sendContentView.binding.errorLayout.visibility == View.VISIBLE }
+        typePassword(sheet, "135790")
+        TestServer.waitFor { sheet.binding.retryView.visibility == View.VISIBLE }
+        sheet.binding.cancelButton.performClick()
+        val sig = Numeric.hexStringToByteArray(out.get().signature!!)
+        val key = Sign.signedPrefixedMessageToKey("hello xoo".toByteArray(),
+            Sign.SignatureData((sig[64].toInt().let { v -> if (v < 27) v + 27 else v }).toByte(), sig.copyOfRange(0, 32), sig.copyOfRange(32, 64)))
+        assertEquals(address.lowercase(), "0x" + Keys.getAddress(key))
+    }
+
+    @Test
     fun job25_solanaSignMessage() {
         login("jon@example.com")
         ParticleNetwork.setChainInfo(ChainInfo.solana)

@@ -221,4 +221,21 @@ class BatchBridgeTest {
         assertTrue(detail.binding.tvFromAddress.text.startsWith(ChainInfo.ethereum.fullname))
         assertTrue(detail.binding.tvToAddress.text.startsWith(ChainInfo.BNBChain.fullname))
     }
+
+    @Test
+    fun job50_aTransactionBuiltForTheFromChainTakesThatChainsTypeAndFees() {
+        walletOn(ChainInfo.ethereum)
+        // The bridge's from-chain is BNB Chain (legacy transactions) while Ethereum is in use.
+        val state = TestServer.server.state
+        state.setFees(ChainInfo.BNBChain.id, BigInteger.valueOf(3_000_000_000L), BigInteger.valueOf(1_000_000_000L))
+        val tx = try {
+            runBlocking { TxFeeHelper.buildTransaction("0x", "0x" + "11".repeat(20), "0x0", 60_000, ChainInfo.BNBChain) }
+        } finally {
+            state.setFees(ChainInfo.BNBChain.id, BigInteger.valueOf(10_000_000_000L), BigInteger.valueOf(1_500_000_000L))
+        }
+        assertTrue(tx.toString(), tx is com.zendetor.base.model.LegacyTransactionData)
+        assertEquals("0x38", tx.chainId)
+        // BNB Chain's high tier: twice the base fee plus twice the tip, 8 gwei.
+        assertEquals("0x" + BigInteger.valueOf(8_000_000_000L).toString(16), (tx as com.zendetor.base.model.LegacyTransactionData).gasPrice)
+    }
 }

@@ -2,6 +2,7 @@ package com.zendetor.gui
 
 import com.melnelor.xoo_city_wallet.TestServer
 import com.solvetra.adapter.EVMConnectAdapter
+import com.connect.common.SignAllCallback
 import com.connect.common.SignCallback
 import com.connect.common.TransactionCallback
 import com.connect.common.model.ConnectError
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.web3j.crypto.Credentials
 import org.web3j.crypto.Keys
+import org.web3j.crypto.TransactionDecoder
 import java.io.File
 import java.math.BigInteger
 
@@ -67,5 +69,21 @@ class ManageWalletRulesTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before)
         }
+    }
+
+    @Test
+    fun theEvmAdapterGivesEachTransactionOfABatchItsOwnNonce() {
+        val adapter = adapter()
+        val address = adapter.importWalletFromPrivateKey(evmKey).publicAddress
+        val tx = """{"chainId":"0x1","from":"$address","to":"0x00000000000000000000000000000000000000b0","value":"0x1","gas":"0x5208","gasPrice":"0x4a817c800"}"""
+        var signed: List<String>? = null
+        var error: ConnectError? = null
+        adapter.signAllTransactions(address, arrayOf(tx, tx), object : SignAllCallback {
+            override fun onSigned(signatures: List<String>) { signed = signatures }
+            override fun onError(e: ConnectError) { error = e }
+        }, 1L)
+        TestServer.waitFor { signed != null || error != null }
+        val nonces = signed!!.map { TransactionDecoder.decode(it).nonce }
+        assertEquals(listOf(nonces[0], nonces[0] + BigInteger.ONE), nonces)
     }
 }

@@ -152,6 +152,18 @@ class NftScreensTest {
     }
 
     @Test
+    fun anErc1155AmountTooLongForAnIntIsCappedToTheBalance() {
+        val owner = walletOn(ChainInfo.ethereum, evmKey)
+        val contract = collection(owner, "ERC1155", 15, "Xoo Fifteen", copies = 3)
+        runBlocking<Unit> { ParticleNetwork.evm.getTokensAndNFTs(owner) }
+        val screen = open(EvmWalletNftDetailSendActivity::class.java, NftDetailParams(contract, "15"))
+        val amount = screen.findViewById<EditText>(R.id.etAmount)!!
+        TestServer.waitFor { amount.text.toString() == "1" }
+        amount.setText("123456789012")
+        assertEquals("3", amount.text.toString())
+    }
+
+    @Test
     fun aSolanaNftIsSent() {
         val owner = walletOn(ChainInfo.solana, solKey)
         val chainId = ParticleNetwork.chainId

@@ -18,6 +18,7 @@ import com.solvetra.adapter.EVMConnectAdapter
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
 import com.zendetor.api.service.DBService
 import com.zendetor.api.evm
+import com.zendetor.api.solana
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.gui.router.RouterPath
@@ -29,12 +30,14 @@ import com.zendetor.gui.ui.receive.WalletReceiverActivity
 import com.zendetor.gui.ui.send.WalletSendActivity
 import com.zendetor.gui.ui.send.WalletSendParams
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment
+import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import network.particle.chains.ChainInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -104,6 +107,28 @@ class TokensTest {
         TestServer.waitFor { screen.isFinishing }
         assertEquals(before + 500_000_000L, state.solBalance(chainId, to))
         assertTrue(state.solBalance(chainId, from) < fromBefore - 500_000_000L)
+    }
+
+    @Test
+    fun sendSolOfAnAmountWhoseDoubleProductFallsShortSendsItWhole() {
+        // 1.001 * 1e9 is 1000999999.9999999 as a double
+        val from = walletOn(ChainInfo.solana, solKey)
+        val to = ParticleConnect.getAdapters().filterIsInstance<SolanaConnectAdapter>().single()
+            .addressOf("0x4ccd089b28ff96da9db6c346ec114e0f5b8a319f35aba624da8cf6ed4fb8a6fb")
+        val state = TestServer.server.state
+        val chainId = ChainInfo.solana.id
+        state.fundSol(chainId, from, 2_000_000_000)
+        runBlocking { ParticleNetwork.solana.getTokensAndNFTs(from) }
+        val before = state.solBalance(chainId, to)
+        val screen = sendScreen()
+        screen.field("etAddress").setText(to)
+        // the screen checks the amount against the balance it has read, which must hold the funds
+        val send = screen.supportFragmentManager.fragments.filterIsInstance<WalletSolSendFragment>().single()
+        TestServer.waitFor { (send.tokenInfo?.tokenInfo?.amount ?: BigInteger.ZERO) >= BigInteger.valueOf(1_001_000_000L) }
+        screen.field("etSendAmount").setText("1.001")
+        screen.click("mcvSend")
+        TestServer.waitFor { screen.isFinishing }
+        assertEquals(before + 1_001_000_000L, state.solBalance(chainId, to))
     }
 
     @Test
@@ -220,6 +245,29 @@ class TokensTest {
     }
 
     @Test
+    fun aLoneDecimalPointInTheGasSheetsTipFieldsIsTakenAsZero() {
+        val from = walletOn(ChainInfo.ethereum, evmKey)
+        TestServer.server.state.fund(ChainInfo.ethereum.id, from, BigInteger.TEN.pow(18))
+        val screen = sendScreen()
+        screen.field("etAmount").setText("0.2")
+        screen.field("etAddress").setText("0x3333333333333333333333333333333333333334")
+        val gasFee = screen.findViewById<TextView>(R.id.tvGasFee)!!
+        TestServer.waitFor { gasFee.text.isNotEmpty() }
+        screen.click("rlGasFee")
+        val send = screen.supportFragmentManager.fragments.filterIsInstance<WalletEvmSendFragment>().single()
+        TestServer.waitFor { send.childFragmentManager.fragments.any { it is GasFeeDialogFragment } }
+        val sheet = (send.childFragmentManager.fragments.single { it is GasFeeDialogFragment } as GasFeeDialogFragment)
+            .dialog as GasFeeCalculator
+        TestServer.waitFor { sheet.binding.etLimit.text.isNotEmpty() }
+        sheet.binding.etTipGwei.setText(".")
+        assertTrue(sheet.tipTooLow)
+        assertEquals(View.VISIBLE, sheet.binding.tvTipError.visibility)
+        sheet.binding.etMaxTipGwei.setText(".")
+        assertEquals(View.VISIBLE, sheet.binding.tvMaxTipError.visibility)
+        assertFalse(sheet.binding.btSave.isEnabled)
+    }
+
+    @Test
     fun tokenPickerListsTheWalletsTokensAndReturnsThePick() {
         // a wallet of its own: the picker syncs the chain's tokens only while none are stored for it
         val owner = walletOn(ChainInfo.ethereum, "0x" + java.util.UUID.randomUUID().toString().replace("-", "").repeat(2))
@@ -311,5 +359,23 @@ class TokensTest {
         var link: Intent? = null
         TestServer.waitFor { shadowOf(screen).nextStartedActivity?.also { if (it.data != null) link = it }; link != null }
         assertTrue(link!!.dataString, link!!.dataString!!.contains("coin=BPY") && link!!.dataString!!.contains("token_address=$contract"))
+    }
+
+    @Test
+    fun aCustomTokenOfTheAskedChainIsReadWhileAnotherChainIsInUse() {
+        walletOn(ChainInfo.BNBChain, evmKey)
+        val contract = "0x" + java.util.UUID.randomUUID().toString().replace("-", "").take(40).padEnd(40, '0')
+        // a custom token added on Ethereum, not held (the server lists it only when asked for)
+        TestServer.server.state.addErc20(ChainInfo.ethereum.id, contract, "CUS", "Custom Token", 18)
+        runBlocking {
+            DBService.splTokenDao.insert(com.zendetor.api.infrastructure.db.table.SplToken(
+                "ethereum", ChainInfo.ethereum.id, contract, "CUS", 18, "Custom Token", "",
+                com.zendetor.api.infrastructure.db.table.SplTokenSource.Custom.value))
+            WalletTokenCollector.collectWalletTokens(ChainInfo.ethereum)
+        }
+        val row = runBlocking {
+            DBService.tokenInfoDao.getWalletTokenByAddress(ParticleWallet.getWalletAddress(), "ethereum", ChainInfo.ethereum.id, contract)
+        }
+        assertNotNull(row)
     }
 }

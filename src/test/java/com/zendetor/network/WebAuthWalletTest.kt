@@ -76,4 +76,14 @@ class WebAuthWalletTest {
             ParticleConnect.setChain(ChainInfo.ethereum)
         }
     }
+
+    @Test
+    fun accountSecurityPageOpensWhenNoCallbackIsGiven() {
+        TestServer.startApp()
+        login("nocb@example.com")
+        ParticleNetwork.openAccountAndSecurity()
+        val web = TestServer.nextPage()
+        assertEquals("account/security", web.page.path)
+        web.close()
+    }
 }

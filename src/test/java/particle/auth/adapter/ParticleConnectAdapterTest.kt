@@ -86,4 +86,17 @@ class ParticleConnectAdapterTest {
             ParticleConnect.setChain(ChainInfo.ethereum)
         }
     }
+
+    @Test
+    fun requestsFollowAChainTypeChangeMadeAfterTheAdapterWasBuilt() {
+        TestServer.startApp()
+        val adapter = ParticleConnect.getAdapters().filterIsInstance<ParticleConnectAdapter>().single()
+        ParticleConnect.setChain(ChainInfo.solana)
+        try {
+            adapter.request("11111111111111111111111111111111", "getHealth", emptyList(), callback)
+            assertEquals("ok", await<Any>())
+        } finally {
+            ParticleConnect.setChain(ChainInfo.ethereum)
+        }
+    }
 }
