@@ -31,7 +31,7 @@ public final class BridgeTokenChoiceClick extends Lambda implements Function1 {
             BridgeData bridgeData = this.activity.toData;
             if (bridgeData != null && bridgeData.getChainInfo() != null) {
                 PNBridgeActivity pNBridgeActivity = this.activity;
-                ActivityResultLauncher launcher = pNBridgeActivity.approveLauncher;
+                ActivityResultLauncher launcher = pNBridgeActivity.toTokenSearchLauncher;
                 // If the launcher field was never set, the click ends by throwing rather than
                 // launching anything.
                 if (launcher == null) {

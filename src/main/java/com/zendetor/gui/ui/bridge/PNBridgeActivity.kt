@@ -315,7 +315,7 @@ class PNBridgeActivity :
             }
         }
 
-        private fun onTokenSearchResult2(
+        private fun onToTokenSearchResult(
             activity: PNBridgeActivity,
             activityResult: ActivityResult
         ) {
@@ -365,7 +365,7 @@ class PNBridgeActivity :
     lateinit var chainSearchLauncher: ActivityResultLauncher<Intent>
     lateinit var tokenSearchLauncher: ActivityResultLauncher<Intent>
     lateinit var chainSearchResultLauncher: ActivityResultLauncher<Intent>
-    lateinit var approveLauncher: ActivityResultLauncher<Intent>
+    lateinit var toTokenSearchLauncher: ActivityResultLauncher<Intent>
     lateinit var feeModeLauncher: ActivityResultLauncher<Intent>
 
     override fun initData() {
@@ -437,8 +437,8 @@ class PNBridgeActivity :
         tokenSearchLauncher = registerForActivityResult(StartActivityForResult()) { onTokenSearchResult(this, it) }
         chainSearchResultLauncher = registerForActivityResult(StartActivityForResult()) { onToChainSearchResult(this, it) }
         feeModeLauncher = registerForActivityResult(StartActivityForResult()) { onFeeModeResult(this, it) }
-        // `approveLauncher` routes its result to `onTokenSearchResult2`.
-        approveLauncher = registerForActivityResult(StartActivityForResult()) { onTokenSearchResult2(this, it) }
+        // `toTokenSearchLauncher` routes its result to `onToTokenSearchResult`.
+        toTokenSearchLauncher = registerForActivityResult(StartActivityForResult()) { onToTokenSearchResult(this, it) }
     }
 
     fun refreshSendState() {
