@@ -1,7 +1,7 @@
 // Stand-in for the web-auth pages (login, logout, sign, wallet, account/security, the web wallet),
 // a sign-in service that is not rebuilt. It plays the browser's part: it takes the Intent the app
 // started through BrowserUtils, reads the page URL and its params (Base64 of the JSON encrypted
-// with the app's per-request secret, the DR0 AES scheme, secret appended; or a session key of the
+// with the app's per-request secret, the WebAuthCipher AES scheme, secret appended; or a session key of the
 // auth-sessions API), does what the page is asked with the account's own wallet keys (web3j
 // secp256k1 for EVM, Bouncy Castle Ed25519 for Solana; transactions are sent to the local
 // server's chains), and returns the redirect Intent (pn<app id>://auth#<encrypted result>) that
@@ -16,7 +16,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.solana.adapter.SolanaWalletKey
 import com.wallet.connect.adapter.EvmWalletKey
-import com.zendetor.core.DR0
+import com.zendetor.core.WebAuthCipher
 import kotlinx.coroutines.runBlocking
 import java.util.Base64
 
@@ -41,7 +41,7 @@ class WebAuthPages(private val server: LocalServer) {
                 ?: throw IllegalArgumentException("unknown auth session")
         }
         val secret = text.takeLast(32)
-        val plain = DR0.o1(Base64.getDecoder().decode(text.dropLast(32)), secret.toByteArray(), false)
+        val plain = WebAuthCipher.crypt(Base64.getDecoder().decode(text.dropLast(32)), secret.toByteArray(), false)
             ?: throw IllegalArgumentException("the params do not decrypt")
         val params = JsonParser.parseString(String(plain, Charsets.UTF_8)).asJsonObject
         val path = uri.fragment?.trim('/') ?: "wallet-page"
@@ -81,7 +81,7 @@ class WebAuthPages(private val server: LocalServer) {
     private fun error(code: Int, message: String) = linkedMapOf("error" to linkedMapOf("code" to code, "message" to message))
 
     private fun redirect(page: Page, result: Map<String, Any?>): Intent {
-        val cipher = DR0.o1(gson.toJson(result).toByteArray(Charsets.UTF_8), page.secret.toByteArray(), true)
+        val cipher = WebAuthCipher.crypt(gson.toJson(result).toByteArray(Charsets.UTF_8), page.secret.toByteArray(), true)
         val fragment = Base64.getEncoder().encodeToString(cipher)
         return Intent(Intent.ACTION_VIEW, Uri.parse("pn${page.appId}://auth#$fragment"))
     }

@@ -25,7 +25,7 @@ import com.zendetor.base.utils.DeviceUtils
 import com.zendetor.base.utils.PNDeviceUtil
 import com.zendetor.base.utils.PrefUtils
 import com.zendetor.base.utils.getDefaultBrowserPkg
-import com.zendetor.core.DR0
+import com.zendetor.core.WebAuthCipher
 import com.blankj.utilcode.util.LogUtils
 import androidx.core.app.ActivityOptionsCompat
 import com.blankj.utilcode.util.GsonUtils
@@ -80,7 +80,7 @@ object WebAuthManager {
         val jsonData = GsonUtils.toJson(data)
         secretKey = UUID.randomUUID().toString().replace("-", "").uppercase()
 
-        val cryptData = DR0.o1(
+        val cryptData = WebAuthCipher.crypt(
             jsonData.toByteArray(),
             secretKey.toByteArray(),
             true
@@ -143,7 +143,7 @@ object WebAuthManager {
         val jsonData = GsonUtils.toJson(params)
         val secretKey = UUID.randomUUID().toString().replace("-", "").uppercase()
 
-        val cryptData = DR0.o1(
+        val cryptData = WebAuthCipher.crypt(
             jsonData.toByteArray(),
             secretKey.toByteArray(),
             true
@@ -230,7 +230,7 @@ object WebAuthManager {
         try {
             val fragment = authUri?.fragment
             if (fragment.isNullOrEmpty()) return
-            val resultParams = DR0.l0(
+            val resultParams = WebAuthCipher.decryptBase64(
                 fragment, secretKey.toByteArray()
             )
 

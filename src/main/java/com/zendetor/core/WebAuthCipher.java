@@ -16,16 +16,16 @@ import javax.crypto.spec.SecretKeySpec;
  * secret in clear; a page answers with the Base64 of its JSON result, encrypted the same way with
  * the same secret, in the redirect's fragment.
  */
-public final class DR0 {
+public final class WebAuthCipher {
 
-    private DR0() {
+    private WebAuthCipher() {
     }
 
     /**
      * Encrypts ({@code encrypt} true) or decrypts {@code data} with {@code key}. Returns null when
      * the data is empty, the key has no AES length, or the cipher fails (bad padding, wrong key).
      */
-    public static byte[] o1(byte[] data, byte[] key, boolean encrypt) {
+    public static byte[] crypt(byte[] data, byte[] key, boolean encrypt) {
         if (data == null || data.length == 0 || key == null) {
             return null;
         }
@@ -48,10 +48,10 @@ public final class DR0 {
      * Decrypts the Base64 text {@code text} (standard or URL-safe alphabet, padding optional) with
      * {@code key}. Throws IllegalArgumentException when the text is not Base64 or does not decrypt.
      */
-    public static byte[] l0(String text, byte[] key) {
+    public static byte[] decryptBase64(String text, byte[] key) {
         String normalized = text.trim().replace('-', '+').replace('_', '/');
         byte[] cipherText = Base64.decode(normalized, Base64.DEFAULT);
-        byte[] plain = o1(cipherText, key, false);
+        byte[] plain = crypt(cipherText, key, false);
         if (plain == null) {
             throw new IllegalArgumentException("the result could not be decrypted");
         }
