@@ -3,12 +3,12 @@ package com.zendetor.walletconnect
 import com.walletconnect.sign.client.Sign
 import com.walletconnect.sign.client.SignClient
 import com.walletconnect.sign.client.SignInterface
-import com.zendetor.core.Dt0
+import com.zendetor.core.WalletConnectEvents
 import com.zendetor.core.Logger
 
 /**
  * The wallet's own WalletConnect v2 side: pairs with a dapp's `wc:` URI, approves or rejects the
- * session it proposes, and passes the Sign client's wallet events on to [Dt0.d].
+ * session it proposes, and passes the Sign client's wallet events on to [WalletConnectEvents.events].
  */
 object ParticleWalletConnect {
 
@@ -19,26 +19,26 @@ object ParticleWalletConnect {
             sessionProposal: Sign.Model.SessionProposal,
             verifyContext: Sign.Model.VerifyContext
         ) {
-            Dt0.d.tryEmit(sessionProposal)
+            WalletConnectEvents.events.tryEmit(sessionProposal)
         }
 
         override fun onSessionRequest(
             sessionRequest: Sign.Model.SessionRequest,
             verifyContext: Sign.Model.VerifyContext
         ) {
-            Dt0.d.tryEmit(sessionRequest)
+            WalletConnectEvents.events.tryEmit(sessionRequest)
         }
 
         override fun onSessionDelete(deletedSession: Sign.Model.DeletedSession) {
-            Dt0.d.tryEmit(deletedSession)
+            WalletConnectEvents.events.tryEmit(deletedSession)
         }
 
         override fun onSessionSettleResponse(settleSessionResponse: Sign.Model.SettledSessionResponse) {
-            Dt0.d.tryEmit(settleSessionResponse)
+            WalletConnectEvents.events.tryEmit(settleSessionResponse)
         }
 
         override fun onSessionUpdateResponse(sessionUpdateResponse: Sign.Model.SessionUpdateResponse) {
-            Dt0.d.tryEmit(sessionUpdateResponse)
+            WalletConnectEvents.events.tryEmit(sessionUpdateResponse)
         }
 
         override fun onConnectionStateChange(state: Sign.Model.ConnectionState) {
@@ -66,7 +66,7 @@ object ParticleWalletConnect {
         return version == "2" && uri.contains("symKey=") && uri.contains("relay-protocol=")
     }
 
-    /** Pairs with the dapp of [uri]; its session proposal then arrives on [Dt0.d]. */
+    /** Pairs with the dapp of [uri]; its session proposal then arrives on [WalletConnectEvents.events]. */
     @JvmStatic
     fun connect(uri: String) {
         ensureDelegate()

@@ -3,7 +3,7 @@ package com.zendetor.gui
 import com.melnelor.xoo_city_wallet.TestServer
 import com.melnelor.xoo_city_wallet.localserver.WalletConnectRelay
 import com.walletconnect.sign.client.Sign
-import com.zendetor.core.Dt0
+import com.zendetor.core.WalletConnectEvents
 import com.zendetor.walletconnect.ParticleWalletConnect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ class DAppBrowserTest {
 
         var proposal: Sign.Model.SessionProposal? = null
         val job = CoroutineScope(Dispatchers.Unconfined).launch {
-            Dt0.d.collect { if (it is Sign.Model.SessionProposal) proposal = it }
+            WalletConnectEvents.events.collect { if (it is Sign.Model.SessionProposal) proposal = it }
         }
         ParticleWalletConnect.connect(uri)
         TestServer.waitFor { proposal != null }

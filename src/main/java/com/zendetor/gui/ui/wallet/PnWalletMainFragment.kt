@@ -41,7 +41,7 @@ import com.zendetor.gui.ui.wallet.viewmodel.isSchemeComeIn
 import com.zendetor.gui.ui.wallet.viewmodel.resetSchemeComeIn
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.Dt0
+import com.zendetor.core.WalletConnectEvents
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonArray
@@ -171,7 +171,7 @@ class PnWalletMainFragment : BaseBindingFragment2<BindingBase>(R.layout.pn_activ
             return
         }
         // Both collectors run in this fragment's lifecycleScope and stop when it is destroyed.
-        Dt0.d.onEach {
+        WalletConnectEvents.events.onEach {
             handleWalletConnectEvent(it)
         }.launchIn(lifecycleScope)
         ParticleSignDappDelegate.wcEventModels.onEach {

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The wallet-side WalletConnect events (session proposals, requests, settled and deleted
- * sessions) as they arrive from the Sign client. The wallet screen collects [d].
+ * sessions) as they arrive from the Sign client. The wallet screen collects [events].
  */
-object Dt0 {
+object WalletConnectEvents {
     @JvmField
-    val d = MutableSharedFlow<Sign.Model>(extraBufferCapacity = 16)
+    val events = MutableSharedFlow<Sign.Model>(extraBufferCapacity = 16)
 }
