@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.d91;
+import com.zendetor.core.CloseClickListener;
 import com.zendetor.network.controller.WebActivity;
 
 /**
@@ -29,7 +29,7 @@ public final class CloseButtonBinder extends Lambda implements Function1 {
         WebActivity webActivity = this.activity;
         // This replaces any earlier listener on the layout, so repeated calls do not stack
         // handlers.
-        view.setOnClickListener(new d91(11, webActivity));
+        view.setOnClickListener(new CloseClickListener(11, webActivity));
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.zendetor.network.controller.WebActivity;
  * Merged click listener; the case id picks the action. 11: the close area of the web page
  * screen, which finishes the WebActivity held in target.
  */
-public final class d91 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public d91(int kind, Object target) {
+    public CloseClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -25,7 +25,7 @@ public final class d91 implements View.OnClickListener {
                 CloseButtonBinder.closeOnClick$lambda$0((WebActivity) this.target, view);
                 return;
             default:
-                throw new IllegalStateException("d91: no click action for kind " + this.kind);
+                throw new IllegalStateException("CloseClickListener: no click action for kind " + this.kind);
         }
     }
 }
