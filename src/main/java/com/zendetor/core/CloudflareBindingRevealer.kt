@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.zendetor.core
 
+import android.view.View
 import com.zendetor.auth.ui.account.CloudflareActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -32,10 +33,9 @@ class CloudflareBindingRevealer(
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // 8 is View.GONE and 0 is View.VISIBLE, so the content replaces the placeholder only after
-        // the delay.
-        CloudflareActivity.`access$getBinding`(activity).placeholderView.visibility = 8
-        CloudflareActivity.`access$getBinding`(activity).contentView.visibility = 0
+        // The content replaces the placeholder only after the delay.
+        CloudflareActivity.`access$getBinding`(activity).placeholderView.visibility = View.GONE
+        CloudflareActivity.`access$getBinding`(activity).contentView.visibility = View.VISIBLE
         return Unit
     }
 

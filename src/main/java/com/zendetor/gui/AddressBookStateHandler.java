@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -27,13 +28,13 @@ public final class AddressBookStateHandler extends Lambda implements Function1 {
                 // A count below one means no entries. The tip text is set again each time the view
                 // is shown.
                 if (listAdapterBase.getItemCount() < 1) {
-                    ((AddressBookBaseBinding) this.fragment.getBinding()).noRecordView.container.setVisibility(0);
+                    ((AddressBookBaseBinding) this.fragment.getBinding()).noRecordView.container.setVisibility(View.VISIBLE);
                     ((AddressBookBaseBinding) this.fragment.getBinding()).noRecordView.setTips(this.fragment.getString(R.string.pn_no_address_tips));
                 } else {
-                    ((AddressBookBaseBinding) this.fragment.getBinding()).noRecordView.container.setVisibility(8);
+                    ((AddressBookBaseBinding) this.fragment.getBinding()).noRecordView.container.setVisibility(View.GONE);
                 }
             } else {
-                ((AddressBookBaseBinding) this.fragment.getBinding()).noRecordView.container.setVisibility(8);
+                ((AddressBookBaseBinding) this.fragment.getBinding()).noRecordView.container.setVisibility(View.GONE);
             }
             return Unit.INSTANCE;
         }

@@ -26,9 +26,9 @@ public final class ArrowToggleClickListener extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        // Visibility 0 is View.VISIBLE. Hiding sets 8 (GONE) at once, with no transition.
+        // Hiding sets GONE at once, with no transition.
         if (this.dialog.getViewBinding().detailContainer.getVisibility() == 0) {
-            this.dialog.getViewBinding().detailContainer.setVisibility(8);
+            this.dialog.getViewBinding().detailContainer.setVisibility(View.GONE);
             this.dialog.getViewBinding().arrowIcon.setImageResource(R.drawable.pn_ic_arrow_down);
         } else {
             LinearLayout container = this.dialog.getViewBinding().detailContainer;
@@ -38,7 +38,7 @@ public final class ArrowToggleClickListener extends Lambda implements Function1 
             // The transition must begin before the visibility change so that the reveal is
             // animated from the hidden state.
             TransitionManager.beginDelayedTransition(container, transition);
-            this.dialog.getViewBinding().detailContainer.setVisibility(0);
+            this.dialog.getViewBinding().detailContainer.setVisibility(View.VISIBLE);
             this.dialog.getViewBinding().arrowIcon.setImageResource(R.drawable.pn_ic_arrow_up);
         }
         return Unit.INSTANCE;

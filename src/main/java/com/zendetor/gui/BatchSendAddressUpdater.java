@@ -33,7 +33,7 @@ public final class BatchSendAddressUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(editText, "etAddress");
         // The cursor goes to the end of the new text. The length must be read after setText.
         editText.setSelection(editText.length());
-        ((SectionsDataBinding) this.activity.getBinding()).valueText.setVisibility(4);
+        ((SectionsDataBinding) this.activity.getBinding()).valueText.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

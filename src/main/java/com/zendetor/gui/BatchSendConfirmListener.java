@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.base.activity.BaseTopActivity;
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
 
@@ -15,6 +16,6 @@ public final class BatchSendConfirmListener implements CancelCallback {
 
     @Override 
     public final void onCancel() {
-        ((SectionsDataBinding) ((BaseTopActivity) this.activity).getBinding()).subtitleText.setVisibility(4);
+        ((SectionsDataBinding) ((BaseTopActivity) this.activity).getBinding()).subtitleText.setVisibility(View.INVISIBLE);
     }
 }

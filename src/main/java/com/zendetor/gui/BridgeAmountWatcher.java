@@ -2,6 +2,7 @@ package com.zendetor.gui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,9 +47,9 @@ public final class BridgeAmountWatcher implements TextWatcher {
                     // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the warning keeps its layout
                     // space when hidden.
                     if (bigDecimal.compareTo(bigDecimalFromWeiAmount) > 0) {
-                        ((BridgeActivityBinding) this.activity.getBinding()).tvInsufficientBalance.setVisibility(0);
+                        ((BridgeActivityBinding) this.activity.getBinding()).tvInsufficientBalance.setVisibility(View.VISIBLE);
                     } else {
-                        ((BridgeActivityBinding) this.activity.getBinding()).tvInsufficientBalance.setVisibility(4);
+                        ((BridgeActivityBinding) this.activity.getBinding()).tvInsufficientBalance.setVisibility(View.INVISIBLE);
                     }
                     Double rate = splTokenInfo.getRate();
                     // A missing rate shows a fiat value of zero.
@@ -58,7 +59,7 @@ public final class BridgeAmountWatcher implements TextWatcher {
                     DecimalFormat amountFormat = AmountUtilsKt.decimalFormat;
                     tvFiatValue.setText(AmountUtilsKt.toAmountString(fiatValue, "\u2248" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), "", 3));
                 } else {
-                    ((BridgeActivityBinding) this.activity.getBinding()).tvInsufficientBalance.setVisibility(4);
+                    ((BridgeActivityBinding) this.activity.getBinding()).tvInsufficientBalance.setVisibility(View.INVISIBLE);
                     String str = "\u2248" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol() + "0 ";
                     ((BridgeActivityBinding) this.activity.getBinding()).tvFiatValue.setText(str);
                 }

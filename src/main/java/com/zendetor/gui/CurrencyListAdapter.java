@@ -65,10 +65,9 @@ public final class CurrencyListAdapter extends RecyclerView.Adapter {
         // Compared against the global fiat coin at bind time, so rows must be rebound after it
         // changes.
         if (currencyEnum == ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE)) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            currencyViewHolder.ivSelectStatus.setVisibility(0);
+            currencyViewHolder.ivSelectStatus.setVisibility(View.VISIBLE);
         } else {
-            currencyViewHolder.ivSelectStatus.setVisibility(8);
+            currencyViewHolder.ivSelectStatus.setVisibility(View.GONE);
         }
         // The enum constant name is the visible label, so renaming a constant changes the
         // displayed text.

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -22,14 +23,14 @@ public final class DAppProgressChromeClient extends WebChromeClient {
         try {
             ((BrowserFragmentBinding) this.fragment.getBinding()).progressBar.setProgress(i);
             // At 100 the page counts as loaded: refresh stops and the bar is hidden (8 is
-            // View.GONE). Lower values show it (0 is View.VISIBLE).
+            // View.GONE). Lower values show it.
             if (i == 100) {
                 this.fragment.onPageLoaded();
                 ((BrowserFragmentBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
-                ((BrowserFragmentBinding) this.fragment.getBinding()).progressBar.setVisibility(8);
+                ((BrowserFragmentBinding) this.fragment.getBinding()).progressBar.setVisibility(View.GONE);
                 return;
             }
-            ((BrowserFragmentBinding) this.fragment.getBinding()).progressBar.setVisibility(0);
+            ((BrowserFragmentBinding) this.fragment.getBinding()).progressBar.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,7 +34,7 @@ public final class FillAddressOnClick extends Lambda implements Function1 {
         // length() is read after setText, so the cursor lands after the new address. The hint is
         // then hidden with 4 (View.INVISIBLE), which keeps its space in the layout.
         appCompatEditText.setSelection(appCompatEditText.length());
-        ((EvmNftDetailSendBinding) fragment.getBinding()).tvClickToAdd.setVisibility(4);
+        ((EvmNftDetailSendBinding) fragment.getBinding()).tvClickToAdd.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

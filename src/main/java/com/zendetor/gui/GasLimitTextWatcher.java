@@ -2,6 +2,7 @@ package com.zendetor.gui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,12 +41,12 @@ public final class GasLimitTextWatcher implements TextWatcher {
         // as "21000".
         if (parseDouble < this.owner.getGasLimit()) {
             this.owner.requireBinding().tvGasLimitError.setText(this.editText.getContext().getString(R.string.pn_gas_limit_error, new Object[]{String.valueOf((int) this.owner.getGasLimit())}));
-            this.owner.requireBinding().tvGasLimitError.setVisibility(0);
+            this.owner.requireBinding().tvGasLimitError.setVisibility(View.VISIBLE);
             // The flag is set before the updates below so the save button reflects the current
             // validity.
             this.owner.isGasLimitInvalid = true;
         } else {
-            this.owner.requireBinding().tvGasLimitError.setVisibility(4);
+            this.owner.requireBinding().tvGasLimitError.setVisibility(View.INVISIBLE);
             this.owner.isGasLimitInvalid = false;
         }
         GasFeeCalculator.updateMaxFee(this.owner);

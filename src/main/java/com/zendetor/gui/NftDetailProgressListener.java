@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,15 +20,15 @@ public final class NftDetailProgressListener extends Lambda implements Function1
         int i = ((Number) obj).intValue();
         BaseBindingFragment baseFragment = this.fragment;
         int state = EvmWalletNftDetailFragment.companionState;
-        // 0 is View.VISIBLE. The bar is shown before setting progress, so a reload after
+        // The bar is shown before setting progress, so a reload after
         // completion reappears.
         if (((EvmWalletNftDetailBinding) baseFragment.getBinding()).progressBar.getVisibility() != 0) {
-            ((EvmWalletNftDetailBinding) this.fragment.getBinding()).progressBar.setVisibility(0);
+            ((EvmWalletNftDetailBinding) this.fragment.getBinding()).progressBar.setVisibility(View.VISIBLE);
         }
         ((EvmWalletNftDetailBinding) this.fragment.getBinding()).progressBar.setProgress(i);
-        // Once progress passes 99, the bar becomes INVISIBLE (4), so it keeps its layout space.
+        // Once progress passes 99, the bar becomes INVISIBLE, so it keeps its layout space.
         if (i > 99) {
-            ((EvmWalletNftDetailBinding) this.fragment.getBinding()).progressBar.setVisibility(4);
+            ((EvmWalletNftDetailBinding) this.fragment.getBinding()).progressBar.setVisibility(View.INVISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.ui.wallet.fragment.WalletNFTSFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,9 +31,9 @@ public final class NftRecordsObserver extends Lambda implements Function1 {
         // adapter holds no items. Example: NotLoading, end reached, 0 items shows it. Otherwise 4
         // (INVISIBLE) hides it but keeps its space.
         if (!notLoading || !loadStates.getAppend().getEndOfPaginationReached() || this.fragment.getAdapter().getItemCount() >= 1) {
-            ((RefreshRecyclerBinding) this.fragment.getBinding()).header.rowContainer.setVisibility(4);
+            ((RefreshRecyclerBinding) this.fragment.getBinding()).header.rowContainer.setVisibility(View.INVISIBLE);
         } else {
-            ((RefreshRecyclerBinding) this.fragment.getBinding()).header.rowContainer.setVisibility(0);
+            ((RefreshRecyclerBinding) this.fragment.getBinding()).header.rowContainer.setVisibility(View.VISIBLE);
             ((RefreshRecyclerBinding) this.fragment.getBinding()).header.setText(this.fragment.requireActivity().getString(R.string.pn_no_nft_record));
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,14 +23,14 @@ public final class NftSendProgressObserver extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         BaseBindingFragment<?> baseFragment = this.fragment;
         int defaultFlag = SolWalletNftDetailSendFragment.DEFAULT_FLAG;
-        // 0 is View.VISIBLE. The bar is shown again if an earlier pass hid it.
+        // The bar is shown again if an earlier pass hid it.
         if (((ParticleWalletFragmentWalletNftDetailSendSolBinding) baseFragment.getBinding()).progressBar.getVisibility() != 0) {
-            this.fragment.getBinding().progressBar.setVisibility(0);
+            this.fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
         }
         this.fragment.getBinding().progressBar.setProgress(intValue);
-        // At 100 or more the bar becomes INVISIBLE (4), which keeps its layout space.
+        // At 100 or more the bar becomes INVISIBLE, which keeps its layout space.
         if (intValue > 99) {
-            this.fragment.getBinding().progressBar.setVisibility(4);
+            this.fragment.getBinding().progressBar.setVisibility(View.INVISIBLE);
         }
         return Unit.INSTANCE;
     }

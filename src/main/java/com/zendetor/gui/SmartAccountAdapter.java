@@ -53,12 +53,12 @@ public final class SmartAccountAdapter extends BaseQuickAdapter {
             ImageRequest request = builder.build();
             ((ImageLoader) requestManager).enqueue(request);
             dataBinding.tvName.setText(item.getIaaService().getIAAProvider().getUiDisplayName());
-            // The hidden state uses INVISIBLE (4), not GONE, so the check mark keeps its space and
+            // The hidden state uses INVISIBLE, not GONE, so the check mark keeps its space and
             // the row does not shift.
             if (item.getSelected()) {
-                dataBinding.ivSelected.setVisibility(0);
+                dataBinding.ivSelected.setVisibility(View.VISIBLE);
             } else {
-                dataBinding.ivSelected.setVisibility(4);
+                dataBinding.ivSelected.setVisibility(View.INVISIBLE);
             }
             // Both branches are needed: a recycled row would otherwise keep the enabled or
             // disabled state of its previous item.

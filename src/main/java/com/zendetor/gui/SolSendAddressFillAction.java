@@ -34,8 +34,8 @@ public final class SolSendAddressFillAction extends Lambda implements Function1 
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etAddress");
         // Moves the cursor to the end of the filled address.
         appCompatEditText.setSelection(appCompatEditText.length());
-        // INVISIBLE (4) hides the suggestions while keeping their layout space.
-        this.fragment.getBinding().tvRecent.setVisibility(4);
+        // INVISIBLE hides the suggestions while keeping their layout space.
+        this.fragment.getBinding().tvRecent.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.swap.SwapActivity;
 import kotlin.jvm.functions.Function1;
@@ -27,9 +28,9 @@ public final class SwapChainRefreshCallback extends Lambda implements Function1 
         // 8 is View.GONE and 0 is View.VISIBLE, so on Solana chains the view also leaves the
         // layout.
         if (ParticleNetwork.INSTANCE.getChainInfo().isSolanaChain()) {
-            ((SwapBinding) activity.getBinding()).evmOnlyView.setVisibility(8);
+            ((SwapBinding) activity.getBinding()).evmOnlyView.setVisibility(View.GONE);
         } else {
-            ((SwapBinding) activity.getBinding()).evmOnlyView.setVisibility(0);
+            ((SwapBinding) activity.getBinding()).evmOnlyView.setVisibility(View.VISIBLE);
         }
 
         ((SwapViewModel) activity.swapViewModel.getValue()).loading = false;

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import android.view.View;
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
 import kotlin.text.StringsKt;
 
@@ -23,11 +24,11 @@ public final class TokenChoiceTextWatcher implements TextWatcher {
         // Reads the input field itself rather than the editable passed in. Trimming makes
         // whitespace-only input count as empty.
         final String trim = StringsKt.trim(String.valueOf(((ChoiceTokensBinding) activity.getBinding()).etSearch.getText())).toString();
-        // When empty, the clear button is set INVISIBLE (4), so it keeps its layout space.
+        // When empty, the clear button is set INVISIBLE, so it keeps its layout space.
         if (TextUtils.isEmpty(trim)) {
-            ((ChoiceTokensBinding) activity.getBinding()).ivClear.setVisibility(4);
+            ((ChoiceTokensBinding) activity.getBinding()).ivClear.setVisibility(View.INVISIBLE);
         } else {
-            ((ChoiceTokensBinding) activity.getBinding()).ivClear.setVisibility(0);
+            ((ChoiceTokensBinding) activity.getBinding()).ivClear.setVisibility(View.VISIBLE);
         }
         // Tokens reload on every edit, including when the query is empty.
         activity.loadTokens(trim);

@@ -173,9 +173,9 @@ public final class TokenInfoItemBinding extends WalletTokenItemBinding implement
             // fiat symbol. A null rate prints 0.0 but the view is hidden.
             textView.setText(fiatSymbol + BigDecimal.valueOf(fiatRate != null ? fiatRate.doubleValue() : 0.0d).toPlainString());
             if (tokenInfoJoinSplTokenRates.getRate() == null) {
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
             } else {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             TextView textView2 = this.tvChange;
             Intrinsics.checkNotNullParameter(textView2, "textview");
@@ -197,9 +197,9 @@ public final class TokenInfoItemBinding extends WalletTokenItemBinding implement
             }
             // The change label is hidden when the rate is missing, whatever change24 holds.
             if (tokenInfoJoinSplTokenRates.getRate() == null) {
-                textView2.setVisibility(4);
+                textView2.setVisibility(View.INVISIBLE);
             } else {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
             this.tvChange.setBackground(drawable);
             this.tvChange.setTextColor(changeColor);
@@ -207,9 +207,9 @@ public final class TokenInfoItemBinding extends WalletTokenItemBinding implement
             TextView textView3 = this.tvRate;
             Intrinsics.checkNotNullParameter(textView3, "textview");
             if (tokenInfoJoinSplTokenRates.getRate() == null) {
-                textView3.setVisibility(4);
+                textView3.setVisibility(View.INVISIBLE);
             } else {
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
             }
             // A null rate or null amount throws inside this block. The exception is swallowed, and
             // tvRate is cleared.

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import android.view.View;
 import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
 import kotlin.text.StringsKt;
 
@@ -23,11 +24,11 @@ public final class TokenSearchTextWatcher implements TextWatcher {
         // Reads the input field itself rather than the editable passed in. Trimming makes
         // whitespace-only input count as empty.
         final String trim = StringsKt.trim(String.valueOf(((WalletSearchTokensBinding) activity.getBinding()).etSearch.getText())).toString();
-        // When empty, the clear button is set INVISIBLE (4), so it keeps its layout space.
+        // When empty, the clear button is set INVISIBLE, so it keeps its layout space.
         if (TextUtils.isEmpty(trim)) {
-            ((WalletSearchTokensBinding) activity.getBinding()).ivClear.setVisibility(4);
+            ((WalletSearchTokensBinding) activity.getBinding()).ivClear.setVisibility(View.INVISIBLE);
         } else {
-            ((WalletSearchTokensBinding) activity.getBinding()).ivClear.setVisibility(0);
+            ((WalletSearchTokensBinding) activity.getBinding()).ivClear.setVisibility(View.VISIBLE);
         }
         // A search runs on every edit, including when the query is empty.
         activity.searchTokens(trim);

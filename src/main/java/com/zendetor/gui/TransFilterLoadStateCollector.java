@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterEvmFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,18 +33,18 @@ public final class TransFilterLoadStateCollector extends Lambda implements Funct
         } else if (loadStateUpdate.getRefresh() instanceof LoadState.Error) {
             ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
         } else if (loadStateUpdate.getRefresh() instanceof LoadState.Loading) {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(4);
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(View.INVISIBLE);
         }
         // Both branches show the same message whenever the state is not loading and there are zero
         // items. Reaching the end with no items is one such case.
         if (isNotLoading && loadStateUpdate.getAppend().getEndOfPaginationReached() && this.fragment.getAdapter().getItemCount() < 1) {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(0);
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(View.VISIBLE);
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setText(this.fragment.getString(R.string.pn_no_record_found));
         } else if (!(loadStateUpdate.getRefresh() instanceof LoadState.Loading) && this.fragment.getAdapter().getItemCount() < 1) {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(0);
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(View.VISIBLE);
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setText(this.fragment.getString(R.string.pn_no_record_found));
         } else {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(4);
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(View.INVISIBLE);
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setText("");
             // The first update that reaches this branch with items scrolls to the top. Clearing
             // initialLoad makes this happen only once.

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,18 +36,18 @@ public final class TransFilterLoadStateListener extends Lambda implements Functi
         } else if (loadState instanceof LoadState.Error) {
             ((RecyclerRefreshBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
         } else if (loadState instanceof LoadState.Loading) {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(4);
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(View.INVISIBLE);
         }
         // "No record found" shows whenever refresh is not loading and the adapter has no items.
         // The first branch is the case where pagination has also ended.
         if (z && loadStateEvent.getAppend().getEndOfPaginationReached() && this.fragment.getAdapter().getItemCount() < 1) {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(0);
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(View.VISIBLE);
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setText(this.fragment.getString(R.string.pn_no_record_found));
         } else if (!(loadState instanceof LoadState.Loading) && this.fragment.getAdapter().getItemCount() < 1) {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(0);
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(View.VISIBLE);
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setText(this.fragment.getString(R.string.pn_no_record_found));
         } else {
-            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(4);
+            ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.rowContainer.setVisibility(View.INVISIBLE);
             ((RecyclerRefreshBinding) this.fragment.getBinding()).emptyBinding.setText("");
             // initialLoad is cleared on the first pass that has items, so later loads never jump
             // back to the top.

@@ -3,6 +3,7 @@ package com.zendetor.gui;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,14 +35,14 @@ public abstract class TransInfoViewUtils {
         String s;
 
         if (TransInfoDirectionResolver.resolveInOutStatus(transInfo) == TransInfoInOutStatus.SEND) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             string = textView.getContext().getString(R.string.pn_to);
             s = transInfo.getTo();
             // A send must carry a recipient; a null to address throws here.
             Intrinsics.checkNotNull(s);
             s = FormatUtilsKt.abbreviateMiddle(s);
         } else if (TransInfoDirectionResolver.resolveInOutStatus(transInfo) == TransInfoInOutStatus.RECEIVE) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             string = textView.getContext().getString(R.string.pn_from);
             s = transInfo.getFrom();
             // A receive must likewise carry a sender.
@@ -50,7 +51,7 @@ public abstract class TransInfoViewUtils {
         } else {
             // 4 is View.INVISIBLE, so the row keeps its space. Any other direction leaves the
             // earlier text in place.
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
             return;
         }
 

@@ -32,7 +32,7 @@ public final class WalletEvmAddressPrefillAction extends Lambda implements Funct
         // Puts the cursor at the end of the text. The recent-address view is then made INVISIBLE
         // (4), which keeps its layout space.
         etAddress.setSelection(etAddress.length());
-        ((WalletEvmSendBinding) (this.fragment.getBinding())).recentAddressView.setVisibility(4);
+        ((WalletEvmSendBinding) (this.fragment.getBinding())).recentAddressView.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

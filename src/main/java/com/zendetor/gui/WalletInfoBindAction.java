@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
@@ -86,16 +87,16 @@ public final class WalletInfoBindAction extends Lambda implements Function1 {
             ((RealImageLoader) loader).enqueue(request);
         }
         // The action row depends on the wallet name. SolanaConnect and EVMConnect show the delete
-        // container (0 is View.VISIBLE) with "delete". Particle hides it (8 is View.GONE) and
+        // container with "delete". Particle hides it and
         // offers logout. Any other name hides it and offers disconnect.
         if (Intrinsics.areEqual(walletInfo.getWalletName(), "SolanaConnect") || Intrinsics.areEqual(walletInfo.getWalletName(), "EVMConnect")) {
-            ((WalletDetailBindingBase) this.fragment.getBinding()).btExportPrivateKey.setVisibility(0);
+            ((WalletDetailBindingBase) this.fragment.getBinding()).btExportPrivateKey.setVisibility(View.VISIBLE);
             ((WalletDetailBindingBase) this.fragment.getBinding()).btLogout.setText(this.fragment.getString(R.string.pn_delete));
         } else if (Intrinsics.areEqual(walletInfo.getWalletName(), "Particle")) {
-            ((WalletDetailBindingBase) this.fragment.getBinding()).btExportPrivateKey.setVisibility(8);
+            ((WalletDetailBindingBase) this.fragment.getBinding()).btExportPrivateKey.setVisibility(View.GONE);
             ((WalletDetailBindingBase) this.fragment.getBinding()).btLogout.setText(this.fragment.getString(R.string.pn_logout));
         } else {
-            ((WalletDetailBindingBase) this.fragment.getBinding()).btExportPrivateKey.setVisibility(8);
+            ((WalletDetailBindingBase) this.fragment.getBinding()).btExportPrivateKey.setVisibility(View.GONE);
             ((WalletDetailBindingBase) this.fragment.getBinding()).btLogout.setText(this.fragment.getString(R.string.pn_disconnect));
         }
     }

@@ -35,7 +35,7 @@ public final class WalletSolSendAddressReset extends Lambda implements Function1
         // The cursor moves to the end of the restored text; then the reset icon is made INVISIBLE
         // (4), which keeps its layout space.
         appCompatEditText.setSelection(appCompatEditText.length());
-        ((WalletSolSendBinding) fragment.getBinding()).tvRecent.setVisibility(4);
+        ((WalletSolSendBinding) fragment.getBinding()).tvRecent.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
 
 /**
@@ -17,6 +18,6 @@ public final class WalletSolSendHideAction implements CancelCallback {
      */
     @Override
     public final void onCancel() {
-        ((WalletSolSendBinding) walletSolSendFragment.getBinding()).loadingView.setVisibility(4);
+        ((WalletSolSendBinding) walletSolSendFragment.getBinding()).loadingView.setVisibility(View.INVISIBLE);
     }
 }
