@@ -3,6 +3,7 @@ package com.zendetor.gui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -91,8 +92,7 @@ public final class ActivityTabAdapter extends CommonNavigatorAdapter {
         titleView.setSelectedColor(selectedArray.getColor(0, 0));
         selectedArray.recycle();
         titleView.setTextSize(16.0f);
-        // Style 1 is Typeface.BOLD.
-        titleView.setTypeface(titleView.getTypeface(), 1);
+        titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
         titleView.setOnClickListener(new TabClickListener(this, i, 2));
         return titleView;
     }

@@ -1,6 +1,7 @@
 package com.zendetor.gui;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -69,8 +70,8 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
                 "obtainStyledAttributes(...)", 0, 0));
         titleView.setSelectedColor(context.getColor(network.particle.theme.R.color.pn_black));
         titleView.setTextSize(18.0f);
-        // Style 1 is Typeface.BOLD, applied on top of the view's current typeface.
-        titleView.setTypeface(titleView.getTypeface(), 1);
+        // Bold is applied on top of the view's current typeface.
+        titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
         // The listener captures n, so each title sends the pager to its own page.
         titleView.setOnClickListener(v -> onTabItemClick(this, n, v));
         return titleView;

@@ -1,6 +1,7 @@
 package com.zendetor.gui;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -74,8 +75,7 @@ public final class ViewPagerTabAdapter extends CommonNavigatorAdapter {
         colorTitleView.setNormalColor(ContextStyledAttributes.getColor(context, new int[]{network.particle.theme.R.attr.pnTextOnSecondary}, "obtainStyledAttributes(...)", 0, 0));
         colorTitleView.setSelectedColor(ContextStyledAttributes.getColor(context, new int[]{network.particle.theme.R.attr.pnTextOnPrimary}, "obtainStyledAttributes(...)", 0, 0));
         colorTitleView.setTextSize(18.0f);
-        // Style 1 is Typeface.BOLD.
-        colorTitleView.setTypeface(colorTitleView.getTypeface(), 1);
+        colorTitleView.setTypeface(colorTitleView.getTypeface(), Typeface.BOLD);
         // Each title view captures its own index for the click.
         colorTitleView.setOnClickListener(new TabClickListener(this, i, 0));
         return colorTitleView;

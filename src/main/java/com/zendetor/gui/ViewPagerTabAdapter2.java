@@ -1,6 +1,7 @@
 package com.zendetor.gui;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -68,8 +69,7 @@ public final class ViewPagerTabAdapter2 extends CommonNavigatorAdapter {
         titleView.setNormalColor(ContextStyledAttributes.getStyledColor(context, new int[]{network.particle.theme.R.attr.pnTextOnSecondary}, "obtainStyledAttributes(...)", 0, 0));
         titleView.setSelectedColor(ContextStyledAttributes.getStyledColor(context, new int[]{network.particle.theme.R.attr.pnTextOnPrimary}, "obtainStyledAttributes(...)", 0, 0));
         titleView.setTextSize(18.0f);
-        // Style 1 is Typeface.BOLD.
-        titleView.setTypeface(titleView.getTypeface(), 1);
+        titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
         titleView.setOnClickListener(new TabClickListener(this, i, 1));
         return titleView;
     }
