@@ -28,7 +28,7 @@ public final class AddressBookItemClickHandler extends Lambda implements Functio
         AddressInfo addressInfo = (AddressInfo) obj;
         Intrinsics.checkNotNullParameter(addressInfo, "it");
         // The flag is static, so it applies to every instance of the fragment.
-        if (AddressBookFragment.aaModeEnabled) {
+        if (AddressBookFragment.pickMode) {
             Intent intent = new Intent();
             intent.putExtra("ADDRESS_BOOK_ITEM_RESULT", addressInfo.getAddress());
             // The caller reads the address under ADDRESS_BOOK_ITEM_RESULT when the result code is

@@ -16,7 +16,7 @@ class WalletItemClickHandler(private val fragment: AddressBookWalletFragment) : 
     override fun invoke(wallet: WalletInfo) {
         val address = WalletAddressUtils.getWalletAddress(wallet)
         val activity = fragment.requireActivity()
-        if (ViewModelProvider(activity)[AddressBookViewModel::class.java].aaModeEnabled) {
+        if (ViewModelProvider(activity)[AddressBookViewModel::class.java].pickMode) {
             activity.setResult(201, Intent().putExtra("ADDRESS_BOOK_ITEM_RESULT", address))
             activity.finish()
         } else {

@@ -32,7 +32,7 @@ class AddressBookActivity : BaseActivity<ViewDataBinding>(R.layout.pn_activity_a
 
     override fun initView() {
         super.initView()
-        viewModel.aaModeEnabled = intent.getBooleanExtra(RouterPath.AddressBook.toString(), false)
+        viewModel.pickMode = intent.getBooleanExtra(RouterPath.AddressBook.toString(), false)
         val pages = listOf<Pair<Int, () -> Fragment>>(
             R.string.pn_address_book to { AddressBookFragment() },
             R.string.pn_my_wallets to { AddressBookWalletFragment() },

@@ -33,7 +33,7 @@ class AddressBookFragment : BaseBindingFragment2<AddressBookBaseBinding>(R.layou
     override fun initView() {
         // Copied into the companion so code holding no fragment reference can read it; every
         // instance writes the same static field.
-        aaModeEnabled = viewModel.aaModeEnabled
+        pickMode = viewModel.pickMode
         addressInfoAdapter = AddressAdapter(viewModel)
         binding.recyclerView.adapter = addressInfoAdapter
     }
@@ -64,7 +64,7 @@ class AddressBookFragment : BaseBindingFragment2<AddressBookBaseBinding>(R.layou
      * to each fragment's lifecycle.
      */
     companion object {
-        @JvmField var aaModeEnabled: Boolean = false
+        @JvmField var pickMode: Boolean = false
         @JvmField val refreshEvent = SingleEventLiveData<AddressInfo?>()
         @JvmField val updateEvent = SingleEventLiveData<AddressInfo?>()
         @JvmField val lastTouchPoint = Point()
