@@ -40,7 +40,7 @@ class MappingFlowCollector : FlowCollector<Any?> {
             0 -> {
                 val accumulator = state as Ref.ObjectRef<Any?>
                 val current = accumulator.element
-                // ym0.d marks an accumulator that is still empty, so the first value passes
+                // NULL marks an accumulator that is still empty, so the first value passes
                 // unchanged. With addition, 1, 2, 3 emit 1, 3, 6.
                 accumulator.element = if (current === NULL) {
                     value

@@ -26,7 +26,7 @@ object AuthProvider {
 
     private val gson = GsonBuilder().apply { disableHtmlEscaping() }.create()
 
-    // Type handed to gson for T: the raw type when Re1.J accepts the parameterized type, otherwise Re1.W's form of it
+    // Type handed to gson for T: the raw type when isWildcard() accepts the parameterized type, otherwise removeTypeWildcards' form of it
     private inline fun <reified T> typeToken(): Type {
         val type = object : TypeToken<T>() {}.type
         return if (type is ParameterizedType && type.isWildcard()) type.rawType else removeTypeWildcards(type)

@@ -18,7 +18,7 @@ internal inline fun <reified T> Gson.parse(json: JsonElement): T {
 internal fun Gson.stringify(obj: Any): String = toJson(obj)
 
 /**
- * Same as the t20 overload, but reads from a raw string.
+ * Same as the JsonElement overload, but reads from a raw string.
  */
 internal inline fun <reified T> Gson.parse(json: String): T {
     return fromJson(json, object : TypeToken<T>() {}.type) as T

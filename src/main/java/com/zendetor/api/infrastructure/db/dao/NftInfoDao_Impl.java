@@ -264,7 +264,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
           __db.beginTransaction();
           try {
             // The row count returned by executeUpdateDelete is discarded. The method always
-            // completes with M31.a.
+            // completes with Unit.INSTANCE.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;

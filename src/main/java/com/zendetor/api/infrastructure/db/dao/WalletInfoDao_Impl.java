@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room-style DAO over the wallet_info table. Every method hands its work to s31 together with the
- * caller's continuation and returns whatever s31 returns as Object. Writes run inside an explicit
+ * Room-style DAO over the wallet_info table. Every method hands its work to CoroutinesRoom.execute
+ * together with the caller's continuation and returns whatever it returns as Object. Writes run inside an explicit
  * transaction. Reads build and bind their statement before the Callable is created.
  */
 public final class WalletInfoDao_Impl implements WalletInfoDao {
@@ -40,7 +40,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
   private final SharedSQLiteStatement __preparedStmtOfDeleteWallet;
 
   /**
-   * Separate statement for the address-only deleteWallet overload. Each hQ0 holds exactly one
+   * Separate statement for the address-only deleteWallet overload. Each SharedSQLiteStatement holds exactly one
    * query text.
    */
   private final SharedSQLiteStatement __preparedStmtOfDeleteWallet_1;
