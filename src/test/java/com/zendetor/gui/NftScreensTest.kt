@@ -144,23 +144,13 @@ class NftScreensTest {
         // the amount field keeps to the balance ...
         amount.setText("5")
         assertEquals("3", amount.text.toString())
+        amount.setText("123456789012")
+        assertEquals("3", amount.text.toString())
         // ... and a transfer above it is refused with the screen's error before anything is signed
         val nft = runBlocking { NftDetailLoader.findNft(contract, "12") }!!
         val refused = runCatching { runBlocking { NftTransfer.sendEvm(nft, other, BigInteger.valueOf(5)) } }.exceptionOrNull()
         assertEquals(screen.getString(R.string.pn_not_enough_balance), refused?.message)
         assertEquals(BigInteger.valueOf(3), state.nftBalance(ParticleNetwork.chainId, contract, BigInteger.valueOf(12), owner))
-    }
-
-    @Test
-    fun anErc1155AmountTooLongForAnIntIsCappedToTheBalance() {
-        val owner = walletOn(ChainInfo.ethereum, evmKey)
-        val contract = collection(owner, "ERC1155", 15, "Xoo Fifteen", copies = 3)
-        runBlocking<Unit> { ParticleNetwork.evm.getTokensAndNFTs(owner) }
-        val screen = open(EvmWalletNftDetailSendActivity::class.java, NftDetailParams(contract, "15"))
-        val amount = screen.findViewById<EditText>(R.id.etAmount)!!
-        TestServer.waitFor { amount.text.toString() == "1" }
-        amount.setText("123456789012")
-        assertEquals("3", amount.text.toString())
     }
 
     @Test
