@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun <T> FlowCollector<T>.collectChannel(block: suspend ProducerScope<T>.() -> Unit) = coroutineScope {
     val channel = Channel<T>()
-    val job = launch { ChannelCloseJob(channel, block) }
+    val job = launch { channelCloseJob(channel, block) }
     // Emits values until the channel is closed, then cancels the producer job.
     for (value in channel) {
         emit(value)

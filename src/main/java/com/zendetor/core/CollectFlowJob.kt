@@ -1,12 +1,14 @@
 package com.zendetor.core
 
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.internal.SendingCollector
 
 /**
- * Suspends until the flow completes or throws. Every value passes through a ChannelSender built
- * with mode 0.
+ * Suspends until the flow completes or throws. Every value is sent to [handler].
  */
-internal suspend fun collectFlow(flow: Flow<Any?>, handler: FlowHandler) {
-    flow.collect(SendingCollector(0, handler))
+@OptIn(InternalCoroutinesApi::class)
+internal suspend fun collectFlow(flow: Flow<Any?>, handler: SendChannel<Any?>) {
+    flow.collect(SendingCollector(handler))
 }

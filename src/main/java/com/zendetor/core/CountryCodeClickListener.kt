@@ -3,6 +3,7 @@ package com.zendetor.core
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.zendetor.auth.AuthCore
 import com.zendetor.base.ext.isEmail
@@ -56,8 +57,8 @@ internal class CountryCodeClickListener(private val owner: LoginFragment, privat
                 ))
                 owner.popupWindow!!.isOutsideTouchable = false
                 owner.popupWindow!!.showAsDropDown(p1)
-                // The loop runs in a new Main-thread scope, not the fragment's lifecycle scope.
-                CoroutineScope(Dispatchers.Main).launch {
+                // The loop runs in the fragment view's scope, so it ends with the view.
+                owner.viewLifecycleOwner.lifecycleScope.launch {
                     countdownLoop(owner)
                 }
 

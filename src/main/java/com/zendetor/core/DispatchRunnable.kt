@@ -252,7 +252,6 @@ class DispatchRunnable(val type: Int, var target: Any?) : Runnable {
                     val activity = bar.a
                     if (activity != null) {
                         BarConfig(activity)
-                        throw NullPointerException()
                     }
                 }
             }

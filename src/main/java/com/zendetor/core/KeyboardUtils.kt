@@ -1,8 +1,9 @@
 package com.zendetor.core
 
-import android.graphics.Rect
 import android.view.View
 import android.view.Window
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.blankj.utilcode.util.KeyboardUtils as SoftInput
 
 /**
@@ -38,11 +39,8 @@ object KeyboardUtils {
     /** The part of the window the keyboard covers, in pixels (0 while it is closed). */
     @JvmStatic
     fun getKeyboardHeight(window: Window): Int {
-        val decor = window.decorView
-        val frame = Rect()
-        decor.getWindowVisibleDisplayFrame(frame)
-        val covered = decor.bottom - frame.bottom
-        return if (covered > 0) covered else 0
+        val insets = ViewCompat.getRootWindowInsets(window.decorView) ?: return 0
+        return insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
     }
 
     @JvmStatic

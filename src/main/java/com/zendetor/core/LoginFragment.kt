@@ -73,7 +73,7 @@ internal class LoginFragment : BaseFragment3<LoginFragmentBinding>(R_Layout.ac_f
             // over a shorter code it starts with. The first character, normally "+", is skipped.
             // For example, "+86 138…" becomes "+86138…" and is tried as "8613", then "861", then
             // "86", which matches.
-            for (i in 4 downTo 0) {
+            for (i in minOf(4, phoneNum.length - 1) downTo 0) {
                 val phoneCode = phoneNum.substring(1, i + 1)
                 getCountryInfos().forEach {
                     if (it.phoneCode == phoneCode) {

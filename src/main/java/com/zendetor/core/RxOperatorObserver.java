@@ -146,6 +146,11 @@ public final class RxOperatorObserver
   }
 
   @Override
+  public final boolean isDisposed() {
+     return upstream.isDisposed();
+  }
+
+  @Override
   public final void dispose() {
      switch (kind) {
         case 0:

@@ -2,6 +2,7 @@ package com.zendetor.core;
 
 import android.webkit.WebMessage;
 import android.webkit.WebMessagePort;
+import androidx.webkit.WebMessagePortCompat;
 import androidx.webkit.internal.WebMessagePortImpl;
 
 /**
@@ -9,23 +10,24 @@ import androidx.webkit.internal.WebMessagePortImpl;
  */
 public final class WebMessageCallbackAdapter extends WebMessagePort.WebMessageCallback {
 
-    public WebMessageCallbackAdapter(int type){
+    public WebMessageCallbackAdapter(int type, WebMessagePortCompat.WebMessageCallbackCompat callback){
         TYPE = type;
+        this.callback = callback;
     }
 
     public final int TYPE;
+    private final WebMessagePortCompat.WebMessageCallbackCompat callback;
 
     @Override
     public final void onMessage(WebMessagePort port, WebMessage message) {
-        // Both branches read the message and then throw null, which raises NullPointerException.
-        // onMessage never returns normally, whatever TYPE is.
+        // Both branches hand the message, in its compat form, to the callback.
         switch (TYPE){
             case 0:
-                WebMessagePortImpl.frameworkMessageToCompat(message);
-                throw null;
+                callback.onMessage(new WebMessagePortImpl(port), WebMessagePortImpl.frameworkMessageToCompat(message));
+                break;
             default:
-                WebMessagePortImpl.frameworkMessageToCompat(message);
-                throw null;
+                callback.onMessage(new WebMessagePortImpl(port), WebMessagePortImpl.frameworkMessageToCompat(message));
+                break;
         }
     }
 }

@@ -88,8 +88,8 @@ class ConnectApproveFragment2 : BaseBindingFragment<ConnectApproveBinding>(R.lay
         }
 
         binding.btConnect.setSafeOnClickListener {
-            // This is set before the try, so onDismiss never rejects once Connect is tapped, even
-            // if approval then throws.
+            // This is set before the try, so onDismiss does not reject an approved proposal; the
+            // catch clears it, so a failed approval is rejected when the sheet goes.
             approved = true
             try {
                 val sessionProposal = proposal!!
@@ -98,8 +98,8 @@ class ConnectApproveFragment2 : BaseBindingFragment<ConnectApproveBinding>(R.lay
                 var requiredProposal: Sign.Model.Namespace.Proposal? = null
                 var optionalProposal: Sign.Model.Namespace.Proposal? = null
                 if (requiredNamespaces.isNotEmpty()) {
-                    // Required namespaces without Eth.chain throw here. The catch below swallows
-                    // this, and the activity still finishes.
+                    // Required namespaces without Eth.chain throw here. The catch below rejects
+                    // the proposal, and the activity still finishes.
                     requiredProposal = requiredNamespaces[Eth.chain]!!
                 }
                 if (optionalNamespaces.containsKey(Eth.chain)) {
@@ -155,6 +155,7 @@ class ConnectApproveFragment2 : BaseBindingFragment<ConnectApproveBinding>(R.lay
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                approved = false
             }
             // This runs whether or not approval succeeded.
             requireActivity().finish()

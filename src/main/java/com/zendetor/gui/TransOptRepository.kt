@@ -48,7 +48,7 @@ class TransOptRepository(
     suspend fun fetchOptions(refresh: Boolean): Boolean {
         val address = ParticleWallet.getWalletAddress()
         val dao = DBService.getTransDao()
-        val before = if (refresh) null else dao.getOldestSignature()
+        val before = if (refresh) null else dao.getOldestSignature(address, ParticleNetwork.getChainName(), ParticleNetwork.getChainId())
         val body = TransOptBody(limit = PAGE_SIZE, before = before)
         val known = stored(address).size
         val rows = if (token == Constants.NATIVE) {

@@ -1,5 +1,6 @@
 package com.zendetor.gui
 
+import android.content.Intent
 import android.view.View
 import com.melnelor.xoo_city_wallet.TestServer
 import com.solvetra.adapter.EVMConnectAdapter
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.math.BigInteger
 import java.time.Duration
@@ -99,7 +101,7 @@ class SwapScreenTest {
     }
 
     @Test
-    fun amountAboveTheBalanceIsNotQuoted() {
+    fun amountAboveTheBalanceOrALoneDecimalPointIsNotQuoted() {
         val (_, token) = walletWithToken()
         val screen = swapScreen(token, "2")
         click(screen.binding.rlSwapModeNormal)
@@ -107,6 +109,35 @@ class SwapScreenTest {
         assertEquals(screen.getString(R.string.pn_not_enough_balance), screen.binding.tvErrorTip.text.toString())
         assertFalse(screen.binding.btSwapToken.isEnabled)
         assertEquals(null, screen.swapViewModel.swapResp)
+        screen.binding.etAmount.setText(".")
+        click(screen.binding.rlSwapModeNormal)
+        assertEquals(null, screen.swapViewModel.swapResp)
+    }
+
+    @Test
+    fun theBalanceFollowsTheTokenOnTheFromSide() {
+        val (owner, token) = walletWithToken()
+        val screen = swapScreen(token, "0.1")
+        // The sides swap: USDX is sold now, so its balance is checked against.
+        click(screen.binding.ivSwapFromTo)
+        TestServer.waitFor { screen.balanceWei == state.erc20Balance(ChainInfo.ethereum.id, token, owner) }
+        // ETH picked back in the selector.
+        click(screen.binding.llTopToken)
+        val pick = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(pick, 200, Intent().putExtra("SEARCH_ITEM_RESULT", Constants.NATIVE))
+        TestServer.waitFor { screen.balanceWei == eth }
+    }
+
+    @Test
+    fun aChainPickedOnAScreenOpenedForATokenStartsFromItsNativeToken() {
+        val (_, token) = walletWithToken()
+        val screen = swapScreen(Constants.NATIVE, "10", from = token)
+        click(screen.binding.llChainChange)
+        val pick = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(pick, 400, Intent().putExtra("CHAIN_CHANGE_CHAIN_NAME_RESULT", ChainInfo.Polygon.name)
+            .putExtra("CHAIN_CHANGE_CHAIN_ID_RESULT", ChainInfo.Polygon.id))
+        TestServer.waitFor { ParticleNetwork.getChainInfo().id == ChainInfo.Polygon.id }
+        assertEquals(ChainInfo.Polygon.nativeCurrency.symbol, screen.swapViewModel.fromToken!!.name)
     }
 
     @Test

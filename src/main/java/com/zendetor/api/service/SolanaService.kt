@@ -444,13 +444,13 @@ class SolanaService(
      * Returns minimum balance required to make account rent exempt.
      */
     suspend fun getMinimumBalanceForRentExemption(): BigInteger {
-        // Sends no data length, unlike the overload that takes dataLength.
+        // The node requires a data length; this asks for an account that holds no data.
         val req = ReqBody(
             id = ParticleNetwork.chainId,
             requestId = UUID.randomUUID().toString(),
             jsonrpc = "2.0",
             method = ReqBodyMethod.getMinimumBalanceForRentExemption.value,
-            params = emptyList(),
+            params = listOf(0),
         )
 
         val result = solanaApi.rpcRespBigInteger(reqBody = req)
@@ -1250,28 +1250,28 @@ class SolanaService(
     @Throws
     override suspend fun getTokenList(chainInfo: ChainInfo?): List<SplToken> {
         val chainId = chainInfo?.id ?: ParticleNetwork.chainId
+        val chainName = chainInfo?.name?.lowercase() ?: ParticleNetwork.chainName
         // Any exception in this block falls back to the rows already stored for the chain,
         // including network errors and insert failures. The delete runs before the insert. If the
         // insert throws after the delete, the fallback read returns whatever rows remain, which
         // may be none.
         try {
-            val url = ApiEndpoints.tokenListUrl(ParticleNetwork.chainName)
+            val url = ApiEndpoints.tokenListUrl(chainName)
             val splTokenList = commonApi.getTokenList(url)
             // The delete is keyed by chain name only, while the final read also filters by chain
             // id.
-            DBService.splTokenDao.deleteByChainName(ParticleNetwork.chainName)
+            DBService.splTokenDao.deleteByChainName(chainName)
             SplTokenService.insertSplToken(splTokenList, chainInfo)
             // The pay-support sync runs on both paths. If it throws inside the try, the catch runs
             // it a second time. If it throws inside the catch, the exception leaves this method.
             syncBinacePaySupported(chainId)
-            return DBService.splTokenDao.getTokenList(ParticleNetwork.chainName, ParticleNetwork.chainId)
+            return DBService.splTokenDao.getTokenList(chainName, chainId)
         }catch (ignored: Exception) {
             syncBinacePaySupported(chainId)
         }
 
-        // This read always uses ParticleNetwork's chain name and id, even when a chainInfo was
-        // given.
-        return DBService.splTokenDao.getTokenList(ParticleNetwork.chainName, ParticleNetwork.chainId)
+        // The read is of the given chain, or of the current one when none was given.
+        return DBService.splTokenDao.getTokenList(chainName, chainId)
     }
 
     /**

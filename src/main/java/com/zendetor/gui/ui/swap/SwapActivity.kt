@@ -301,6 +301,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
                 val fromToken = swapViewModel.fromToken
                 swapViewModel.fromToken = swapViewModel.toToken
                 swapViewModel.toToken = fromToken
+                refreshBalances()
                 updateTopToken()
                 updateBottomToken()
                 refreshFiatAmount()
@@ -558,7 +559,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
      */
     fun requestQuote() {
         if (swapViewModel.fromToken != null && swapViewModel.toToken != null && balanceWei != null) {
-            val amount = getTrimmedTextOrDefault(binding.etAmount, "0").toDouble()
+            val amount = getTrimmedTextOrDefault(binding.etAmount, "0").toDoubleOrNull() ?: 0.0
             if (amount <= 0.0) return
             val amountWei = toWeiAmount(amount, swapViewModel.fromToken!!.decimals)
             // Wei comparison, e.g. 2.0 of an 18-decimal token is 2000000000000000000 compared
@@ -960,6 +961,7 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
                 val tokenInfo = tokenInfoOf(token)
                 if (!buy) {
                     swapViewModel.fromToken = tokenInfo
+                    refreshBalances()
                 } else {
                     swapViewModel.toToken = tokenInfo
                 }
@@ -1011,9 +1013,9 @@ class SwapActivity : BaseActivity<SwapBinding>(R.layout.pn_activity_swap) {
     fun switchChainTo(chain: ChainInfo) {
         swapViewModel.fromToken = SwapTokenInfo(
             Constants.NATIVE,
-            ParticleNetwork.chainInfo.nativeCurrency.symbol,
-            getNativeCurrencyIcon(null),
-            ParticleNetwork.chainInfo.nativeCurrency.decimals
+            chain.nativeCurrency.symbol,
+            getNativeCurrencyIcon(chain),
+            chain.nativeCurrency.decimals
         )
         val switchResult = lifecycleScope.launch {
             ParticleNetwork.setChainInfo(chain)

@@ -96,8 +96,8 @@ interface TransDao {
     @Query("SELECT * FROM trans WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId ORDER BY slot DESC LIMIT 1")
     suspend fun getRecentTran(publicKey: String?, chainName: String?, chainId: Long): TransInfo?
 
-    @Query("SELECT signature FROM trans ORDER BY slot ASC LIMIT 1")
-    suspend fun getOldestSignature(): String?
+    @Query("SELECT signature FROM trans WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId ORDER BY slot ASC LIMIT 1")
+    suspend fun getOldestSignature(publicKey: String?, chainName: String?, chainId: Long): String?
 
     @Query("SELECT * FROM trans WHERE publicKey=:publicKey and chainName=:chainName and chainId=:chainId ORDER BY slot DESC")
     suspend fun testGetAllTrans(publicKey: String?, chainName: String?, chainId: Long): List<TransInfo>

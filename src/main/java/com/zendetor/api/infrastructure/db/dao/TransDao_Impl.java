@@ -2044,16 +2044,27 @@ public final class TransDao_Impl implements TransDao {
   }
 
   /**
-   * The signature of the row with the smallest blockTime in the whole table, or null.
+   * The signature of the account's row with the smallest blockTime on the chain, or null.
    */
   @Override
-  public Object getOldestSignature(Continuation<? super String> continuation) {
-    // Reads across the whole table with no account or chain filter. Ascending blockTime with LIMIT
-    // 1 gives the smallest blockTime, and ties are not ordered by the SQL.
-    final String _sql = "SELECT signature from trans_info ORDER by blockTime LIMIT 1";
+  public Object getOldestSignature(final String uuid, final String chainName, final long chainId,
+      Continuation<? super String> continuation) {
+    // Ascending blockTime with LIMIT 1 gives the smallest blockTime, and ties are not ordered by
+    // the SQL.
+    final String _sql = "SELECT signature from trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? ORDER by blockTime LIMIT 1";
     TreeMap pool = RoomSQLiteQuery.queryPool;
-    // 0 because the query has no placeholders.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    if (uuid == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, uuid);
+    }
+    if (chainName == null) {
+      _statement.bindNull(2);
+    } else {
+      _statement.bindString(2, chainName);
+    }
+    _statement.bindLong(3, chainId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<String>) () -> {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import androidx.core.animation.addListener
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
@@ -46,20 +47,19 @@ internal class CkConfirmVerificationCodeFragment :
     companion object {
 
         /**
-         * Shared by every instance. A later newInstance overwrites them, and reading them before
-         * any newInstance call throws UninitializedPropertyAccessException.
+         * The login type and account travel in the arguments, so a recreated sheet keeps them; the
+         * callback belongs to this sheet and is gone after a recreation.
          */
-        private lateinit var loginType: LoginType
-        private lateinit var account: String
-        private var callback: ConnectKitCallback? = null
-
         fun newInstance(loginType: LoginType, account: String, callback: ConnectKitCallback) =
             CkConfirmVerificationCodeFragment().apply {
-                Companion.loginType = loginType
-                Companion.account = account
-                Companion.callback = callback
+                arguments = bundleOf("loginType" to loginType, "account" to account)
+                this.callback = callback
             }
     }
+
+    private val loginType by lazy { requireArguments().getSerializable("loginType") as LoginType }
+    private val account by lazy { requireArguments().getString("account")!! }
+    private var callback: ConnectKitCallback? = null
 
     private var isAnimating = false
     private var isOperate = false

@@ -259,6 +259,7 @@ class PrivateKeyLoginActivity : BaseActivity<LoginBindingBase>(R.layout.pn_activ
       Logger.d("KeyboardUtils", "isShow:${isShow}")
       // Height 0 means the keyboard has closed; any other height means it is open.
       if (height == 0) {//收起
+        isShow = false
         showBottom()
       } else {//弹出
         isShow = true
@@ -268,8 +269,8 @@ class PrivateKeyLoginActivity : BaseActivity<LoginBindingBase>(R.layout.pn_activ
   }
 
   /**
-   * After 200 ms, the bottom views are shown only when isShow is false. isShow is flipped every
-   * time.
+   * After 200 ms, the bottom views are shown only when isShow is still false, that is when the
+   * keyboard has not opened again. isShow is flipped every time.
    */
   fun showBottom() {
     lifecycleScope.launch {
