@@ -59,7 +59,7 @@ object WalletConnectRelay {
             ?: throw IllegalArgumentException("no dapp offered pairing topic $topic")
         val proposal = Sign.Model.SessionProposal(
             topic, dapp.name, dapp.description, dapp.url, dapp.icons.map { URI(it) }, "",
-            mapOf("eip155" to Sign.Model.Namespace.Proposal(dapp.chains, dapp.methods, dapp.events)),
+            mapOf(dapp.chains.first().substringBefore(":") to Sign.Model.Namespace.Proposal(dapp.chains, dapp.methods, dapp.events)),
             emptyMap(), null, hex(32), "irn", null
         )
         synchronized(this) { proposals[proposal.proposerPublicKey] = proposal to dapp }

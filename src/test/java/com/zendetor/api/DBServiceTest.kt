@@ -3,6 +3,7 @@ package com.zendetor.api
 import com.melnelor.xoo_city_wallet.TestServer
 import com.zendetor.api.infrastructure.db.table.AddressInfo
 import com.zendetor.api.infrastructure.db.table.KeyValue
+import com.zendetor.api.infrastructure.db.table.TransInfo
 import com.zendetor.api.service.DBService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,5 +40,13 @@ class DBServiceTest {
         assertNull(book.getAddressInfoByAddress("0xowner", "solana", "0xfriend"))
         book.deleteAddressInfoByAddress("0xowner", "evm", "0xfriend")
         assertNull(book.getAddressInfoByAddress("0xowner", "evm", "0xfriend"))
+
+        // History paging goes on from the oldest record of the account itself.
+        val trans = DBService.getTransDao()
+        fun record(owner: String, signature: String, time: Long) =
+            TransInfo(owner, "solana", 101L, null, 0, 0, signature, time, "success", null, null, null, null, null, null)
+        trans.insert(record("owner", "mine", 200L))
+        trans.insert(record("other", "theirs", 100L))
+        assertEquals("mine", trans.getOldestSignature("owner", "solana", 101L))
     }
 }

@@ -71,6 +71,15 @@ class SolanaServiceTest {
     }
 
     @Test
+    fun theTokenListOfAChainNotInUseIsThatChains() = runBlocking {
+        TestServer.startApp()
+        ParticleConnect.setChain(ChainInfo.ethereum)
+        val mint = Key().address
+        TestServer.server.state.addSplMint(ChainInfo.solana.id, mint, "SPC", "Spl C", 6)
+        assertEquals(listOf(mint), ParticleNetwork.solana.getTokenList(ChainInfo.solana).map { it.address }.filter { it == mint })
+    }
+
+    @Test
     fun tokenHistoryWithoutAFilterBodyHoldsOnlyThatMint() = runBlocking {
         TestServer.startApp()
         ParticleConnect.setChain(ChainInfo.solana)

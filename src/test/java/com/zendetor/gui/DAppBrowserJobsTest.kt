@@ -280,4 +280,25 @@ class DAppBrowserJobsTest {
         assertEquals(listOf(session.topic), WalletConnectRelay.disconnects.toList())
         assertTrue(WalletConnectRelay.activeSessions().isEmpty())
     }
+
+    @Test
+    fun job61_aProposalWithoutTheEvmNamespaceIsRejectedWhenConnectIsTapped() {
+        signIn("carol@example.com")
+        val uri = WalletConnectRelay.offer(
+            WalletConnectRelay.Dapp("Sol Place", "https://sol.place", emptyList(), "Swaps",
+                listOf("solana:5eykt4UsFv8P8NJdTREpY1vzqKqZKvdp"), listOf("solana_signMessage"))
+        )
+        runBlocking { com.zendetor.api.service.DBService.nftInfoDao.deleteAll() }
+        val home = Robolectric.buildActivity(WalletMainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
+        var dialogIntent: Intent? = null
+        TestServer.waitFor { shadowOf(home).nextStartedActivity?.also { dialogIntent = it } != null }
+        val dialog = Robolectric.buildActivity(WalletConnectDialogActivity::class.java, dialogIntent).setup()
+        var sheet: ConnectApproveFragment2? = null
+        TestServer.waitFor { (dialog.get().supportFragmentManager.findFragmentByTag("javaClass") as ConnectApproveFragment2?)?.takeIf { it.view != null }?.also { sheet = it } != null }
+        sheet!!.binding.btConnect.performClick()
+        assertTrue(dialog.get().isFinishing)
+        dialog.destroy()
+        assertEquals(1, WalletConnectRelay.rejections.size)
+        assertTrue(WalletConnectRelay.activeSessions().isEmpty())
+    }
 }
