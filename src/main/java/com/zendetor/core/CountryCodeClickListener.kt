@@ -9,8 +9,6 @@ import com.zendetor.auth.AuthCore
 import com.zendetor.base.ext.isEmail
 import com.zendetor.base.ext.isPhone
 import com.zendetor.base.model.LoginType
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**

@@ -98,8 +98,9 @@ class ConnectApproveFragment2 : BaseBindingFragment<ConnectApproveBinding>(R.lay
                 var requiredProposal: Sign.Model.Namespace.Proposal? = null
                 var optionalProposal: Sign.Model.Namespace.Proposal? = null
                 if (requiredNamespaces.isNotEmpty()) {
-                    // Required namespaces without Eth.chain throw here. The catch below rejects
-                    // the proposal, and the activity still finishes.
+                    // Required namespaces without Eth.chain throw here. The catch below clears
+                    // approved, so the proposal is rejected when the finishing activity takes
+                    // the sheet down.
                     requiredProposal = requiredNamespaces[Eth.chain]!!
                 }
                 if (optionalNamespaces.containsKey(Eth.chain)) {
